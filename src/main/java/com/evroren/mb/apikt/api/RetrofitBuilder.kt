@@ -1,0 +1,69 @@
+package com.evroren.mb.apikt.api
+
+import com.google.gson.GsonBuilder
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+/**
+ * Each getRetrofit call builds a new OkHttpClient, so separate instances share no connection pool
+ * or dispatcher.
+ */
+object RetrofitBuilder {
+
+
+    fun getApiService(retrofit: Retrofit): ApiService {
+        return retrofit.create(ApiService::class.java)
+    }
+    fun getApiServiceSetu(retrofit: Retrofit): ApiServiceSetu {
+        return retrofit.create(ApiServiceSetu::class.java)
+    }
+
+    fun getRetrofit(): Retrofit {
+        val gson = GsonBuilder()
+            .create()
+
+        // With only HTTP/1.1 allowed, the ping interval affects web sockets only. Connect waits up
+        // to 60 s, and each read and write is limited separately (30 s and 15 s). No overall call
+        // timeout is set, so one call can take longer than their sum.
+        val client = OkHttpClient.Builder()
+            .connectTimeout(1, TimeUnit.MINUTES)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .pingInterval(1, TimeUnit.SECONDS)
+            .protocols(listOf(Protocol.HTTP_1_1))
+            .writeTimeout(15, TimeUnit.SECONDS)
+            .build()
+
+        // Endpoint paths replace any path here, so only the scheme and host matter.
+        val builder = Retrofit.Builder().baseUrl("https://mobile-banking.example")
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .client(client)
+        return builder.build()
+    }
+
+    /**
+     * This differs from getRetrofit only in adding CoroutineCallAdapterFactory, which adapts
+     * Deferred return types. Suspend functions work without it.
+     */
+    fun getRetrofitSetu(): Retrofit {
+        val gson = GsonBuilder().create()
+
+        val client = OkHttpClient.Builder()
+            .connectTimeout(1, TimeUnit.MINUTES)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .pingInterval(1, TimeUnit.SECONDS)
+            .protocols(listOf(Protocol.HTTP_1_1))
+            .writeTimeout(15, TimeUnit.SECONDS)
+            .build()
+
+        val builder = Retrofit.Builder().baseUrl("https://mobile-banking.example")
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
+            .client(client)
+        return builder.build()
+    }
+
+}

@@ -1,0 +1,134 @@
+package com.evroren.mb.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evroren.mb.R;
+
+/**
+ * Views of dialog_alert_location_permission. An instance exists only after all six child views
+ * were found, so every field is non-null.
+ */
+public final class DialogAlertLocationPermissionBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final Button btnBlock;
+
+  @NonNull
+  public final Button btnDisable;
+
+  @NonNull
+  public final ImageView iminfo;
+
+  @NonNull
+  public final LinearLayout layButton;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private DialogAlertLocationPermissionBinding(@NonNull RelativeLayout rootView,
+      @NonNull Button btnBlock, @NonNull Button btnDisable, @NonNull ImageView iminfo,
+      @NonNull LinearLayout layButton, @NonNull TextView tvMessage, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.btnBlock = btnBlock;
+    this.btnDisable = btnDisable;
+    this.iminfo = iminfo;
+    this.layButton = layButton;
+    this.tvMessage = tvMessage;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogAlertLocationPermissionBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent, so the layout_ attributes on the XML root are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogAlertLocationPermissionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attach stays false so that inflate returns the layout root and not the parent. The parent
+    // still supplies layout params.
+    View root = inflater.inflate(R.layout.dialog_alert_location_permission, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws NullPointerException at this call.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogAlertLocationPermissionBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up so a missing one can be named in the error.
+    int id;
+    // The first null result breaks out to the error path, so the first missing view in field order
+    // is the one named.
+    missingId: {
+      id = R.id.btnBlock;
+      Button btnBlock = ViewBindings.a(rootView, id);
+      if (btnBlock == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDisable;
+      Button btnDisable = ViewBindings.a(rootView, id);
+      if (btnDisable == null) {
+        break missingId;
+      }
+
+      id = R.id.iminfo;
+      ImageView iminfo = ViewBindings.a(rootView, id);
+      if (iminfo == null) {
+        break missingId;
+      }
+
+      id = R.id.layButton;
+      LinearLayout layButton = ViewBindings.a(rootView, id);
+      if (layButton == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMessage;
+      TextView tvMessage = ViewBindings.a(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.a(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The only success exit. The cast throws ClassCastException unless the root is a
+      // RelativeLayout.
+      return new DialogAlertLocationPermissionBinding((RelativeLayout) rootView, btnBlock, btnDisable,
+          iminfo, layButton, tvMessage, tvTitle);
+    }
+    // getResourceName renders the id as package:id/entry, so the message names the absent view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,41 @@
+package com.evroren.mb.loginsignup
+
+import com.evroren.mb.model.CustomerAuthenticateModel
+import com.evroren.mb.tranction.Logges
+import java.util.TreeMap
+
+internal suspend fun LoginSignUpViewModel.authenticateCustomer(tmap: TreeMap<String?, Any?>) {
+    try {
+        // If either model is null, the !! throws before any request, and the catch hides the
+        // loader and logs.
+        tmap["simBindingId"] = simBindingInitModel?.simBindingId!!
+        tmap["customerGUId"] = selectedCifModel?.customerGUId!!
+
+
+        Logges.i("simcifmodelList", tmap.toString())
+
+        var res :Any? = null
+        apiRepository?.let {
+            res=it.customerAuthenticate(tmap)
+
+        }
+        // No apiRepository or a null response leaves model null, so nothing further happens.
+        val model= res as CustomerAuthenticateModel?
+
+        Logges.i("simcifmodelListResponse", model.toString())
+        if (model != null) {
+            if (model.statusCode == 200) {
+                openMpinFragment()
+
+            } else if (model.statusCode == 420||model.statusCode == 307){
+                handle420(model.titleMessage?:"",model.message?:"")
+            } else {
+                this.errorDialogForTerm(model.message)
+            }
+        }
+
+    } catch (e: Exception) {
+        this.apiRepository?.loder(false)
+        Logges.i("dashboardviewmodel", "enrollDevice response error  " + e.message)
+    }
+}

@@ -1,0 +1,14 @@
+package com.evroren.mb.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * All-default parameters give a no-arg constructor, so Gson leaves absent keys as "".
+ */
+data class TYear(
+    @SerializedName("displayKey")
+    var displayKey: String? = "",
+    @SerializedName("serverValue")
+    var serverValue: String? = "",
+    var selectionItem: Boolean = false
+)

@@ -1,0 +1,8 @@
+package com.evroren.mb.sms;
+
+/**
+ * Final class with no members, holding no state or behaviour.
+ */
+public final class SmsSlotD {
+
+}

@@ -1,0 +1,6 @@
+package com.moengage.geofence.internal.model
+
+/**
+ * Pairs a geofence id with the campaign it belongs to.
+ */
+internal class GeofenceIdentifiers(val geoId: String, val campaignId: String)
