@@ -152,43 +152,43 @@ public final class ActivityAccountStatementBinding implements ViewBinding {
     // that view. Views after it are not looked up.
     missingId: {
       id = R.id.accountholdername;
-      AppCompatTextView accountholdername = ViewBindings.a(rootView, id);
+      AppCompatTextView accountholdername = ViewBindings.findChildViewById(rootView, id);
       if (accountholdername == null) {
         break missingId;
       }
 
       id = R.id.bottomlay;
-      LinearLayout bottomlay = ViewBindings.a(rootView, id);
+      LinearLayout bottomlay = ViewBindings.findChildViewById(rootView, id);
       if (bottomlay == null) {
         break missingId;
       }
 
       id = R.id.btnDownload;
-      AppCompatButton btnDownload = ViewBindings.a(rootView, id);
+      AppCompatButton btnDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
       id = R.id.btnSendEmail;
-      AppCompatButton btnSendEmail = ViewBindings.a(rootView, id);
+      AppCompatButton btnSendEmail = ViewBindings.findChildViewById(rootView, id);
       if (btnSendEmail == null) {
         break missingId;
       }
 
       id = R.id.cardLay;
-      LinearLayoutCompat cardLay = ViewBindings.a(rootView, id);
+      LinearLayoutCompat cardLay = ViewBindings.findChildViewById(rootView, id);
       if (cardLay == null) {
         break missingId;
       }
 
       id = R.id.imBack;
-      AppCompatImageView imBack = ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.lineFirst;
-      View lineFirst = ViewBindings.a(rootView, id);
+      View lineFirst = ViewBindings.findChildViewById(rootView, id);
       if (lineFirst == null) {
         break missingId;
       }
@@ -198,67 +198,67 @@ public final class ActivityAccountStatementBinding implements ViewBinding {
       ConstraintLayout mainLayAT = (ConstraintLayout) rootView;
 
       id = R.id.rcvTransaction;
-      RecyclerView rcvTransaction = ViewBindings.a(rootView, id);
+      RecyclerView rcvTransaction = ViewBindings.findChildViewById(rootView, id);
       if (rcvTransaction == null) {
         break missingId;
       }
 
       id = R.id.rel;
-      RelativeLayout rel = ViewBindings.a(rootView, id);
+      RelativeLayout rel = ViewBindings.findChildViewById(rootView, id);
       if (rel == null) {
         break missingId;
       }
 
       id = R.id.spiAccountList;
-      TextView spiAccountList = ViewBindings.a(rootView, id);
+      TextView spiAccountList = ViewBindings.findChildViewById(rootView, id);
       if (spiAccountList == null) {
         break missingId;
       }
 
       id = R.id.tvAccountType;
-      AppCompatTextView tvAccountType = ViewBindings.a(rootView, id);
+      AppCompatTextView tvAccountType = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountType == null) {
         break missingId;
       }
 
       id = R.id.tvAvl;
-      AppCompatTextView tvAvl = ViewBindings.a(rootView, id);
+      AppCompatTextView tvAvl = ViewBindings.findChildViewById(rootView, id);
       if (tvAvl == null) {
         break missingId;
       }
 
       id = R.id.tvInfo;
-      TextView tvInfo = ViewBindings.a(rootView, id);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tvList;
-      TextView tvList = ViewBindings.a(rootView, id);
+      TextView tvList = ViewBindings.findChildViewById(rootView, id);
       if (tvList == null) {
         break missingId;
       }
 
       id = R.id.tvSelcetAccount;
-      TextView tvSelcetAccount = ViewBindings.a(rootView, id);
+      TextView tvSelcetAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelcetAccount == null) {
         break missingId;
       }
 
       id = R.id.tvTotalAmount;
-      TextView tvTotalAmount = ViewBindings.a(rootView, id);
+      TextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
       id = R.id.txtSel;
-      TextView txtSel = ViewBindings.a(rootView, id);
+      TextView txtSel = ViewBindings.findChildViewById(rootView, id);
       if (txtSel == null) {
         break missingId;
       }

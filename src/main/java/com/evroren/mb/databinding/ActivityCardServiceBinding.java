@@ -88,19 +88,19 @@ public final class ActivityCardServiceBinding implements ViewBinding {
     // id still set to it.
     missingId: {
       id = R.id.cardPager;
-      ViewPager2 cardPager = ViewBindings.a(rootView, id);
+      ViewPager2 cardPager = ViewBindings.findChildViewById(rootView, id);
       if (cardPager == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = ViewBindings.a(rootView, id);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.imBack;
-      AppCompatImageView imBack = ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class ActivityCardServiceBinding implements ViewBinding {
       ConstraintLayout mainLayAT = (ConstraintLayout) rootView;
 
       id = R.id.relForWidth;
-      RelativeLayout relForWidth = ViewBindings.a(rootView, id);
+      RelativeLayout relForWidth = ViewBindings.findChildViewById(rootView, id);
       if (relForWidth == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

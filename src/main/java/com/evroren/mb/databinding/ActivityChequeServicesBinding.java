@@ -141,61 +141,61 @@ public final class ActivityChequeServicesBinding implements ViewBinding {
     // the first view that was not found, and later views are skipped.
     missingId: {
       id = R.id.cardLay;
-      ConstraintLayout cardLay = ViewBindings.a(rootView, id);
+      ConstraintLayout cardLay = ViewBindings.findChildViewById(rootView, id);
       if (cardLay == null) {
         break missingId;
       }
 
       id = R.id.imBack;
-      AppCompatImageView imBack = ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.imChequeBook;
-      AppCompatImageView imChequeBook = ViewBindings.a(rootView, id);
+      AppCompatImageView imChequeBook = ViewBindings.findChildViewById(rootView, id);
       if (imChequeBook == null) {
         break missingId;
       }
 
       id = R.id.imChequePayment;
-      AppCompatImageView imChequePayment = ViewBindings.a(rootView, id);
+      AppCompatImageView imChequePayment = ViewBindings.findChildViewById(rootView, id);
       if (imChequePayment == null) {
         break missingId;
       }
 
       id = R.id.imPositivePay;
-      AppCompatImageView imPositivePay = ViewBindings.a(rootView, id);
+      AppCompatImageView imPositivePay = ViewBindings.findChildViewById(rootView, id);
       if (imPositivePay == null) {
         break missingId;
       }
 
       id = R.id.layChequeBook;
-      ConstraintLayout layChequeBook = ViewBindings.a(rootView, id);
+      ConstraintLayout layChequeBook = ViewBindings.findChildViewById(rootView, id);
       if (layChequeBook == null) {
         break missingId;
       }
 
       id = R.id.layImGroup;
-      ConstraintLayout layImGroup = ViewBindings.a(rootView, id);
+      ConstraintLayout layImGroup = ViewBindings.findChildViewById(rootView, id);
       if (layImGroup == null) {
         break missingId;
       }
 
       id = R.id.layPositivePays;
-      ConstraintLayout layPositivePays = ViewBindings.a(rootView, id);
+      ConstraintLayout layPositivePays = ViewBindings.findChildViewById(rootView, id);
       if (layPositivePays == null) {
         break missingId;
       }
 
       id = R.id.layStopChequePayment;
-      ConstraintLayout layStopChequePayment = ViewBindings.a(rootView, id);
+      ConstraintLayout layStopChequePayment = ViewBindings.findChildViewById(rootView, id);
       if (layStopChequePayment == null) {
         break missingId;
       }
 
       id = R.id.lineFirst;
-      View lineFirst = ViewBindings.a(rootView, id);
+      View lineFirst = ViewBindings.findChildViewById(rootView, id);
       if (lineFirst == null) {
         break missingId;
       }
@@ -205,43 +205,43 @@ public final class ActivityChequeServicesBinding implements ViewBinding {
       ConstraintLayout mainLayAT = (ConstraintLayout) rootView;
 
       id = R.id.rel;
-      RelativeLayout rel = ViewBindings.a(rootView, id);
+      RelativeLayout rel = ViewBindings.findChildViewById(rootView, id);
       if (rel == null) {
         break missingId;
       }
 
       id = R.id.spiAccountList;
-      TextView spiAccountList = ViewBindings.a(rootView, id);
+      TextView spiAccountList = ViewBindings.findChildViewById(rootView, id);
       if (spiAccountList == null) {
         break missingId;
       }
 
       id = R.id.tvAccountType;
-      AppCompatTextView tvAccountType = ViewBindings.a(rootView, id);
+      AppCompatTextView tvAccountType = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountType == null) {
         break missingId;
       }
 
       id = R.id.tvPP;
-      AppCompatTextView tvPP = ViewBindings.a(rootView, id);
+      AppCompatTextView tvPP = ViewBindings.findChildViewById(rootView, id);
       if (tvPP == null) {
         break missingId;
       }
 
       id = R.id.tvSCP;
-      AppCompatTextView tvSCP = ViewBindings.a(rootView, id);
+      AppCompatTextView tvSCP = ViewBindings.findChildViewById(rootView, id);
       if (tvSCP == null) {
         break missingId;
       }
 
       id = R.id.tvSelectAccount;
-      TextView tvSelectAccount = ViewBindings.a(rootView, id);
+      TextView tvSelectAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAccount == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

@@ -211,67 +211,67 @@ public final class ActivityCloseAccountBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still names the view that was not found.
     missingId: {
       id = R.id.accountholdername;
-      AppCompatTextView accountholdername = ViewBindings.a(rootView, id);
+      AppCompatTextView accountholdername = ViewBindings.findChildViewById(rootView, id);
       if (accountholdername == null) {
         break missingId;
       }
 
       id = R.id.btnDownload;
-      CardView btnDownload = ViewBindings.a(rootView, id);
+      CardView btnDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
       id = R.id.btnProcced;
-      AppCompatButton btnProcced = ViewBindings.a(rootView, id);
+      AppCompatButton btnProcced = ViewBindings.findChildViewById(rootView, id);
       if (btnProcced == null) {
         break missingId;
       }
 
       id = R.id.checked;
-      AppCompatImageView checked = ViewBindings.a(rootView, id);
+      AppCompatImageView checked = ViewBindings.findChildViewById(rootView, id);
       if (checked == null) {
         break missingId;
       }
 
       id = R.id.imBack;
-      AppCompatImageView imBack = ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.imgInfo;
-      AppCompatImageView imgInfo = ViewBindings.a(rootView, id);
+      AppCompatImageView imgInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
       }
 
       id = R.id.laylintop;
-      LinearLayoutCompat laylintop = ViewBindings.a(rootView, id);
+      LinearLayoutCompat laylintop = ViewBindings.findChildViewById(rootView, id);
       if (laylintop == null) {
         break missingId;
       }
 
       id = R.id.layopendate;
-      LinearLayoutCompat layopendate = ViewBindings.a(rootView, id);
+      LinearLayoutCompat layopendate = ViewBindings.findChildViewById(rootView, id);
       if (layopendate == null) {
         break missingId;
       }
 
       id = R.id.linAccountdetail;
-      LinearLayoutCompat linAccountdetail = ViewBindings.a(rootView, id);
+      LinearLayoutCompat linAccountdetail = ViewBindings.findChildViewById(rootView, id);
       if (linAccountdetail == null) {
         break missingId;
       }
 
       id = R.id.linCloseDate;
-      LinearLayoutCompat linCloseDate = ViewBindings.a(rootView, id);
+      LinearLayoutCompat linCloseDate = ViewBindings.findChildViewById(rootView, id);
       if (linCloseDate == null) {
         break missingId;
       }
 
       id = R.id.linDate;
-      LinearLayoutCompat linDate = ViewBindings.a(rootView, id);
+      LinearLayoutCompat linDate = ViewBindings.findChildViewById(rootView, id);
       if (linDate == null) {
         break missingId;
       }
@@ -281,103 +281,103 @@ public final class ActivityCloseAccountBinding implements ViewBinding {
       ConstraintLayout mainLayAT = (ConstraintLayout) rootView;
 
       id = R.id.rel;
-      RelativeLayout rel = ViewBindings.a(rootView, id);
+      RelativeLayout rel = ViewBindings.findChildViewById(rootView, id);
       if (rel == null) {
         break missingId;
       }
 
       id = R.id.spiAccountList;
-      TextView spiAccountList = ViewBindings.a(rootView, id);
+      TextView spiAccountList = ViewBindings.findChildViewById(rootView, id);
       if (spiAccountList == null) {
         break missingId;
       }
 
       id = R.id.spiIcon;
-      TextView spiIcon = ViewBindings.a(rootView, id);
+      TextView spiIcon = ViewBindings.findChildViewById(rootView, id);
       if (spiIcon == null) {
         break missingId;
       }
 
       id = R.id.tolayout;
-      LinearLayoutCompat tolayout = ViewBindings.a(rootView, id);
+      LinearLayoutCompat tolayout = ViewBindings.findChildViewById(rootView, id);
       if (tolayout == null) {
         break missingId;
       }
 
       id = R.id.topLay;
-      LinearLayoutCompat topLay = ViewBindings.a(rootView, id);
+      LinearLayoutCompat topLay = ViewBindings.findChildViewById(rootView, id);
       if (topLay == null) {
         break missingId;
       }
 
       id = R.id.tvAccountDetail;
-      TextView tvAccountDetail = ViewBindings.a(rootView, id);
+      TextView tvAccountDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountDetail == null) {
         break missingId;
       }
 
       id = R.id.tvAccountName;
-      AppCompatTextView tvAccountName = ViewBindings.a(rootView, id);
+      AppCompatTextView tvAccountName = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountName == null) {
         break missingId;
       }
 
       id = R.id.tvCloseDate;
-      AppCompatTextView tvCloseDate = ViewBindings.a(rootView, id);
+      AppCompatTextView tvCloseDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseDate == null) {
         break missingId;
       }
 
       id = R.id.tvDatevalid;
-      TextView tvDatevalid = ViewBindings.a(rootView, id);
+      TextView tvDatevalid = ViewBindings.findChildViewById(rootView, id);
       if (tvDatevalid == null) {
         break missingId;
       }
 
       id = R.id.tvFromDate;
-      AppCompatTextView tvFromDate = ViewBindings.a(rootView, id);
+      AppCompatTextView tvFromDate = ViewBindings.findChildViewById(rootView, id);
       if (tvFromDate == null) {
         break missingId;
       }
 
       id = R.id.tvRelationship;
-      AppCompatTextView tvRelationship = ViewBindings.a(rootView, id);
+      AppCompatTextView tvRelationship = ViewBindings.findChildViewById(rootView, id);
       if (tvRelationship == null) {
         break missingId;
       }
 
       id = R.id.tvSelcetAccount;
-      TextView tvSelcetAccount = ViewBindings.a(rootView, id);
+      TextView tvSelcetAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelcetAccount == null) {
         break missingId;
       }
 
       id = R.id.tvSelcetAccountNumber;
-      TextView tvSelcetAccountNumber = ViewBindings.a(rootView, id);
+      TextView tvSelcetAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSelcetAccountNumber == null) {
         break missingId;
       }
 
       id = R.id.tvToDate;
-      AppCompatTextView tvToDate = ViewBindings.a(rootView, id);
+      AppCompatTextView tvToDate = ViewBindings.findChildViewById(rootView, id);
       if (tvToDate == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
       id = R.id.tvlist;
-      AppCompatTextView tvlist = ViewBindings.a(rootView, id);
+      AppCompatTextView tvlist = ViewBindings.findChildViewById(rootView, id);
       if (tvlist == null) {
         break missingId;
       }
 
       id = R.id.tvopendate;
-      AppCompatTextView tvopendate = ViewBindings.a(rootView, id);
+      AppCompatTextView tvopendate = ViewBindings.findChildViewById(rootView, id);
       if (tvopendate == null) {
         break missingId;
       }

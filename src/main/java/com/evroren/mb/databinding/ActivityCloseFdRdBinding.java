@@ -80,25 +80,25 @@ public final class ActivityCloseFdRdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imBack;
-      AppCompatImageView imBack = ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabs = ViewBindings.a(rootView, id);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.tvConfirmOrder;
-      TextView tvConfirmOrder = ViewBindings.a(rootView, id);
+      TextView tvConfirmOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmOrder == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class ActivityCloseFdRdBinding implements ViewBinding {
       // The layout id is view_pager while the field is viewPager. Renaming the id in the XML
       // changes this reference, not the field name.
       id = R.id.view_pager;
-      ViewPager viewPager = ViewBindings.a(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

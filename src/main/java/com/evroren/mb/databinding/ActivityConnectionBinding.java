@@ -88,37 +88,37 @@ public final class ActivityConnectionBinding implements ViewBinding {
       // Ids in this layout are snake_case (btn_cancel), and the fields are their camelCase forms.
       // Searching the XML for a field name will not find its id.
       id = R.id.btn_cancel;
-      Button btnCancel = ViewBindings.a(rootView, id);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_enumerate;
-      Button btnEnumerate = ViewBindings.a(rootView, id);
+      Button btnEnumerate = ViewBindings.findChildViewById(rootView, id);
       if (btnEnumerate == null) {
         break missingId;
       }
 
       id = R.id.btn_grantPermission;
-      Button btnGrantPermission = ViewBindings.a(rootView, id);
+      Button btnGrantPermission = ViewBindings.findChildViewById(rootView, id);
       if (btnGrantPermission == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      Button btnOk = ViewBindings.a(rootView, id);
+      Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.connection_title;
-      TextView connectionTitle = ViewBindings.a(rootView, id);
+      TextView connectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (connectionTitle == null) {
         break missingId;
       }
 
       id = R.id.textView_serialNumber;
-      TextView textViewSerialNumber = ViewBindings.a(rootView, id);
+      TextView textViewSerialNumber = ViewBindings.findChildViewById(rootView, id);
       if (textViewSerialNumber == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class ActivityConnectionBinding implements ViewBinding {
       // Checked after textView_serialNumber. If both are missing, the error names only the first
       // one.
       id = R.id.textView_serialNumber_title;
-      TextView textViewSerialNumberTitle = ViewBindings.a(rootView, id);
+      TextView textViewSerialNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewSerialNumberTitle == null) {
         break missingId;
       }

@@ -98,49 +98,49 @@ public final class ActivityCustomCameraUiBinding implements ViewBinding {
     // it are never tried.
     missingId: {
       id = R.id.camera_view;
-      AutoFitTextureView cameraView = ViewBindings.a(rootView, id);
+      AutoFitTextureView cameraView = ViewBindings.findChildViewById(rootView, id);
       if (cameraView == null) {
         break missingId;
       }
 
       id = R.id.iv_camera_flash_auto;
-      ImageView ivCameraFlashAuto = ViewBindings.a(rootView, id);
+      ImageView ivCameraFlashAuto = ViewBindings.findChildViewById(rootView, id);
       if (ivCameraFlashAuto == null) {
         break missingId;
       }
 
       id = R.id.iv_camera_flash_off;
-      ImageView ivCameraFlashOff = ViewBindings.a(rootView, id);
+      ImageView ivCameraFlashOff = ViewBindings.findChildViewById(rootView, id);
       if (ivCameraFlashOff == null) {
         break missingId;
       }
 
       id = R.id.iv_camera_flash_on;
-      ImageView ivCameraFlashOn = ViewBindings.a(rootView, id);
+      ImageView ivCameraFlashOn = ViewBindings.findChildViewById(rootView, id);
       if (ivCameraFlashOn == null) {
         break missingId;
       }
 
       id = R.id.iv_capture_image;
-      ImageView ivCaptureImage = ViewBindings.a(rootView, id);
+      ImageView ivCaptureImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCaptureImage == null) {
         break missingId;
       }
 
       id = R.id.iv_rotate_camera;
-      ImageView ivRotateCamera = ViewBindings.a(rootView, id);
+      ImageView ivRotateCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivRotateCamera == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      RelativeLayout linearLayout2 = ViewBindings.a(rootView, id);
+      RelativeLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      RelativeLayout linearLayout3 = ViewBindings.a(rootView, id);
+      RelativeLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }

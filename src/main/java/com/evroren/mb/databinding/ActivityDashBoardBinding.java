@@ -62,7 +62,7 @@ public final class ActivityDashBoardBinding implements ViewBinding {
     missingId: {
       id = R.id.appbarrdashboard;
       // The included bar is fetched as a plain View and passed to its own binding class.
-      View _appbarrdashboard = ViewBindings.a(rootView, id);
+      View _appbarrdashboard = ViewBindings.findChildViewById(rootView, id);
       if (_appbarrdashboard == null) {
         break missingId;
       }

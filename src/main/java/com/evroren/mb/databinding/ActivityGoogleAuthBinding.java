@@ -68,7 +68,7 @@ public final class ActivityGoogleAuthBinding implements ViewBinding {
       // This is the only lookup that can break out to the exception, so id is always assigned
       // before it is read.
       id = R.id.textViewName;
-      TextView textViewName = ViewBindings.a(rootView, id);
+      TextView textViewName = ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;
       }

@@ -119,13 +119,13 @@ public final class ActivityGstPaymentsBinding implements ViewBinding {
     // becomes the reported id.
     missingId: {
       id = R.id.Recy;
-      RecyclerView Recy = ViewBindings.a(rootView, id);
+      RecyclerView Recy = ViewBindings.findChildViewById(rootView, id);
       if (Recy == null) {
         break missingId;
       }
 
       id = R.id.imBack;
-      AppCompatImageView imBack = ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
@@ -133,55 +133,55 @@ public final class ActivityGstPaymentsBinding implements ViewBinding {
       // The id names use underscores while the field names do not. Renaming a field leaves the
       // looked-up id unchanged.
       id = R.id.im_icon;
-      AppCompatImageView imIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView imIcon = ViewBindings.findChildViewById(rootView, id);
       if (imIcon == null) {
         break missingId;
       }
 
       id = R.id.im_icone;
-      AppCompatImageView imIcone = ViewBindings.a(rootView, id);
+      AppCompatImageView imIcone = ViewBindings.findChildViewById(rootView, id);
       if (imIcone == null) {
         break missingId;
       }
 
       id = R.id.layMen;
-      LinearLayoutCompat layMen = ViewBindings.a(rootView, id);
+      LinearLayoutCompat layMen = ViewBindings.findChildViewById(rootView, id);
       if (layMen == null) {
         break missingId;
       }
 
       id = R.id.layMenu;
-      LinearLayoutCompat layMenu = ViewBindings.a(rootView, id);
+      LinearLayoutCompat layMenu = ViewBindings.findChildViewById(rootView, id);
       if (layMenu == null) {
         break missingId;
       }
 
       id = R.id.rrLay;
-      RelativeLayout rrLay = ViewBindings.a(rootView, id);
+      RelativeLayout rrLay = ViewBindings.findChildViewById(rootView, id);
       if (rrLay == null) {
         break missingId;
       }
 
       id = R.id.tvItemNam;
-      AppCompatTextView tvItemNam = ViewBindings.a(rootView, id);
+      AppCompatTextView tvItemNam = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNam == null) {
         break missingId;
       }
 
       id = R.id.tvItemName;
-      AppCompatTextView tvItemName = ViewBindings.a(rootView, id);
+      AppCompatTextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
       id = R.id.tvSelectType;
-      AppCompatTextView tvSelectType = ViewBindings.a(rootView, id);
+      AppCompatTextView tvSelectType = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectType == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

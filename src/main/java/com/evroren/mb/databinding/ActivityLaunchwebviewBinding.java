@@ -65,7 +65,7 @@ public final class ActivityLaunchwebviewBinding implements ViewBinding {
       RelativeLayout mainWebViewLayout = (RelativeLayout) rootView;
 
       id = R.id.wbview;
-      WebView wbview = ViewBindings.a(rootView, id);
+      WebView wbview = ViewBindings.findChildViewById(rootView, id);
       if (wbview == null) {
         break missingId;
       }

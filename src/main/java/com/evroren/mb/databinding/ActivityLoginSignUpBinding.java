@@ -79,25 +79,25 @@ public final class ActivityLoginSignUpBinding implements ViewBinding {
     // only one reported.
     missingId: {
       id = R.id.imBack;
-      AppCompatImageView imBack = ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.loinContainer;
-      FrameLayout loinContainer = ViewBindings.a(rootView, id);
+      FrameLayout loinContainer = ViewBindings.findChildViewById(rootView, id);
       if (loinContainer == null) {
         break missingId;
       }
 
       id = R.id.topHeader;
-      RelativeLayout topHeader = ViewBindings.a(rootView, id);
+      RelativeLayout topHeader = ViewBindings.findChildViewById(rootView, id);
       if (topHeader == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

@@ -88,49 +88,49 @@ public final class BottomSheetDisableFingerprintBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnDisable;
-      CustomButtonFull btnDisable = ViewBindings.a(rootView, id);
+      CustomButtonFull btnDisable = ViewBindings.findChildViewById(rootView, id);
       if (btnDisable == null) {
         break missingId;
       }
 
       id = R.id.editCurrentMpin;
-      AppCompatEditText editCurrentMpin = ViewBindings.a(rootView, id);
+      AppCompatEditText editCurrentMpin = ViewBindings.findChildViewById(rootView, id);
       if (editCurrentMpin == null) {
         break missingId;
       }
 
       id = R.id.layCustomer;
-      LinearLayoutCompat layCustomer = ViewBindings.a(rootView, id);
+      LinearLayoutCompat layCustomer = ViewBindings.findChildViewById(rootView, id);
       if (layCustomer == null) {
         break missingId;
       }
 
       id = R.id.scTop;
-      FrameLayout scTop = ViewBindings.a(rootView, id);
+      FrameLayout scTop = ViewBindings.findChildViewById(rootView, id);
       if (scTop == null) {
         break missingId;
       }
 
       id = R.id.toplin;
-      LinearLayoutCompat toplin = ViewBindings.a(rootView, id);
+      LinearLayoutCompat toplin = ViewBindings.findChildViewById(rootView, id);
       if (toplin == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      AppCompatTextView tvMessage = ViewBindings.a(rootView, id);
+      AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
       id = R.id.txtMpin;
-      AppCompatTextView txtMpin = ViewBindings.a(rootView, id);
+      AppCompatTextView txtMpin = ViewBindings.findChildViewById(rootView, id);
       if (txtMpin == null) {
         break missingId;
       }

@@ -102,67 +102,67 @@ public final class BottomSheetEmailAuthonticationFragmentBinding implements View
     // missing id can expose the next.
     missingId: {
       id = R.id.emailMsg;
-      AppCompatTextView emailMsg = ViewBindings.a(rootView, id);
+      AppCompatTextView emailMsg = ViewBindings.findChildViewById(rootView, id);
       if (emailMsg == null) {
         break missingId;
       }
 
       id = R.id.emailVerifMsg;
-      AppCompatTextView emailVerifMsg = ViewBindings.a(rootView, id);
+      AppCompatTextView emailVerifMsg = ViewBindings.findChildViewById(rootView, id);
       if (emailVerifMsg == null) {
         break missingId;
       }
 
       id = R.id.emailVerify;
-      AppCompatTextView emailVerify = ViewBindings.a(rootView, id);
+      AppCompatTextView emailVerify = ViewBindings.findChildViewById(rootView, id);
       if (emailVerify == null) {
         break missingId;
       }
 
       id = R.id.emailVerifyMsg;
-      AppCompatTextView emailVerifyMsg = ViewBindings.a(rootView, id);
+      AppCompatTextView emailVerifyMsg = ViewBindings.findChildViewById(rootView, id);
       if (emailVerifyMsg == null) {
         break missingId;
       }
 
       id = R.id.imgInterestCertificate;
-      AppCompatImageView imgInterestCertificate = ViewBindings.a(rootView, id);
+      AppCompatImageView imgInterestCertificate = ViewBindings.findChildViewById(rootView, id);
       if (imgInterestCertificate == null) {
         break missingId;
       }
 
       id = R.id.imlogo;
-      AppCompatImageView imlogo = ViewBindings.a(rootView, id);
+      AppCompatImageView imlogo = ViewBindings.findChildViewById(rootView, id);
       if (imlogo == null) {
         break missingId;
       }
 
       id = R.id.layCustomer;
-      LinearLayoutCompat layCustomer = ViewBindings.a(rootView, id);
+      LinearLayoutCompat layCustomer = ViewBindings.findChildViewById(rootView, id);
       if (layCustomer == null) {
         break missingId;
       }
 
       id = R.id.scTop;
-      FrameLayout scTop = ViewBindings.a(rootView, id);
+      FrameLayout scTop = ViewBindings.findChildViewById(rootView, id);
       if (scTop == null) {
         break missingId;
       }
 
       id = R.id.toplin;
-      LinearLayoutCompat toplin = ViewBindings.a(rootView, id);
+      LinearLayoutCompat toplin = ViewBindings.findChildViewById(rootView, id);
       if (toplin == null) {
         break missingId;
       }
 
       id = R.id.tvRelogin;
-      AppCompatTextView tvRelogin = ViewBindings.a(rootView, id);
+      AppCompatTextView tvRelogin = ViewBindings.findChildViewById(rootView, id);
       if (tvRelogin == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

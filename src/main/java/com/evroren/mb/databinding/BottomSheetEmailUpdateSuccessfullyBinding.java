@@ -91,49 +91,49 @@ public final class BottomSheetEmailUpdateSuccessfullyBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.btnClose;
-      AppCompatButton btnClose = ViewBindings.a(rootView, id);
+      AppCompatButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.imgSuccess;
-      ImageView imgSuccess = ViewBindings.a(rootView, id);
+      ImageView imgSuccess = ViewBindings.findChildViewById(rootView, id);
       if (imgSuccess == null) {
         break missingId;
       }
 
       id = R.id.imlogo;
-      AppCompatImageView imlogo = ViewBindings.a(rootView, id);
+      AppCompatImageView imlogo = ViewBindings.findChildViewById(rootView, id);
       if (imlogo == null) {
         break missingId;
       }
 
       id = R.id.layCustomer;
-      LinearLayoutCompat layCustomer = ViewBindings.a(rootView, id);
+      LinearLayoutCompat layCustomer = ViewBindings.findChildViewById(rootView, id);
       if (layCustomer == null) {
         break missingId;
       }
 
       id = R.id.scTop;
-      FrameLayout scTop = ViewBindings.a(rootView, id);
+      FrameLayout scTop = ViewBindings.findChildViewById(rootView, id);
       if (scTop == null) {
         break missingId;
       }
 
       id = R.id.toplin;
-      LinearLayoutCompat toplin = ViewBindings.a(rootView, id);
+      LinearLayoutCompat toplin = ViewBindings.findChildViewById(rootView, id);
       if (toplin == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
       id = R.id.txtGreeting;
-      AppCompatTextView txtGreeting = ViewBindings.a(rootView, id);
+      AppCompatTextView txtGreeting = ViewBindings.findChildViewById(rootView, id);
       if (txtGreeting == null) {
         break missingId;
       }

@@ -183,139 +183,139 @@ public final class BottomSheetFdDetailsBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.FdRdimlogo;
-      AppCompatImageView FdRdimlogo = ViewBindings.a(rootView, id);
+      AppCompatImageView FdRdimlogo = ViewBindings.findChildViewById(rootView, id);
       if (FdRdimlogo == null) {
         break missingId;
       }
 
       id = R.id.btWithdrawPrematurely;
-      AppCompatButton btWithdrawPrematurely = ViewBindings.a(rootView, id);
+      AppCompatButton btWithdrawPrematurely = ViewBindings.findChildViewById(rootView, id);
       if (btWithdrawPrematurely == null) {
         break missingId;
       }
 
       id = R.id.btnAvaiOd;
-      AppCompatButton btnAvaiOd = ViewBindings.a(rootView, id);
+      AppCompatButton btnAvaiOd = ViewBindings.findChildViewById(rootView, id);
       if (btnAvaiOd == null) {
         break missingId;
       }
 
       id = R.id.btnWithdrawPrematurely;
-      AppCompatButton btnWithdrawPrematurely = ViewBindings.a(rootView, id);
+      AppCompatButton btnWithdrawPrematurely = ViewBindings.findChildViewById(rootView, id);
       if (btnWithdrawPrematurely == null) {
         break missingId;
       }
 
       id = R.id.cl_fd_btns;
-      ConstraintLayout clFdBtns = ViewBindings.a(rootView, id);
+      ConstraintLayout clFdBtns = ViewBindings.findChildViewById(rootView, id);
       if (clFdBtns == null) {
         break missingId;
       }
 
       id = R.id.cl_rd_btn;
-      ConstraintLayout clRdBtn = ViewBindings.a(rootView, id);
+      ConstraintLayout clRdBtn = ViewBindings.findChildViewById(rootView, id);
       if (clRdBtn == null) {
         break missingId;
       }
 
       id = R.id.layCustomer;
-      LinearLayoutCompat layCustomer = ViewBindings.a(rootView, id);
+      LinearLayoutCompat layCustomer = ViewBindings.findChildViewById(rootView, id);
       if (layCustomer == null) {
         break missingId;
       }
 
       id = R.id.scTop;
-      FrameLayout scTop = ViewBindings.a(rootView, id);
+      FrameLayout scTop = ViewBindings.findChildViewById(rootView, id);
       if (scTop == null) {
         break missingId;
       }
 
       id = R.id.toplin;
-      LinearLayoutCompat toplin = ViewBindings.a(rootView, id);
+      LinearLayoutCompat toplin = ViewBindings.findChildViewById(rootView, id);
       if (toplin == null) {
         break missingId;
       }
 
       id = R.id.tvAccountType;
-      CustomDetailView tvAccountType = ViewBindings.a(rootView, id);
+      CustomDetailView tvAccountType = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountType == null) {
         break missingId;
       }
 
       id = R.id.tvDateInstallment;
-      CustomDetailView tvDateInstallment = ViewBindings.a(rootView, id);
+      CustomDetailView tvDateInstallment = ViewBindings.findChildViewById(rootView, id);
       if (tvDateInstallment == null) {
         break missingId;
       }
 
       id = R.id.tvDepositAmount;
-      CustomDetailView tvDepositAmount = ViewBindings.a(rootView, id);
+      CustomDetailView tvDepositAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvDepositAmount == null) {
         break missingId;
       }
 
       id = R.id.tvDepositDate;
-      CustomDetailView tvDepositDate = ViewBindings.a(rootView, id);
+      CustomDetailView tvDepositDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDepositDate == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentAmount;
-      CustomDetailView tvInstallmentAmount = ViewBindings.a(rootView, id);
+      CustomDetailView tvInstallmentAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentAmount == null) {
         break missingId;
       }
 
       id = R.id.tvInterestAmount;
-      CustomDetailView tvInterestAmount = ViewBindings.a(rootView, id);
+      CustomDetailView tvInterestAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvInterestAmount == null) {
         break missingId;
       }
 
       id = R.id.tvInterestPayout;
-      CustomDetailView tvInterestPayout = ViewBindings.a(rootView, id);
+      CustomDetailView tvInterestPayout = ViewBindings.findChildViewById(rootView, id);
       if (tvInterestPayout == null) {
         break missingId;
       }
 
       id = R.id.tvMaturityAmount;
-      CustomDetailView tvMaturityAmount = ViewBindings.a(rootView, id);
+      CustomDetailView tvMaturityAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvMaturityAmount == null) {
         break missingId;
       }
 
       id = R.id.tvMaturityDate;
-      CustomDetailView tvMaturityDate = ViewBindings.a(rootView, id);
+      CustomDetailView tvMaturityDate = ViewBindings.findChildViewById(rootView, id);
       if (tvMaturityDate == null) {
         break missingId;
       }
 
       id = R.id.tvNomineeName;
-      CustomDetailView tvNomineeName = ViewBindings.a(rootView, id);
+      CustomDetailView tvNomineeName = ViewBindings.findChildViewById(rootView, id);
       if (tvNomineeName == null) {
         break missingId;
       }
 
       id = R.id.tvRateOfInterest;
-      CustomDetailView tvRateOfInterest = ViewBindings.a(rootView, id);
+      CustomDetailView tvRateOfInterest = ViewBindings.findChildViewById(rootView, id);
       if (tvRateOfInterest == null) {
         break missingId;
       }
 
       id = R.id.tvStartDate;
-      CustomDetailView tvStartDate = ViewBindings.a(rootView, id);
+      CustomDetailView tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
       id = R.id.tvTenure;
-      CustomDetailView tvTenure = ViewBindings.a(rootView, id);
+      CustomDetailView tvTenure = ViewBindings.findChildViewById(rootView, id);
       if (tvTenure == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

@@ -131,86 +131,86 @@ public final class BottomSheetFontSizeAdjustBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnClose;
-      AppCompatImageView btnClose = ViewBindings.a(rootView, id);
+      AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.howToAdjustText;
-      AppCompatTextView howToAdjustText = ViewBindings.a(rootView, id);
+      AppCompatTextView howToAdjustText = ViewBindings.findChildViewById(rootView, id);
       if (howToAdjustText == null) {
         break missingId;
       }
 
       id = R.id.labelLarge;
-      AppCompatTextView labelLarge = ViewBindings.a(rootView, id);
+      AppCompatTextView labelLarge = ViewBindings.findChildViewById(rootView, id);
       if (labelLarge == null) {
         break missingId;
       }
 
       id = R.id.labelLeft;
-      AppCompatTextView labelLeft = ViewBindings.a(rootView, id);
+      AppCompatTextView labelLeft = ViewBindings.findChildViewById(rootView, id);
       if (labelLeft == null) {
         break missingId;
       }
 
       id = R.id.labelMedium;
-      AppCompatTextView labelMedium = ViewBindings.a(rootView, id);
+      AppCompatTextView labelMedium = ViewBindings.findChildViewById(rootView, id);
       if (labelMedium == null) {
         break missingId;
       }
 
       id = R.id.labelRight;
-      AppCompatTextView labelRight = ViewBindings.a(rootView, id);
+      AppCompatTextView labelRight = ViewBindings.findChildViewById(rootView, id);
       if (labelRight == null) {
         break missingId;
       }
 
       id = R.id.labelSmall;
-      AppCompatTextView labelSmall = ViewBindings.a(rootView, id);
+      AppCompatTextView labelSmall = ViewBindings.findChildViewById(rootView, id);
       if (labelSmall == null) {
         break missingId;
       }
 
       id = R.id.layCustomer;
-      LinearLayoutCompat layCustomer = ViewBindings.a(rootView, id);
+      LinearLayoutCompat layCustomer = ViewBindings.findChildViewById(rootView, id);
       if (layCustomer == null) {
         break missingId;
       }
 
       // plainView is held as a plain View, so the layout may use any view class under this id.
       id = R.id.plainView;
-      View plainView = ViewBindings.a(rootView, id);
+      View plainView = ViewBindings.findChildViewById(rootView, id);
       if (plainView == null) {
         break missingId;
       }
 
       id = R.id.scTop;
-      FrameLayout scTop = ViewBindings.a(rootView, id);
+      FrameLayout scTop = ViewBindings.findChildViewById(rootView, id);
       if (scTop == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      SeekBar seekBar = ViewBindings.a(rootView, id);
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.textUsingSlideAdjust;
-      AppCompatTextView textUsingSlideAdjust = ViewBindings.a(rootView, id);
+      AppCompatTextView textUsingSlideAdjust = ViewBindings.findChildViewById(rootView, id);
       if (textUsingSlideAdjust == null) {
         break missingId;
       }
 
       id = R.id.toplin;
-      LinearLayoutCompat toplin = ViewBindings.a(rootView, id);
+      LinearLayoutCompat toplin = ViewBindings.findChildViewById(rootView, id);
       if (toplin == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

@@ -101,49 +101,49 @@ public final class BottomSheetMpinChangeSuccessfullyBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.btnClose;
-      AppCompatButton btnClose = ViewBindings.a(rootView, id);
+      AppCompatButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.imgSuccess;
-      ImageView imgSuccess = ViewBindings.a(rootView, id);
+      ImageView imgSuccess = ViewBindings.findChildViewById(rootView, id);
       if (imgSuccess == null) {
         break missingId;
       }
 
       id = R.id.layCustomer;
-      LinearLayoutCompat layCustomer = ViewBindings.a(rootView, id);
+      LinearLayoutCompat layCustomer = ViewBindings.findChildViewById(rootView, id);
       if (layCustomer == null) {
         break missingId;
       }
 
       id = R.id.scTop;
-      FrameLayout scTop = ViewBindings.a(rootView, id);
+      FrameLayout scTop = ViewBindings.findChildViewById(rootView, id);
       if (scTop == null) {
         break missingId;
       }
 
       id = R.id.toplin;
-      LinearLayoutCompat toplin = ViewBindings.a(rootView, id);
+      LinearLayoutCompat toplin = ViewBindings.findChildViewById(rootView, id);
       if (toplin == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
       id = R.id.txtGreeting;
-      AppCompatTextView txtGreeting = ViewBindings.a(rootView, id);
+      AppCompatTextView txtGreeting = ViewBindings.findChildViewById(rootView, id);
       if (txtGreeting == null) {
         break missingId;
       }
 
       id = R.id.txtGreetingMsg;
-      AppCompatTextView txtGreetingMsg = ViewBindings.a(rootView, id);
+      AppCompatTextView txtGreetingMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtGreetingMsg == null) {
         break missingId;
       }

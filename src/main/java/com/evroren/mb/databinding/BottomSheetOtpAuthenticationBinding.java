@@ -107,61 +107,61 @@ public final class BottomSheetOtpAuthenticationBinding implements ViewBinding {
       // Checks run in field order, so if several views are missing, only the first one in this
       // order is reported.
       id = R.id.btnDisable;
-      AppCompatButton btnDisable = ViewBindings.a(rootView, id);
+      AppCompatButton btnDisable = ViewBindings.findChildViewById(rootView, id);
       if (btnDisable == null) {
         break missingId;
       }
 
       id = R.id.etEnterOtp;
-      OtpEditText etEnterOtp = ViewBindings.a(rootView, id);
+      OtpEditText etEnterOtp = ViewBindings.findChildViewById(rootView, id);
       if (etEnterOtp == null) {
         break missingId;
       }
 
       id = R.id.layCustomer;
-      ConstraintLayout layCustomer = ViewBindings.a(rootView, id);
+      ConstraintLayout layCustomer = ViewBindings.findChildViewById(rootView, id);
       if (layCustomer == null) {
         break missingId;
       }
 
       id = R.id.otpMsg;
-      AppCompatTextView otpMsg = ViewBindings.a(rootView, id);
+      AppCompatTextView otpMsg = ViewBindings.findChildViewById(rootView, id);
       if (otpMsg == null) {
         break missingId;
       }
 
       id = R.id.scTop;
-      FrameLayout scTop = ViewBindings.a(rootView, id);
+      FrameLayout scTop = ViewBindings.findChildViewById(rootView, id);
       if (scTop == null) {
         break missingId;
       }
 
       id = R.id.toplin;
-      LinearLayoutCompat toplin = ViewBindings.a(rootView, id);
+      LinearLayoutCompat toplin = ViewBindings.findChildViewById(rootView, id);
       if (toplin == null) {
         break missingId;
       }
 
       id = R.id.tvErroMessage;
-      AppCompatTextView tvErroMessage = ViewBindings.a(rootView, id);
+      AppCompatTextView tvErroMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErroMessage == null) {
         break missingId;
       }
 
       id = R.id.tvResendOtp;
-      AppCompatTextView tvResendOtp = ViewBindings.a(rootView, id);
+      AppCompatTextView tvResendOtp = ViewBindings.findChildViewById(rootView, id);
       if (tvResendOtp == null) {
         break missingId;
       }
 
       id = R.id.tvTimer;
-      AppCompatTextView tvTimer = ViewBindings.a(rootView, id);
+      AppCompatTextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

@@ -131,13 +131,13 @@ public final class BottomSheetRdDetailsBinding implements ViewBinding {
       // Checks run in field order, so when several views are missing, the first one in this order
       // is the one reported.
       id = R.id.btnWithdrawPrematurely;
-      AppCompatButton btnWithdrawPrematurely = ViewBindings.a(rootView, id);
+      AppCompatButton btnWithdrawPrematurely = ViewBindings.findChildViewById(rootView, id);
       if (btnWithdrawPrematurely == null) {
         break missingId;
       }
 
       id = R.id.rd_imlogo;
-      AppCompatImageView rdImlogo = ViewBindings.a(rootView, id);
+      AppCompatImageView rdImlogo = ViewBindings.findChildViewById(rootView, id);
       if (rdImlogo == null) {
         break missingId;
       }
@@ -148,73 +148,73 @@ public final class BottomSheetRdDetailsBinding implements ViewBinding {
       FrameLayout scTop = (FrameLayout) rootView;
 
       id = R.id.toplin;
-      LinearLayoutCompat toplin = ViewBindings.a(rootView, id);
+      LinearLayoutCompat toplin = ViewBindings.findChildViewById(rootView, id);
       if (toplin == null) {
         break missingId;
       }
 
       id = R.id.tvAccountType;
-      CustomDetailView tvAccountType = ViewBindings.a(rootView, id);
+      CustomDetailView tvAccountType = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountType == null) {
         break missingId;
       }
 
       id = R.id.tvDateInstallment;
-      CustomDetailView tvDateInstallment = ViewBindings.a(rootView, id);
+      CustomDetailView tvDateInstallment = ViewBindings.findChildViewById(rootView, id);
       if (tvDateInstallment == null) {
         break missingId;
       }
 
       id = R.id.tvInstallmentAmount;
-      CustomDetailView tvInstallmentAmount = ViewBindings.a(rootView, id);
+      CustomDetailView tvInstallmentAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentAmount == null) {
         break missingId;
       }
 
       id = R.id.tvInterestAmount;
-      CustomDetailView tvInterestAmount = ViewBindings.a(rootView, id);
+      CustomDetailView tvInterestAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvInterestAmount == null) {
         break missingId;
       }
 
       id = R.id.tvMaturityAmount;
-      CustomDetailView tvMaturityAmount = ViewBindings.a(rootView, id);
+      CustomDetailView tvMaturityAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvMaturityAmount == null) {
         break missingId;
       }
 
       id = R.id.tvMaturityDate;
-      CustomDetailView tvMaturityDate = ViewBindings.a(rootView, id);
+      CustomDetailView tvMaturityDate = ViewBindings.findChildViewById(rootView, id);
       if (tvMaturityDate == null) {
         break missingId;
       }
 
       id = R.id.tvNomineeName;
-      CustomDetailView tvNomineeName = ViewBindings.a(rootView, id);
+      CustomDetailView tvNomineeName = ViewBindings.findChildViewById(rootView, id);
       if (tvNomineeName == null) {
         break missingId;
       }
 
       id = R.id.tvRateOfInterest;
-      CustomDetailView tvRateOfInterest = ViewBindings.a(rootView, id);
+      CustomDetailView tvRateOfInterest = ViewBindings.findChildViewById(rootView, id);
       if (tvRateOfInterest == null) {
         break missingId;
       }
 
       id = R.id.tvStartDate;
-      CustomDetailView tvStartDate = ViewBindings.a(rootView, id);
+      CustomDetailView tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
       id = R.id.tvTenure;
-      CustomDetailView tvTenure = ViewBindings.a(rootView, id);
+      CustomDetailView tvTenure = ViewBindings.findChildViewById(rootView, id);
       if (tvTenure == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

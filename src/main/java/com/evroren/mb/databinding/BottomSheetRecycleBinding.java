@@ -95,49 +95,49 @@ public final class BottomSheetRecycleBinding implements ViewBinding {
     missingId: {
       // Checks run in field order, so only the first missing view in this order is reported.
       id = R.id.imCross;
-      AppCompatImageView imCross = ViewBindings.a(rootView, id);
+      AppCompatImageView imCross = ViewBindings.findChildViewById(rootView, id);
       if (imCross == null) {
         break missingId;
       }
 
       id = R.id.layLon;
-      LinearLayoutCompat layLon = ViewBindings.a(rootView, id);
+      LinearLayoutCompat layLon = ViewBindings.findChildViewById(rootView, id);
       if (layLon == null) {
         break missingId;
       }
 
       id = R.id.qrcodeImage;
-      AppCompatImageView qrcodeImage = ViewBindings.a(rootView, id);
+      AppCompatImageView qrcodeImage = ViewBindings.findChildViewById(rootView, id);
       if (qrcodeImage == null) {
         break missingId;
       }
 
       id = R.id.rcyViewDetail;
-      RecyclerView rcyViewDetail = ViewBindings.a(rootView, id);
+      RecyclerView rcyViewDetail = ViewBindings.findChildViewById(rootView, id);
       if (rcyViewDetail == null) {
         break missingId;
       }
 
       id = R.id.scTop;
-      FrameLayout scTop = ViewBindings.a(rootView, id);
+      FrameLayout scTop = ViewBindings.findChildViewById(rootView, id);
       if (scTop == null) {
         break missingId;
       }
 
       id = R.id.toplin;
-      LinearLayoutCompat toplin = ViewBindings.a(rootView, id);
+      LinearLayoutCompat toplin = ViewBindings.findChildViewById(rootView, id);
       if (toplin == null) {
         break missingId;
       }
 
       id = R.id.tvUpiId;
-      AppCompatTextView tvUpiId = ViewBindings.a(rootView, id);
+      AppCompatTextView tvUpiId = ViewBindings.findChildViewById(rootView, id);
       if (tvUpiId == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

@@ -114,7 +114,7 @@ public final class BottomSheetSelectAccountTypeBinding implements ViewBinding {
       // Checks run in field order, so when several views are missing, only the first one in this
       // order is reported.
       id = R.id.imCross;
-      AppCompatImageView imCross = ViewBindings.a(rootView, id);
+      AppCompatImageView imCross = ViewBindings.findChildViewById(rootView, id);
       if (imCross == null) {
         break missingId;
       }
@@ -122,67 +122,67 @@ public final class BottomSheetSelectAccountTypeBinding implements ViewBinding {
       // This is the only layout id here written with an underscore. It still binds to the field
       // imDeposit, so renaming the id in the layout must be matched on this line.
       id = R.id.im_deposit;
-      AppCompatImageView imDeposit = ViewBindings.a(rootView, id);
+      AppCompatImageView imDeposit = ViewBindings.findChildViewById(rootView, id);
       if (imDeposit == null) {
         break missingId;
       }
 
       id = R.id.imSaving;
-      AppCompatImageView imSaving = ViewBindings.a(rootView, id);
+      AppCompatImageView imSaving = ViewBindings.findChildViewById(rootView, id);
       if (imSaving == null) {
         break missingId;
       }
 
       id = R.id.layCustomer;
-      ConstraintLayout layCustomer = ViewBindings.a(rootView, id);
+      ConstraintLayout layCustomer = ViewBindings.findChildViewById(rootView, id);
       if (layCustomer == null) {
         break missingId;
       }
 
       id = R.id.layDeposit;
-      LinearLayoutCompat layDeposit = ViewBindings.a(rootView, id);
+      LinearLayoutCompat layDeposit = ViewBindings.findChildViewById(rootView, id);
       if (layDeposit == null) {
         break missingId;
       }
 
       id = R.id.laySaving;
-      LinearLayoutCompat laySaving = ViewBindings.a(rootView, id);
+      LinearLayoutCompat laySaving = ViewBindings.findChildViewById(rootView, id);
       if (laySaving == null) {
         break missingId;
       }
 
       id = R.id.scTop;
-      FrameLayout scTop = ViewBindings.a(rootView, id);
+      FrameLayout scTop = ViewBindings.findChildViewById(rootView, id);
       if (scTop == null) {
         break missingId;
       }
 
       id = R.id.toplin;
-      LinearLayoutCompat toplin = ViewBindings.a(rootView, id);
+      LinearLayoutCompat toplin = ViewBindings.findChildViewById(rootView, id);
       if (toplin == null) {
         break missingId;
       }
 
       id = R.id.tvDeposit;
-      AppCompatTextView tvDeposit = ViewBindings.a(rootView, id);
+      AppCompatTextView tvDeposit = ViewBindings.findChildViewById(rootView, id);
       if (tvDeposit == null) {
         break missingId;
       }
 
       id = R.id.tvSaving;
-      AppCompatTextView tvSaving = ViewBindings.a(rootView, id);
+      AppCompatTextView tvSaving = ViewBindings.findChildViewById(rootView, id);
       if (tvSaving == null) {
         break missingId;
       }
 
       id = R.id.tvSelectAccountType;
-      AppCompatTextView tvSelectAccountType = ViewBindings.a(rootView, id);
+      AppCompatTextView tvSelectAccountType = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAccountType == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class CropimageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.discard;
-      Button discard = ViewBindings.a(rootView, id);
+      Button discard = ViewBindings.findChildViewById(rootView, id);
       if (discard == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      RelativeLayout layout = ViewBindings.a(rootView, id);
+      RelativeLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.save;
-      Button save = ViewBindings.a(rootView, id);
+      Button save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }

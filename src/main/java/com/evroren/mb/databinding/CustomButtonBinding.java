@@ -66,13 +66,13 @@ public final class CustomButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnCustom;
-      AppCompatButton btnCustom = ViewBindings.a(rootView, id);
+      AppCompatButton btnCustom = ViewBindings.findChildViewById(rootView, id);
       if (btnCustom == null) {
         break missingId;
       }
 
       id = R.id.cusCardView;
-      CardView cusCardView = ViewBindings.a(rootView, id);
+      CardView cusCardView = ViewBindings.findChildViewById(rootView, id);
       if (cusCardView == null) {
         break missingId;
       }

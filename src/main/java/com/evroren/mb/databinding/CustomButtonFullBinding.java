@@ -67,13 +67,13 @@ public final class CustomButtonFullBinding implements ViewBinding {
       // Lookup order decides the reported id. If both children are missing, only btnCustom is
       // named.
       id = R.id.btnCustom;
-      AppCompatButton btnCustom = ViewBindings.a(rootView, id);
+      AppCompatButton btnCustom = ViewBindings.findChildViewById(rootView, id);
       if (btnCustom == null) {
         break missingId;
       }
 
       id = R.id.cusCardView;
-      CardView cusCardView = ViewBindings.a(rootView, id);
+      CardView cusCardView = ViewBindings.findChildViewById(rootView, id);
       if (cusCardView == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class CustomDetailCenterViewBinding implements ViewBinding {
     missingId: {
       // If both text views are missing, only tvLabel is reported, because it is checked first.
       id = R.id.tvLabel;
-      AppCompatTextView tvLabel = ViewBindings.a(rootView, id);
+      AppCompatTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      AppCompatTextView tvValue = ViewBindings.a(rootView, id);
+      AppCompatTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

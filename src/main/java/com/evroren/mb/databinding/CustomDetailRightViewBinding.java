@@ -65,13 +65,13 @@ public final class CustomDetailRightViewBinding implements ViewBinding {
     missingId: {
       // Check order fixes which id the exception names when several are absent.
       id = R.id.tvLabel;
-      AppCompatTextView tvLabel = ViewBindings.a(rootView, id);
+      AppCompatTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      AppCompatTextView tvValue = ViewBindings.a(rootView, id);
+      AppCompatTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class CustomDetailViewBinding implements ViewBinding {
     missingId: {
       // tvLabel is checked first and is the one reported if both are absent.
       id = R.id.tvLabel;
-      AppCompatTextView tvLabel = ViewBindings.a(rootView, id);
+      AppCompatTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      AppCompatTextView tvValue = ViewBindings.a(rootView, id);
+      AppCompatTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class CustomDetailViewProfileBinding implements ViewBinding {
     missingId: {
       // Only the first missing id, in this order, appears in the exception.
       id = R.id.tvLabel;
-      AppCompatTextView tvLabel = ViewBindings.a(rootView, id);
+      AppCompatTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      AppCompatTextView tvValue = ViewBindings.a(rootView, id);
+      AppCompatTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

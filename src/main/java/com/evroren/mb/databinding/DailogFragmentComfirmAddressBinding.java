@@ -100,49 +100,49 @@ public final class DailogFragmentComfirmAddressBinding implements ViewBinding {
       // Children are checked in this fixed order. If btnConfirm and tvWelcome are both missing,
       // only btnConfirm is named, and the rest are not looked up.
       id = R.id.btnConfirm;
-      CustomButtonFull btnConfirm = ViewBindings.a(rootView, id);
+      CustomButtonFull btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.cbIagree;
-      AppCompatCheckBox cbIagree = ViewBindings.a(rootView, id);
+      AppCompatCheckBox cbIagree = ViewBindings.findChildViewById(rootView, id);
       if (cbIagree == null) {
         break missingId;
       }
 
       id = R.id.imBack;
-      AppCompatImageView imBack = ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.tvExistComm;
-      AppCompatTextView tvExistComm = ViewBindings.a(rootView, id);
+      AppCompatTextView tvExistComm = ViewBindings.findChildViewById(rootView, id);
       if (tvExistComm == null) {
         break missingId;
       }
 
       id = R.id.tvExistCommAddress;
-      AppCompatTextView tvExistCommAddress = ViewBindings.a(rootView, id);
+      AppCompatTextView tvExistCommAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvExistCommAddress == null) {
         break missingId;
       }
 
       id = R.id.tvNewComm;
-      AppCompatTextView tvNewComm = ViewBindings.a(rootView, id);
+      AppCompatTextView tvNewComm = ViewBindings.findChildViewById(rootView, id);
       if (tvNewComm == null) {
         break missingId;
       }
 
       id = R.id.tvNewCommAddress;
-      AppCompatTextView tvNewCommAddress = ViewBindings.a(rootView, id);
+      AppCompatTextView tvNewCommAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvNewCommAddress == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

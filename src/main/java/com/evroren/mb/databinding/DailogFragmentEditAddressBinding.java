@@ -179,133 +179,133 @@ public final class DailogFragmentEditAddressBinding implements ViewBinding {
     // several views are missing, the order of the lookups decides which one is reported.
     missingId: {
       id = R.id.btnUpdate;
-      CustomButtonFull btnUpdate = ViewBindings.a(rootView, id);
+      CustomButtonFull btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
       id = R.id.etAddress1;
-      AppCompatEditText etAddress1 = ViewBindings.a(rootView, id);
+      AppCompatEditText etAddress1 = ViewBindings.findChildViewById(rootView, id);
       if (etAddress1 == null) {
         break missingId;
       }
 
       id = R.id.etAddress2;
-      AppCompatEditText etAddress2 = ViewBindings.a(rootView, id);
+      AppCompatEditText etAddress2 = ViewBindings.findChildViewById(rootView, id);
       if (etAddress2 == null) {
         break missingId;
       }
 
       id = R.id.etCity;
-      AppCompatEditText etCity = ViewBindings.a(rootView, id);
+      AppCompatEditText etCity = ViewBindings.findChildViewById(rootView, id);
       if (etCity == null) {
         break missingId;
       }
 
       id = R.id.etLandMark;
-      AppCompatEditText etLandMark = ViewBindings.a(rootView, id);
+      AppCompatEditText etLandMark = ViewBindings.findChildViewById(rootView, id);
       if (etLandMark == null) {
         break missingId;
       }
 
       id = R.id.etLocality;
-      AppCompatEditText etLocality = ViewBindings.a(rootView, id);
+      AppCompatEditText etLocality = ViewBindings.findChildViewById(rootView, id);
       if (etLocality == null) {
         break missingId;
       }
 
       id = R.id.etPincode;
-      AppCompatEditText etPincode = ViewBindings.a(rootView, id);
+      AppCompatEditText etPincode = ViewBindings.findChildViewById(rootView, id);
       if (etPincode == null) {
         break missingId;
       }
 
       id = R.id.etState;
-      AppCompatTextView etState = ViewBindings.a(rootView, id);
+      AppCompatTextView etState = ViewBindings.findChildViewById(rootView, id);
       if (etState == null) {
         break missingId;
       }
 
       id = R.id.imBackDialog;
-      AppCompatImageView imBackDialog = ViewBindings.a(rootView, id);
+      AppCompatImageView imBackDialog = ViewBindings.findChildViewById(rootView, id);
       if (imBackDialog == null) {
         break missingId;
       }
 
       id = R.id.layFullAddress;
-      ConstraintLayout layFullAddress = ViewBindings.a(rootView, id);
+      ConstraintLayout layFullAddress = ViewBindings.findChildViewById(rootView, id);
       if (layFullAddress == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = ViewBindings.a(rootView, id);
+      NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.tvAddress1;
-      AppCompatTextView tvAddress1 = ViewBindings.a(rootView, id);
+      AppCompatTextView tvAddress1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress1 == null) {
         break missingId;
       }
 
       id = R.id.tvAddress2;
-      AppCompatTextView tvAddress2 = ViewBindings.a(rootView, id);
+      AppCompatTextView tvAddress2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress2 == null) {
         break missingId;
       }
 
       id = R.id.tvCity;
-      AppCompatTextView tvCity = ViewBindings.a(rootView, id);
+      AppCompatTextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tvClearAll;
-      AppCompatTextView tvClearAll = ViewBindings.a(rootView, id);
+      AppCompatTextView tvClearAll = ViewBindings.findChildViewById(rootView, id);
       if (tvClearAll == null) {
         break missingId;
       }
 
       id = R.id.tvLandmark;
-      AppCompatTextView tvLandmark = ViewBindings.a(rootView, id);
+      AppCompatTextView tvLandmark = ViewBindings.findChildViewById(rootView, id);
       if (tvLandmark == null) {
         break missingId;
       }
 
       id = R.id.tvLocality;
-      AppCompatTextView tvLocality = ViewBindings.a(rootView, id);
+      AppCompatTextView tvLocality = ViewBindings.findChildViewById(rootView, id);
       if (tvLocality == null) {
         break missingId;
       }
 
       id = R.id.tvOptional;
-      AppCompatTextView tvOptional = ViewBindings.a(rootView, id);
+      AppCompatTextView tvOptional = ViewBindings.findChildViewById(rootView, id);
       if (tvOptional == null) {
         break missingId;
       }
 
       id = R.id.tvOptionall;
-      AppCompatTextView tvOptionall = ViewBindings.a(rootView, id);
+      AppCompatTextView tvOptionall = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionall == null) {
         break missingId;
       }
 
       id = R.id.tvPincode;
-      AppCompatTextView tvPincode = ViewBindings.a(rootView, id);
+      AppCompatTextView tvPincode = ViewBindings.findChildViewById(rootView, id);
       if (tvPincode == null) {
         break missingId;
       }
 
       id = R.id.tvState;
-      AppCompatTextView tvState = ViewBindings.a(rootView, id);
+      AppCompatTextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

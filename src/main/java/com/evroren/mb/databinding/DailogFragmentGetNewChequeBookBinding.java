@@ -143,91 +143,91 @@ public final class DailogFragmentGetNewChequeBookBinding implements ViewBinding 
     // id tracks the current lookup, so the report names the first missing view in this order.
     missingId: {
       id = R.id.btnRequest;
-      AppCompatButton btnRequest = ViewBindings.a(rootView, id);
+      AppCompatButton btnRequest = ViewBindings.findChildViewById(rootView, id);
       if (btnRequest == null) {
         break missingId;
       }
 
       id = R.id.cardLay;
-      ConstraintLayout cardLay = ViewBindings.a(rootView, id);
+      ConstraintLayout cardLay = ViewBindings.findChildViewById(rootView, id);
       if (cardLay == null) {
         break missingId;
       }
 
       id = R.id.cbIagree;
-      AppCompatCheckBox cbIagree = ViewBindings.a(rootView, id);
+      AppCompatCheckBox cbIagree = ViewBindings.findChildViewById(rootView, id);
       if (cbIagree == null) {
         break missingId;
       }
 
       id = R.id.imBack;
-      AppCompatImageView imBack = ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.layTerm;
-      LinearLayoutCompat layTerm = ViewBindings.a(rootView, id);
+      LinearLayoutCompat layTerm = ViewBindings.findChildViewById(rootView, id);
       if (layTerm == null) {
         break missingId;
       }
 
       id = R.id.lineFirst;
-      View lineFirst = ViewBindings.a(rootView, id);
+      View lineFirst = ViewBindings.findChildViewById(rootView, id);
       if (lineFirst == null) {
         break missingId;
       }
 
       id = R.id.rel;
-      RelativeLayout rel = ViewBindings.a(rootView, id);
+      RelativeLayout rel = ViewBindings.findChildViewById(rootView, id);
       if (rel == null) {
         break missingId;
       }
 
       id = R.id.spiAccountList;
-      TextView spiAccountList = ViewBindings.a(rootView, id);
+      TextView spiAccountList = ViewBindings.findChildViewById(rootView, id);
       if (spiAccountList == null) {
         break missingId;
       }
 
       id = R.id.tvAccountType;
-      AppCompatTextView tvAccountType = ViewBindings.a(rootView, id);
+      AppCompatTextView tvAccountType = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountType == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = ViewBindings.a(rootView, id);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvChangeAddress;
-      TextView tvChangeAddress = ViewBindings.a(rootView, id);
+      TextView tvChangeAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeAddress == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveringWorkingDays;
-      TextView tvDeliveringWorkingDays = ViewBindings.a(rootView, id);
+      TextView tvDeliveringWorkingDays = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveringWorkingDays == null) {
         break missingId;
       }
 
       id = R.id.tvIagree;
-      AppCompatTextView tvIagree = ViewBindings.a(rootView, id);
+      AppCompatTextView tvIagree = ViewBindings.findChildViewById(rootView, id);
       if (tvIagree == null) {
         break missingId;
       }
 
       id = R.id.tvSelectAccount;
-      TextView tvSelectAccount = ViewBindings.a(rootView, id);
+      TextView tvSelectAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAccount == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

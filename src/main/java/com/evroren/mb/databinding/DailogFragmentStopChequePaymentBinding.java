@@ -196,157 +196,157 @@ public final class DailogFragmentStopChequePaymentBinding implements ViewBinding
       // Checks run in field order and id is reassigned before each one. When several views are
       // missing, only the first in this sequence is reported.
       id = R.id.bottomLay;
-      ConstraintLayout bottomLay = ViewBindings.a(rootView, id);
+      ConstraintLayout bottomLay = ViewBindings.findChildViewById(rootView, id);
       if (bottomLay == null) {
         break missingId;
       }
 
       id = R.id.btnStopPayment;
-      AppCompatButton btnStopPayment = ViewBindings.a(rootView, id);
+      AppCompatButton btnStopPayment = ViewBindings.findChildViewById(rootView, id);
       if (btnStopPayment == null) {
         break missingId;
       }
 
       id = R.id.cardLay;
-      ConstraintLayout cardLay = ViewBindings.a(rootView, id);
+      ConstraintLayout cardLay = ViewBindings.findChildViewById(rootView, id);
       if (cardLay == null) {
         break missingId;
       }
 
       id = R.id.editChequeNumber;
-      AppCompatEditText editChequeNumber = ViewBindings.a(rootView, id);
+      AppCompatEditText editChequeNumber = ViewBindings.findChildViewById(rootView, id);
       if (editChequeNumber == null) {
         break missingId;
       }
 
       id = R.id.etFromCheque;
-      AppCompatEditText etFromCheque = ViewBindings.a(rootView, id);
+      AppCompatEditText etFromCheque = ViewBindings.findChildViewById(rootView, id);
       if (etFromCheque == null) {
         break missingId;
       }
 
       id = R.id.etToCheque;
-      AppCompatEditText etToCheque = ViewBindings.a(rootView, id);
+      AppCompatEditText etToCheque = ViewBindings.findChildViewById(rootView, id);
       if (etToCheque == null) {
         break missingId;
       }
 
       id = R.id.imBack;
-      AppCompatImageView imBack = ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.imIdea;
-      AppCompatImageView imIdea = ViewBindings.a(rootView, id);
+      AppCompatImageView imIdea = ViewBindings.findChildViewById(rootView, id);
       if (imIdea == null) {
         break missingId;
       }
 
       id = R.id.layChequeNumber;
-      ConstraintLayout layChequeNumber = ViewBindings.a(rootView, id);
+      ConstraintLayout layChequeNumber = ViewBindings.findChildViewById(rootView, id);
       if (layChequeNumber == null) {
         break missingId;
       }
 
       id = R.id.laySeries;
-      LinearLayoutCompat laySeries = ViewBindings.a(rootView, id);
+      LinearLayoutCompat laySeries = ViewBindings.findChildViewById(rootView, id);
       if (laySeries == null) {
         break missingId;
       }
 
       id = R.id.lineFirst;
-      View lineFirst = ViewBindings.a(rootView, id);
+      View lineFirst = ViewBindings.findChildViewById(rootView, id);
       if (lineFirst == null) {
         break missingId;
       }
 
       id = R.id.rcyReason;
-      RecyclerView rcyReason = ViewBindings.a(rootView, id);
+      RecyclerView rcyReason = ViewBindings.findChildViewById(rootView, id);
       if (rcyReason == null) {
         break missingId;
       }
 
       id = R.id.rel;
-      RelativeLayout rel = ViewBindings.a(rootView, id);
+      RelativeLayout rel = ViewBindings.findChildViewById(rootView, id);
       if (rel == null) {
         break missingId;
       }
 
       id = R.id.selReason;
-      AppCompatTextView selReason = ViewBindings.a(rootView, id);
+      AppCompatTextView selReason = ViewBindings.findChildViewById(rootView, id);
       if (selReason == null) {
         break missingId;
       }
 
       id = R.id.spiAccountList;
-      TextView spiAccountList = ViewBindings.a(rootView, id);
+      TextView spiAccountList = ViewBindings.findChildViewById(rootView, id);
       if (spiAccountList == null) {
         break missingId;
       }
 
       id = R.id.tvAccountType;
-      AppCompatTextView tvAccountType = ViewBindings.a(rootView, id);
+      AppCompatTextView tvAccountType = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountType == null) {
         break missingId;
       }
 
       id = R.id.tvBtnCheques;
-      LinearLayoutCompat tvBtnCheques = ViewBindings.a(rootView, id);
+      LinearLayoutCompat tvBtnCheques = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnCheques == null) {
         break missingId;
       }
 
       id = R.id.tvChequeNumber;
-      TextView tvChequeNumber = ViewBindings.a(rootView, id);
+      TextView tvChequeNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvChequeNumber == null) {
         break missingId;
       }
 
       id = R.id.tvIdea;
-      AppCompatTextView tvIdea = ViewBindings.a(rootView, id);
+      AppCompatTextView tvIdea = ViewBindings.findChildViewById(rootView, id);
       if (tvIdea == null) {
         break missingId;
       }
 
       id = R.id.tvReason;
-      AppCompatTextView tvReason = ViewBindings.a(rootView, id);
+      AppCompatTextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
       id = R.id.tvSelectAccount;
-      TextView tvSelectAccount = ViewBindings.a(rootView, id);
+      TextView tvSelectAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAccount == null) {
         break missingId;
       }
 
       id = R.id.tvSeriesCheque;
-      AppCompatTextView tvSeriesCheque = ViewBindings.a(rootView, id);
+      AppCompatTextView tvSeriesCheque = ViewBindings.findChildViewById(rootView, id);
       if (tvSeriesCheque == null) {
         break missingId;
       }
 
       id = R.id.tvSingleCheque;
-      AppCompatTextView tvSingleCheque = ViewBindings.a(rootView, id);
+      AppCompatTextView tvSingleCheque = ViewBindings.findChildViewById(rootView, id);
       if (tvSingleCheque == null) {
         break missingId;
       }
 
       id = R.id.tvStopPayment;
-      TextView tvStopPayment = ViewBindings.a(rootView, id);
+      TextView tvStopPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvStopPayment == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
       id = R.id.txtChequeNumber;
-      AppCompatTextView txtChequeNumber = ViewBindings.a(rootView, id);
+      AppCompatTextView txtChequeNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtChequeNumber == null) {
         break missingId;
       }

@@ -192,157 +192,157 @@ public final class DailyTransactionFragmentBinding implements ViewBinding {
       // The order of these checks decides which missing id is reported. With several absent, only
       // the earliest one in this list appears in the exception.
       id = R.id.btnAllToggle;
-      ToggleButton btnAllToggle = ViewBindings.a(rootView, id);
+      ToggleButton btnAllToggle = ViewBindings.findChildViewById(rootView, id);
       if (btnAllToggle == null) {
         break missingId;
       }
 
       id = R.id.btnChangeLimit;
-      Button btnChangeLimit = ViewBindings.a(rootView, id);
+      Button btnChangeLimit = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeLimit == null) {
         break missingId;
       }
 
       id = R.id.btnEnableLimit;
-      Button btnEnableLimit = ViewBindings.a(rootView, id);
+      Button btnEnableLimit = ViewBindings.findChildViewById(rootView, id);
       if (btnEnableLimit == null) {
         break missingId;
       }
 
       id = R.id.imDomAtm;
-      ImageView imDomAtm = ViewBindings.a(rootView, id);
+      ImageView imDomAtm = ViewBindings.findChildViewById(rootView, id);
       if (imDomAtm == null) {
         break missingId;
       }
 
       id = R.id.imDomConLess;
-      ImageView imDomConLess = ViewBindings.a(rootView, id);
+      ImageView imDomConLess = ViewBindings.findChildViewById(rootView, id);
       if (imDomConLess == null) {
         break missingId;
       }
 
       id = R.id.imDomInStore;
-      ImageView imDomInStore = ViewBindings.a(rootView, id);
+      ImageView imDomInStore = ViewBindings.findChildViewById(rootView, id);
       if (imDomInStore == null) {
         break missingId;
       }
 
       id = R.id.imDomOnline;
-      ImageView imDomOnline = ViewBindings.a(rootView, id);
+      ImageView imDomOnline = ViewBindings.findChildViewById(rootView, id);
       if (imDomOnline == null) {
         break missingId;
       }
 
       id = R.id.imIntAtm;
-      ImageView imIntAtm = ViewBindings.a(rootView, id);
+      ImageView imIntAtm = ViewBindings.findChildViewById(rootView, id);
       if (imIntAtm == null) {
         break missingId;
       }
 
       id = R.id.imIntConLess;
-      ImageView imIntConLess = ViewBindings.a(rootView, id);
+      ImageView imIntConLess = ViewBindings.findChildViewById(rootView, id);
       if (imIntConLess == null) {
         break missingId;
       }
 
       id = R.id.imIntInStore;
-      ImageView imIntInStore = ViewBindings.a(rootView, id);
+      ImageView imIntInStore = ViewBindings.findChildViewById(rootView, id);
       if (imIntInStore == null) {
         break missingId;
       }
 
       id = R.id.imIntOnline;
-      ImageView imIntOnline = ViewBindings.a(rootView, id);
+      ImageView imIntOnline = ViewBindings.findChildViewById(rootView, id);
       if (imIntOnline == null) {
         break missingId;
       }
 
       id = R.id.layMessage;
-      ConstraintLayout layMessage = ViewBindings.a(rootView, id);
+      ConstraintLayout layMessage = ViewBindings.findChildViewById(rootView, id);
       if (layMessage == null) {
         break missingId;
       }
 
       id = R.id.tableRow1;
-      TableRow tableRow1 = ViewBindings.a(rootView, id);
+      TableRow tableRow1 = ViewBindings.findChildViewById(rootView, id);
       if (tableRow1 == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = ViewBindings.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = ViewBindings.a(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = ViewBindings.a(rootView, id);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.tvAllDomesticTrans;
-      TextView tvAllDomesticTrans = ViewBindings.a(rootView, id);
+      TextView tvAllDomesticTrans = ViewBindings.findChildViewById(rootView, id);
       if (tvAllDomesticTrans == null) {
         break missingId;
       }
 
       id = R.id.tvAtmDomAmount;
-      TextView tvAtmDomAmount = ViewBindings.a(rootView, id);
+      TextView tvAtmDomAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAtmDomAmount == null) {
         break missingId;
       }
 
       id = R.id.tvAtmIntAmount;
-      TextView tvAtmIntAmount = ViewBindings.a(rootView, id);
+      TextView tvAtmIntAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAtmIntAmount == null) {
         break missingId;
       }
 
       id = R.id.tvConLessDomAmount;
-      TextView tvConLessDomAmount = ViewBindings.a(rootView, id);
+      TextView tvConLessDomAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvConLessDomAmount == null) {
         break missingId;
       }
 
       id = R.id.tvConLessIntAmount;
-      TextView tvConLessIntAmount = ViewBindings.a(rootView, id);
+      TextView tvConLessIntAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvConLessIntAmount == null) {
         break missingId;
       }
 
       id = R.id.tvInstoreDomAmount;
-      TextView tvInstoreDomAmount = ViewBindings.a(rootView, id);
+      TextView tvInstoreDomAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvInstoreDomAmount == null) {
         break missingId;
       }
 
       id = R.id.tvInstoreIntAmount;
-      TextView tvInstoreIntAmount = ViewBindings.a(rootView, id);
+      TextView tvInstoreIntAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvInstoreIntAmount == null) {
         break missingId;
       }
 
       id = R.id.tvOnlineDomAmount;
-      TextView tvOnlineDomAmount = ViewBindings.a(rootView, id);
+      TextView tvOnlineDomAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineDomAmount == null) {
         break missingId;
       }
 
       id = R.id.tvOnlineIntAmount;
-      TextView tvOnlineIntAmount = ViewBindings.a(rootView, id);
+      TextView tvOnlineIntAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineIntAmount == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      TextView tvText = ViewBindings.a(rootView, id);
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

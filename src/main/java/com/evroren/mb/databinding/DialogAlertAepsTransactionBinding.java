@@ -99,49 +99,49 @@ public final class DialogAlertAepsTransactionBinding implements ViewBinding {
     // missing view is reported, in field order.
     missingId: {
       id = R.id.btnCancel;
-      CustomButtonFull btnCancel = ViewBindings.a(rootView, id);
+      CustomButtonFull btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnEnable;
-      CustomButtonFull btnEnable = ViewBindings.a(rootView, id);
+      CustomButtonFull btnEnable = ViewBindings.findChildViewById(rootView, id);
       if (btnEnable == null) {
         break missingId;
       }
 
       id = R.id.imgLock;
-      AppCompatImageView imgLock = ViewBindings.a(rootView, id);
+      AppCompatImageView imgLock = ViewBindings.findChildViewById(rootView, id);
       if (imgLock == null) {
         break missingId;
       }
 
       id = R.id.llLay;
-      LinearLayoutCompat llLay = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llLay = ViewBindings.findChildViewById(rootView, id);
       if (llLay == null) {
         break missingId;
       }
 
       id = R.id.relLay;
-      ConstraintLayout relLay = ViewBindings.a(rootView, id);
+      ConstraintLayout relLay = ViewBindings.findChildViewById(rootView, id);
       if (relLay == null) {
         break missingId;
       }
 
       id = R.id.tvlist;
-      TextView tvlist = ViewBindings.a(rootView, id);
+      TextView tvlist = ViewBindings.findChildViewById(rootView, id);
       if (tvlist == null) {
         break missingId;
       }
 
       id = R.id.tvthird;
-      TextView tvthird = ViewBindings.a(rootView, id);
+      TextView tvthird = ViewBindings.findChildViewById(rootView, id);
       if (tvthird == null) {
         break missingId;
       }
 
       id = R.id.welcome;
-      ConstraintLayout welcome = ViewBindings.a(rootView, id);
+      ConstraintLayout welcome = ViewBindings.findChildViewById(rootView, id);
       if (welcome == null) {
         break missingId;
       }

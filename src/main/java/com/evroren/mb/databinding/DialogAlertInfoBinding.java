@@ -83,31 +83,31 @@ public final class DialogAlertInfoBinding implements ViewBinding {
     // field order is the one reported.
     missingId: {
       id = R.id.btnDone;
-      AppCompatButton btnDone = ViewBindings.a(rootView, id);
+      AppCompatButton btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.imBack;
-      AppCompatImageView imBack = ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.lay;
-      LinearLayoutCompat lay = ViewBindings.a(rootView, id);
+      LinearLayoutCompat lay = ViewBindings.findChildViewById(rootView, id);
       if (lay == null) {
         break missingId;
       }
 
       id = R.id.tvlist;
-      AppCompatTextView tvlist = ViewBindings.a(rootView, id);
+      AppCompatTextView tvlist = ViewBindings.findChildViewById(rootView, id);
       if (tvlist == null) {
         break missingId;
       }
 
       id = R.id.tvthird;
-      AppCompatTextView tvthird = ViewBindings.a(rootView, id);
+      AppCompatTextView tvthird = ViewBindings.findChildViewById(rootView, id);
       if (tvthird == null) {
         break missingId;
       }

@@ -87,37 +87,37 @@ public final class DialogAlertLocationPermissionBinding implements ViewBinding {
     // is the one named.
     missingId: {
       id = R.id.btnBlock;
-      Button btnBlock = ViewBindings.a(rootView, id);
+      Button btnBlock = ViewBindings.findChildViewById(rootView, id);
       if (btnBlock == null) {
         break missingId;
       }
 
       id = R.id.btnDisable;
-      Button btnDisable = ViewBindings.a(rootView, id);
+      Button btnDisable = ViewBindings.findChildViewById(rootView, id);
       if (btnDisable == null) {
         break missingId;
       }
 
       id = R.id.iminfo;
-      ImageView iminfo = ViewBindings.a(rootView, id);
+      ImageView iminfo = ViewBindings.findChildViewById(rootView, id);
       if (iminfo == null) {
         break missingId;
       }
 
       id = R.id.layButton;
-      LinearLayout layButton = ViewBindings.a(rootView, id);
+      LinearLayout layButton = ViewBindings.findChildViewById(rootView, id);
       if (layButton == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextView tvMessage = ViewBindings.a(rootView, id);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

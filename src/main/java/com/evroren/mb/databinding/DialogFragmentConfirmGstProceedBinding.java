@@ -124,79 +124,79 @@ public final class DialogFragmentConfirmGstProceedBinding implements ViewBinding
     // first view that came back null, checked in field order.
     missingId: {
       id = R.id.btnConfirm;
-      CustomButtonFull btnConfirm = ViewBindings.a(rootView, id);
+      CustomButtonFull btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.imlogo;
-      AppCompatImageView imlogo = ViewBindings.a(rootView, id);
+      AppCompatImageView imlogo = ViewBindings.findChildViewById(rootView, id);
       if (imlogo == null) {
         break missingId;
       }
 
       id = R.id.llLay;
-      LinearLayoutCompat llLay = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llLay = ViewBindings.findChildViewById(rootView, id);
       if (llLay == null) {
         break missingId;
       }
 
       id = R.id.scTop;
-      FrameLayout scTop = ViewBindings.a(rootView, id);
+      FrameLayout scTop = ViewBindings.findChildViewById(rootView, id);
       if (scTop == null) {
         break missingId;
       }
 
       id = R.id.toplin;
-      LinearLayoutCompat toplin = ViewBindings.a(rootView, id);
+      LinearLayoutCompat toplin = ViewBindings.findChildViewById(rootView, id);
       if (toplin == null) {
         break missingId;
       }
 
       id = R.id.tvBankName;
-      CustomViewDetail tvBankName = ViewBindings.a(rootView, id);
+      CustomViewDetail tvBankName = ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
 
       id = R.id.tvCpin;
-      CustomViewDetail tvCpin = ViewBindings.a(rootView, id);
+      CustomViewDetail tvCpin = ViewBindings.findChildViewById(rootView, id);
       if (tvCpin == null) {
         break missingId;
       }
 
       id = R.id.tvIfscCode;
-      CustomViewDetail tvIfscCode = ViewBindings.a(rootView, id);
+      CustomViewDetail tvIfscCode = ViewBindings.findChildViewById(rootView, id);
       if (tvIfscCode == null) {
         break missingId;
       }
 
       id = R.id.tvNameAc;
-      CustomViewDetail tvNameAc = ViewBindings.a(rootView, id);
+      CustomViewDetail tvNameAc = ViewBindings.findChildViewById(rootView, id);
       if (tvNameAc == null) {
         break missingId;
       }
 
       id = R.id.tvRemarks;
-      CustomViewDetail tvRemarks = ViewBindings.a(rootView, id);
+      CustomViewDetail tvRemarks = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarks == null) {
         break missingId;
       }
 
       id = R.id.tvTransType;
-      CustomViewDetail tvTransType = ViewBindings.a(rootView, id);
+      CustomViewDetail tvTransType = ViewBindings.findChildViewById(rootView, id);
       if (tvTransType == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
       id = R.id.txtAmount;
-      CustomViewDetail txtAmount = ViewBindings.a(rootView, id);
+      CustomViewDetail txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }

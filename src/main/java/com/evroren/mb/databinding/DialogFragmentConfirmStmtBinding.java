@@ -112,67 +112,67 @@ public final class DialogFragmentConfirmStmtBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.btnEdit;
-      AppCompatButton btnEdit = ViewBindings.a(rootView, id);
+      AppCompatButton btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.btnGenrate;
-      AppCompatButton btnGenrate = ViewBindings.a(rootView, id);
+      AppCompatButton btnGenrate = ViewBindings.findChildViewById(rootView, id);
       if (btnGenrate == null) {
         break missingId;
       }
 
       id = R.id.imlogo;
-      AppCompatImageView imlogo = ViewBindings.a(rootView, id);
+      AppCompatImageView imlogo = ViewBindings.findChildViewById(rootView, id);
       if (imlogo == null) {
         break missingId;
       }
 
       id = R.id.layEmiail;
-      LinearLayoutCompat layEmiail = ViewBindings.a(rootView, id);
+      LinearLayoutCompat layEmiail = ViewBindings.findChildViewById(rootView, id);
       if (layEmiail == null) {
         break missingId;
       }
 
       id = R.id.scTop;
-      FrameLayout scTop = ViewBindings.a(rootView, id);
+      FrameLayout scTop = ViewBindings.findChildViewById(rootView, id);
       if (scTop == null) {
         break missingId;
       }
 
       id = R.id.toplin;
-      LinearLayoutCompat toplin = ViewBindings.a(rootView, id);
+      LinearLayoutCompat toplin = ViewBindings.findChildViewById(rootView, id);
       if (toplin == null) {
         break missingId;
       }
 
       id = R.id.tvAccountNo;
-      AppCompatTextView tvAccountNo = ViewBindings.a(rootView, id);
+      AppCompatTextView tvAccountNo = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNo == null) {
         break missingId;
       }
 
       id = R.id.tvEmailId;
-      AppCompatTextView tvEmailId = ViewBindings.a(rootView, id);
+      AppCompatTextView tvEmailId = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailId == null) {
         break missingId;
       }
 
       id = R.id.tvFromDate;
-      AppCompatTextView tvFromDate = ViewBindings.a(rootView, id);
+      AppCompatTextView tvFromDate = ViewBindings.findChildViewById(rootView, id);
       if (tvFromDate == null) {
         break missingId;
       }
 
       id = R.id.tvToDate;
-      AppCompatTextView tvToDate = ViewBindings.a(rootView, id);
+      AppCompatTextView tvToDate = ViewBindings.findChildViewById(rootView, id);
       if (tvToDate == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

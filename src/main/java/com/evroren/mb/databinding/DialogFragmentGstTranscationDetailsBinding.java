@@ -152,103 +152,103 @@ public final class DialogFragmentGstTranscationDetailsBinding implements ViewBin
     // missing one in this order wins.
     missingId: {
       id = R.id.imlogo;
-      AppCompatImageView imlogo = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imlogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imlogo == null) {
         break missingId;
       }
 
       id = R.id.scTop;
-      FrameLayout scTop = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout scTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (scTop == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = (NestedScrollView) ViewBindings.a(rootView, id);
+      NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.toplin;
-      LinearLayoutCompat toplin = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat toplin = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (toplin == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      CustomViewDetail tvAmount = (CustomViewDetail) ViewBindings.a(rootView, id);
+      CustomViewDetail tvAmount = (CustomViewDetail) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvBankName;
-      CustomViewDetail tvBankName = (CustomViewDetail) ViewBindings.a(rootView, id);
+      CustomViewDetail tvBankName = (CustomViewDetail) ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
 
       id = R.id.tvCpin;
-      CustomViewDetail tvCpin = (CustomViewDetail) ViewBindings.a(rootView, id);
+      CustomViewDetail tvCpin = (CustomViewDetail) ViewBindings.findChildViewById(rootView, id);
       if (tvCpin == null) {
         break missingId;
       }
 
       id = R.id.tvDataetime;
-      CustomViewDetail tvDataetime = (CustomViewDetail) ViewBindings.a(rootView, id);
+      CustomViewDetail tvDataetime = (CustomViewDetail) ViewBindings.findChildViewById(rootView, id);
       if (tvDataetime == null) {
         break missingId;
       }
 
       id = R.id.tvFromAc;
-      CustomViewDetail tvFromAc = (CustomViewDetail) ViewBindings.a(rootView, id);
+      CustomViewDetail tvFromAc = (CustomViewDetail) ViewBindings.findChildViewById(rootView, id);
       if (tvFromAc == null) {
         break missingId;
       }
 
       id = R.id.tvIfsc;
-      CustomViewDetail tvIfsc = (CustomViewDetail) ViewBindings.a(rootView, id);
+      CustomViewDetail tvIfsc = (CustomViewDetail) ViewBindings.findChildViewById(rootView, id);
       if (tvIfsc == null) {
         break missingId;
       }
 
       id = R.id.tvReason;
-      CustomViewDetail tvReason = (CustomViewDetail) ViewBindings.a(rootView, id);
+      CustomViewDetail tvReason = (CustomViewDetail) ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
       id = R.id.tvRemarks;
-      CustomViewDetail tvRemarks = (CustomViewDetail) ViewBindings.a(rootView, id);
+      CustomViewDetail tvRemarks = (CustomViewDetail) ViewBindings.findChildViewById(rootView, id);
       if (tvRemarks == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      CustomViewDetail tvStatus = (CustomViewDetail) ViewBindings.a(rootView, id);
+      CustomViewDetail tvStatus = (CustomViewDetail) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tvToAcName;
-      CustomViewDetail tvToAcName = (CustomViewDetail) ViewBindings.a(rootView, id);
+      CustomViewDetail tvToAcName = (CustomViewDetail) ViewBindings.findChildViewById(rootView, id);
       if (tvToAcName == null) {
         break missingId;
       }
 
       id = R.id.tvTransType;
-      CustomViewDetail tvTransType = (CustomViewDetail) ViewBindings.a(rootView, id);
+      CustomViewDetail tvTransType = (CustomViewDetail) ViewBindings.findChildViewById(rootView, id);
       if (tvTransType == null) {
         break missingId;
       }
 
       id = R.id.tvUtrNo;
-      CustomViewDetail tvUtrNo = (CustomViewDetail) ViewBindings.a(rootView, id);
+      CustomViewDetail tvUtrNo = (CustomViewDetail) ViewBindings.findChildViewById(rootView, id);
       if (tvUtrNo == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

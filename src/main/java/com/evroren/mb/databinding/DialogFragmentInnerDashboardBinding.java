@@ -70,19 +70,19 @@ public final class DialogFragmentInnerDashboardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imBack;
-      AppCompatImageView imBack = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.rcyDashBoard;
-      RecyclerView rcyDashBoard = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rcyDashBoard = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyDashBoard == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

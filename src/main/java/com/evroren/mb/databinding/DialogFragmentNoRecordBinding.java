@@ -87,37 +87,37 @@ public final class DialogFragmentNoRecordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnContinew;
-      AppCompatButton btnContinew = (AppCompatButton) ViewBindings.a(rootView, id);
+      AppCompatButton btnContinew = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinew == null) {
         break missingId;
       }
 
       id = R.id.btnOk;
-      AppCompatButton btnOk = (AppCompatButton) ViewBindings.a(rootView, id);
+      AppCompatButton btnOk = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.imlogo;
-      AppCompatImageView imlogo = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imlogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imlogo == null) {
         break missingId;
       }
 
       id = R.id.toplin;
-      LinearLayoutCompat toplin = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat toplin = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (toplin == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

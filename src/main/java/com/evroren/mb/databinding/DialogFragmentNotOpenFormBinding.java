@@ -99,25 +99,25 @@ public final class DialogFragmentNotOpenFormBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnClose;
-      CustomButtonFull btnClose = (CustomButtonFull) ViewBindings.a(rootView, id);
+      CustomButtonFull btnClose = (CustomButtonFull) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.imBack;
-      AppCompatImageView imBack = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.imInfo;
-      AppCompatImageView imInfo = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imInfo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imInfo == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class DialogFragmentNotOpenFormBinding implements ViewBinding {
       id = R.id.lineFirst;
       // lineFirst is kept as a plain View, so any view class under this id passes. Only a null
       // result fails.
-      View lineFirst = ViewBindings.a(rootView, id);
+      View lineFirst = ViewBindings.findChildViewById(rootView, id);
       if (lineFirst == null) {
         break missingId;
       }
@@ -136,20 +136,20 @@ public final class DialogFragmentNotOpenFormBinding implements ViewBinding {
       ConstraintLayout mainLayAT = (ConstraintLayout) rootView;
 
       id = R.id.text;
-      AppCompatTextView text = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.textMsg;
-      AppCompatTextView textMsg = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView textMsg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textMsg == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
       // tvWelcome is typed TextView, so any TextView subclass under this id is accepted.
-      TextView tvWelcome = (TextView) ViewBindings.a(rootView, id);
+      TextView tvWelcome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

@@ -93,26 +93,26 @@ public final class DialogFragmentNotOpenTaxfdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnOk;
-      AppCompatButton btnOk = (AppCompatButton) ViewBindings.a(rootView, id);
+      AppCompatButton btnOk = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.imBack;
-      AppCompatImageView imBack = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.lineFirst;
       // Kept as a plain View, so the only failure here is a null result, never a cast.
-      View lineFirst = ViewBindings.a(rootView, id);
+      View lineFirst = ViewBindings.findChildViewById(rootView, id);
       if (lineFirst == null) {
         break missingId;
       }
@@ -124,19 +124,19 @@ public final class DialogFragmentNotOpenTaxfdBinding implements ViewBinding {
       // The field is myDeposit but the resource id is my_deposit, so a missing view is reported
       // under the my_deposit name.
       id = R.id.my_deposit;
-      TextView myDeposit = (TextView) ViewBindings.a(rootView, id);
+      TextView myDeposit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myDeposit == null) {
         break missingId;
       }
 
       id = R.id.text;
-      AppCompatTextView text = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      TextView tvWelcome = (TextView) ViewBindings.a(rootView, id);
+      TextView tvWelcome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

@@ -179,133 +179,133 @@ public final class DialogFragmentPanStatusBinding implements ViewBinding {
     // missing. Reordering these checks changes only which id is reported when several are absent.
     missingId: {
       id = R.id.bottomlay;
-      LinearLayoutCompat bottomlay = ViewBindings.a(rootView, id);
+      LinearLayoutCompat bottomlay = ViewBindings.findChildViewById(rootView, id);
       if (bottomlay == null) {
         break missingId;
       }
 
       id = R.id.btnAgree;
-      AppCompatButton btnAgree = ViewBindings.a(rootView, id);
+      AppCompatButton btnAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
       id = R.id.chckPanstatus;
-      AppCompatCheckBox chckPanstatus = ViewBindings.a(rootView, id);
+      AppCompatCheckBox chckPanstatus = ViewBindings.findChildViewById(rootView, id);
       if (chckPanstatus == null) {
         break missingId;
       }
 
       id = R.id.etAgriIncome;
-      AppCompatEditText etAgriIncome = ViewBindings.a(rootView, id);
+      AppCompatEditText etAgriIncome = ViewBindings.findChildViewById(rootView, id);
       if (etAgriIncome == null) {
         break missingId;
       }
 
       id = R.id.etAppDate;
-      AppCompatTextView etAppDate = ViewBindings.a(rootView, id);
+      AppCompatTextView etAppDate = ViewBindings.findChildViewById(rootView, id);
       if (etAppDate == null) {
         break missingId;
       }
 
       id = R.id.etOtherAgriIncome;
-      AppCompatEditText etOtherAgriIncome = ViewBindings.a(rootView, id);
+      AppCompatEditText etOtherAgriIncome = ViewBindings.findChildViewById(rootView, id);
       if (etOtherAgriIncome == null) {
         break missingId;
       }
 
       id = R.id.imlogo;
-      AppCompatImageView imlogo = ViewBindings.a(rootView, id);
+      AppCompatImageView imlogo = ViewBindings.findChildViewById(rootView, id);
       if (imlogo == null) {
         break missingId;
       }
 
       id = R.id.layNotPan;
-      ConstraintLayout layNotPan = ViewBindings.a(rootView, id);
+      ConstraintLayout layNotPan = ViewBindings.findChildViewById(rootView, id);
       if (layNotPan == null) {
         break missingId;
       }
 
       id = R.id.layPan;
-      ConstraintLayout layPan = ViewBindings.a(rootView, id);
+      ConstraintLayout layPan = ViewBindings.findChildViewById(rootView, id);
       if (layPan == null) {
         break missingId;
       }
 
       id = R.id.layPanSelection;
-      LinearLayoutCompat layPanSelection = ViewBindings.a(rootView, id);
+      LinearLayoutCompat layPanSelection = ViewBindings.findChildViewById(rootView, id);
       if (layPanSelection == null) {
         break missingId;
       }
 
       id = R.id.nestedView;
-      NestedScrollView nestedView = ViewBindings.a(rootView, id);
+      NestedScrollView nestedView = ViewBindings.findChildViewById(rootView, id);
       if (nestedView == null) {
         break missingId;
       }
 
       id = R.id.scTop;
-      FrameLayout scTop = ViewBindings.a(rootView, id);
+      FrameLayout scTop = ViewBindings.findChildViewById(rootView, id);
       if (scTop == null) {
         break missingId;
       }
 
       id = R.id.toplin;
-      LinearLayoutCompat toplin = ViewBindings.a(rootView, id);
+      LinearLayoutCompat toplin = ViewBindings.findChildViewById(rootView, id);
       if (toplin == null) {
         break missingId;
       }
 
       id = R.id.tvAckNo;
-      AppCompatTextView tvAckNo = ViewBindings.a(rootView, id);
+      AppCompatTextView tvAckNo = ViewBindings.findChildViewById(rootView, id);
       if (tvAckNo == null) {
         break missingId;
       }
 
       id = R.id.tvAgriIncome;
-      AppCompatTextView tvAgriIncome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvAgriIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvAgriIncome == null) {
         break missingId;
       }
 
       id = R.id.tvApplictionDate;
-      AppCompatTextView tvApplictionDate = ViewBindings.a(rootView, id);
+      AppCompatTextView tvApplictionDate = ViewBindings.findChildViewById(rootView, id);
       if (tvApplictionDate == null) {
         break missingId;
       }
 
       id = R.id.tvApplied;
-      AppCompatTextView tvApplied = ViewBindings.a(rootView, id);
+      AppCompatTextView tvApplied = ViewBindings.findChildViewById(rootView, id);
       if (tvApplied == null) {
         break missingId;
       }
 
       id = R.id.tvNotApplied;
-      AppCompatTextView tvNotApplied = ViewBindings.a(rootView, id);
+      AppCompatTextView tvNotApplied = ViewBindings.findChildViewById(rootView, id);
       if (tvNotApplied == null) {
         break missingId;
       }
 
       id = R.id.tvOtherAgriIncome;
-      AppCompatTextView tvOtherAgriIncome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvOtherAgriIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherAgriIncome == null) {
         break missingId;
       }
 
       id = R.id.tvPanACK;
-      AppCompatEditText tvPanACK = ViewBindings.a(rootView, id);
+      AppCompatEditText tvPanACK = ViewBindings.findChildViewById(rootView, id);
       if (tvPanACK == null) {
         break missingId;
       }
 
       id = R.id.tvPanMessage;
-      AppCompatTextView tvPanMessage = ViewBindings.a(rootView, id);
+      AppCompatTextView tvPanMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvPanMessage == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

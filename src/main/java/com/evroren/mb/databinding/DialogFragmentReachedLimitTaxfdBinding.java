@@ -93,25 +93,25 @@ public final class DialogFragmentReachedLimitTaxfdBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.btnOk;
-      AppCompatButton btnOk = ViewBindings.a(rootView, id);
+      AppCompatButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.imBack;
-      AppCompatImageView imBack = ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      AppCompatImageView imageView = ViewBindings.a(rootView, id);
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.lineFirst;
-      View lineFirst = ViewBindings.a(rootView, id);
+      View lineFirst = ViewBindings.findChildViewById(rootView, id);
       if (lineFirst == null) {
         break missingId;
       }
@@ -125,19 +125,19 @@ public final class DialogFragmentReachedLimitTaxfdBinding implements ViewBinding
       // The id is my_deposit while the field is myDeposit. Renaming the id in the layout means
       // changing this line.
       id = R.id.my_deposit;
-      TextView myDeposit = ViewBindings.a(rootView, id);
+      TextView myDeposit = ViewBindings.findChildViewById(rootView, id);
       if (myDeposit == null) {
         break missingId;
       }
 
       id = R.id.text;
-      AppCompatTextView text = ViewBindings.a(rootView, id);
+      AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      TextView tvWelcome = ViewBindings.a(rootView, id);
+      TextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

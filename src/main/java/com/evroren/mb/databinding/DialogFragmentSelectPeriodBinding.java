@@ -112,61 +112,61 @@ public final class DialogFragmentSelectPeriodBinding implements ViewBinding {
     // absent, the order decides which one is reported.
     missingId: {
       id = R.id.btnGenrateStmt;
-      AppCompatButton btnGenrateStmt = ViewBindings.a(rootView, id);
+      AppCompatButton btnGenrateStmt = ViewBindings.findChildViewById(rootView, id);
       if (btnGenrateStmt == null) {
         break missingId;
       }
 
       id = R.id.imlogo;
-      AppCompatImageView imlogo = ViewBindings.a(rootView, id);
+      AppCompatImageView imlogo = ViewBindings.findChildViewById(rootView, id);
       if (imlogo == null) {
         break missingId;
       }
 
       id = R.id.lineFirst;
-      View lineFirst = ViewBindings.a(rootView, id);
+      View lineFirst = ViewBindings.findChildViewById(rootView, id);
       if (lineFirst == null) {
         break missingId;
       }
 
       id = R.id.rcvAdvance;
-      RecyclerView rcvAdvance = ViewBindings.a(rootView, id);
+      RecyclerView rcvAdvance = ViewBindings.findChildViewById(rootView, id);
       if (rcvAdvance == null) {
         break missingId;
       }
 
       id = R.id.scTop;
-      FrameLayout scTop = ViewBindings.a(rootView, id);
+      FrameLayout scTop = ViewBindings.findChildViewById(rootView, id);
       if (scTop == null) {
         break missingId;
       }
 
       id = R.id.toplin;
-      LinearLayoutCompat toplin = ViewBindings.a(rootView, id);
+      LinearLayoutCompat toplin = ViewBindings.findChildViewById(rootView, id);
       if (toplin == null) {
         break missingId;
       }
 
       id = R.id.tvAdvanceFilter;
-      TextView tvAdvanceFilter = ViewBindings.a(rootView, id);
+      TextView tvAdvanceFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvAdvanceFilter == null) {
         break missingId;
       }
 
       id = R.id.tvFromDate;
-      AppCompatTextView tvFromDate = ViewBindings.a(rootView, id);
+      AppCompatTextView tvFromDate = ViewBindings.findChildViewById(rootView, id);
       if (tvFromDate == null) {
         break missingId;
       }
 
       id = R.id.tvToDate;
-      AppCompatTextView tvToDate = ViewBindings.a(rootView, id);
+      AppCompatTextView tvToDate = ViewBindings.findChildViewById(rootView, id);
       if (tvToDate == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

@@ -91,37 +91,37 @@ public final class DialogFragmentSelfdeclarationBinding implements ViewBinding {
     // reports the view that was missing.
     missingId: {
       id = R.id.btnIagree;
-      AppCompatButton btnIagree = ViewBindings.a(rootView, id);
+      AppCompatButton btnIagree = ViewBindings.findChildViewById(rootView, id);
       if (btnIagree == null) {
         break missingId;
       }
 
       id = R.id.imlogo;
-      AppCompatImageView imlogo = ViewBindings.a(rootView, id);
+      AppCompatImageView imlogo = ViewBindings.findChildViewById(rootView, id);
       if (imlogo == null) {
         break missingId;
       }
 
       id = R.id.scTop;
-      FrameLayout scTop = ViewBindings.a(rootView, id);
+      FrameLayout scTop = ViewBindings.findChildViewById(rootView, id);
       if (scTop == null) {
         break missingId;
       }
 
       id = R.id.toplin;
-      LinearLayoutCompat toplin = ViewBindings.a(rootView, id);
+      LinearLayoutCompat toplin = ViewBindings.findChildViewById(rootView, id);
       if (toplin == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
       id = R.id.tvdcl;
-      TextView tvdcl = ViewBindings.a(rootView, id);
+      TextView tvdcl = ViewBindings.findChildViewById(rootView, id);
       if (tvdcl == null) {
         break missingId;
       }

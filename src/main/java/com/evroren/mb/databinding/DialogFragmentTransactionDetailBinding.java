@@ -190,145 +190,145 @@ public final class DialogFragmentTransactionDetailBinding implements ViewBinding
     // inside the block leaves bind normally.
     missingId: {
       id = R.id.btnCancel;
-      AppCompatButton btnCancel = ViewBindings.a(rootView, id);
+      AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnLogin;
-      AppCompatButton btnLogin = ViewBindings.a(rootView, id);
+      AppCompatButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.etUserid;
-      AppCompatEditText etUserid = ViewBindings.a(rootView, id);
+      AppCompatEditText etUserid = ViewBindings.findChildViewById(rootView, id);
       if (etUserid == null) {
         break missingId;
       }
 
       id = R.id.imlogo;
-      AppCompatImageView imlogo = ViewBindings.a(rootView, id);
+      AppCompatImageView imlogo = ViewBindings.findChildViewById(rootView, id);
       if (imlogo == null) {
         break missingId;
       }
 
       id = R.id.layTop;
-      LinearLayoutCompat layTop = ViewBindings.a(rootView, id);
+      LinearLayoutCompat layTop = ViewBindings.findChildViewById(rootView, id);
       if (layTop == null) {
         break missingId;
       }
 
       id = R.id.layadditional;
-      LinearLayoutCompat layadditional = ViewBindings.a(rootView, id);
+      LinearLayoutCompat layadditional = ViewBindings.findChildViewById(rootView, id);
       if (layadditional == null) {
         break missingId;
       }
 
       id = R.id.lineFirst;
-      View lineFirst = ViewBindings.a(rootView, id);
+      View lineFirst = ViewBindings.findChildViewById(rootView, id);
       if (lineFirst == null) {
         break missingId;
       }
 
       id = R.id.rdFrudTransaction;
-      RadioGroup rdFrudTransaction = ViewBindings.a(rootView, id);
+      RadioGroup rdFrudTransaction = ViewBindings.findChildViewById(rootView, id);
       if (rdFrudTransaction == null) {
         break missingId;
       }
 
       id = R.id.rdblocked;
-      RadioGroup rdblocked = ViewBindings.a(rootView, id);
+      RadioGroup rdblocked = ViewBindings.findChildViewById(rootView, id);
       if (rdblocked == null) {
         break missingId;
       }
 
       id = R.id.rdbno;
-      RadioButton rdbno = ViewBindings.a(rootView, id);
+      RadioButton rdbno = ViewBindings.findChildViewById(rootView, id);
       if (rdbno == null) {
         break missingId;
       }
 
       id = R.id.rdfno;
-      RadioButton rdfno = ViewBindings.a(rootView, id);
+      RadioButton rdfno = ViewBindings.findChildViewById(rootView, id);
       if (rdfno == null) {
         break missingId;
       }
 
       id = R.id.rdfrozen;
-      RadioGroup rdfrozen = ViewBindings.a(rootView, id);
+      RadioGroup rdfrozen = ViewBindings.findChildViewById(rootView, id);
       if (rdfrozen == null) {
         break missingId;
       }
 
       id = R.id.rdtno;
-      RadioButton rdtno = ViewBindings.a(rootView, id);
+      RadioButton rdtno = ViewBindings.findChildViewById(rootView, id);
       if (rdtno == null) {
         break missingId;
       }
 
       id = R.id.scTop;
-      FrameLayout scTop = ViewBindings.a(rootView, id);
+      FrameLayout scTop = ViewBindings.findChildViewById(rootView, id);
       if (scTop == null) {
         break missingId;
       }
 
       id = R.id.tolayout;
-      LinearLayoutCompat tolayout = ViewBindings.a(rootView, id);
+      LinearLayoutCompat tolayout = ViewBindings.findChildViewById(rootView, id);
       if (tolayout == null) {
         break missingId;
       }
 
       id = R.id.toplin;
-      LinearLayoutCompat toplin = ViewBindings.a(rootView, id);
+      LinearLayoutCompat toplin = ViewBindings.findChildViewById(rootView, id);
       if (toplin == null) {
         break missingId;
       }
 
       id = R.id.tranlayout;
-      LinearLayoutCompat tranlayout = ViewBindings.a(rootView, id);
+      LinearLayoutCompat tranlayout = ViewBindings.findChildViewById(rootView, id);
       if (tranlayout == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      AppCompatTextView tvAmount = ViewBindings.a(rootView, id);
+      AppCompatTextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvDataetime;
-      AppCompatTextView tvDataetime = ViewBindings.a(rootView, id);
+      AppCompatTextView tvDataetime = ViewBindings.findChildViewById(rootView, id);
       if (tvDataetime == null) {
         break missingId;
       }
 
       id = R.id.tvFrom;
-      AppCompatTextView tvFrom = ViewBindings.a(rootView, id);
+      AppCompatTextView tvFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvFrom == null) {
         break missingId;
       }
 
       id = R.id.tvRemark;
-      AppCompatTextView tvRemark = ViewBindings.a(rootView, id);
+      AppCompatTextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
       id = R.id.tvTo;
-      AppCompatTextView tvTo = ViewBindings.a(rootView, id);
+      AppCompatTextView tvTo = ViewBindings.findChildViewById(rootView, id);
       if (tvTo == null) {
         break missingId;
       }
 
       id = R.id.tvTrsId;
-      AppCompatTextView tvTrsId = ViewBindings.a(rootView, id);
+      AppCompatTextView tvTrsId = ViewBindings.findChildViewById(rootView, id);
       if (tvTrsId == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

@@ -103,55 +103,55 @@ public final class DialogFragmentVerificationOtpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnProcced;
-      AppCompatButton btnProcced = ViewBindings.a(rootView, id);
+      AppCompatButton btnProcced = ViewBindings.findChildViewById(rootView, id);
       if (btnProcced == null) {
         break missingId;
       }
 
       id = R.id.etEnterOtp;
-      OtpEditText etEnterOtp = ViewBindings.a(rootView, id);
+      OtpEditText etEnterOtp = ViewBindings.findChildViewById(rootView, id);
       if (etEnterOtp == null) {
         break missingId;
       }
 
       id = R.id.imBack;
-      AppCompatImageView imBack = ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.tvErroMessage;
-      AppCompatTextView tvErroMessage = ViewBindings.a(rootView, id);
+      AppCompatTextView tvErroMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErroMessage == null) {
         break missingId;
       }
 
       id = R.id.tvOtpMessage;
-      AppCompatTextView tvOtpMessage = ViewBindings.a(rootView, id);
+      AppCompatTextView tvOtpMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvOtpMessage == null) {
         break missingId;
       }
 
       id = R.id.tvOtpTitle;
-      AppCompatTextView tvOtpTitle = ViewBindings.a(rootView, id);
+      AppCompatTextView tvOtpTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOtpTitle == null) {
         break missingId;
       }
 
       id = R.id.tvResendOtp;
-      AppCompatTextView tvResendOtp = ViewBindings.a(rootView, id);
+      AppCompatTextView tvResendOtp = ViewBindings.findChildViewById(rootView, id);
       if (tvResendOtp == null) {
         break missingId;
       }
 
       id = R.id.tvTimer;
-      AppCompatTextView tvTimer = ViewBindings.a(rootView, id);
+      AppCompatTextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = ViewBindings.a(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

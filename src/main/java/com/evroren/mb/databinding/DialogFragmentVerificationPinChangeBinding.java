@@ -150,91 +150,91 @@ public final class DialogFragmentVerificationPinChangeBinding implements ViewBin
       // circleField and circleFields are separate ids, and both must exist; either one absent
       // stops binding.
       id = R.id.circleField;
-      CirclePinField circleField = ViewBindings.a(rootView, id);
+      CirclePinField circleField = ViewBindings.findChildViewById(rootView, id);
       if (circleField == null) {
         break missingId;
       }
 
       id = R.id.circleFields;
-      CirclePinField circleFields = ViewBindings.a(rootView, id);
+      CirclePinField circleFields = ViewBindings.findChildViewById(rootView, id);
       if (circleFields == null) {
         break missingId;
       }
 
       id = R.id.imBack;
-      AppCompatImageView imBack = ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.imageInfo;
-      AppCompatImageView imageInfo = ViewBindings.a(rootView, id);
+      AppCompatImageView imageInfo = ViewBindings.findChildViewById(rootView, id);
       if (imageInfo == null) {
         break missingId;
       }
 
       id = R.id.lineFields;
-      LinePinField lineFields = ViewBindings.a(rootView, id);
+      LinePinField lineFields = ViewBindings.findChildViewById(rootView, id);
       if (lineFields == null) {
         break missingId;
       }
 
       id = R.id.relPin;
-      RelativeLayout relPin = ViewBindings.a(rootView, id);
+      RelativeLayout relPin = ViewBindings.findChildViewById(rootView, id);
       if (relPin == null) {
         break missingId;
       }
 
       id = R.id.rrLay;
-      RelativeLayout rrLay = ViewBindings.a(rootView, id);
+      RelativeLayout rrLay = ViewBindings.findChildViewById(rootView, id);
       if (rrLay == null) {
         break missingId;
       }
 
       id = R.id.tgShowHide;
-      ToggleButton tgShowHide = ViewBindings.a(rootView, id);
+      ToggleButton tgShowHide = ViewBindings.findChildViewById(rootView, id);
       if (tgShowHide == null) {
         break missingId;
       }
 
       id = R.id.tvOtpTitle;
-      AppCompatTextView tvOtpTitle = ViewBindings.a(rootView, id);
+      AppCompatTextView tvOtpTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOtpTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPin;
-      AppCompatTextView tvPin = ViewBindings.a(rootView, id);
+      AppCompatTextView tvPin = ViewBindings.findChildViewById(rootView, id);
       if (tvPin == null) {
         break missingId;
       }
 
       id = R.id.tvPinInfo;
-      AppCompatTextView tvPinInfo = ViewBindings.a(rootView, id);
+      AppCompatTextView tvPinInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPinInfo == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = ViewBindings.a(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvpinMessage;
-      AppCompatTextView tvpinMessage = ViewBindings.a(rootView, id);
+      AppCompatTextView tvpinMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvpinMessage == null) {
         break missingId;
       }
 
       id = R.id.tvpinenter;
-      TextView tvpinenter = ViewBindings.a(rootView, id);
+      TextView tvpinenter = ViewBindings.findChildViewById(rootView, id);
       if (tvpinenter == null) {
         break missingId;
       }
 
       id = R.id.tvpinreenter;
-      TextView tvpinreenter = ViewBindings.a(rootView, id);
+      TextView tvpinreenter = ViewBindings.findChildViewById(rootView, id);
       if (tvpinreenter == null) {
         break missingId;
       }

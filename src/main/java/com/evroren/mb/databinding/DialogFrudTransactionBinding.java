@@ -89,37 +89,37 @@ public final class DialogFrudTransactionBinding implements ViewBinding {
     // absent view in this order is the one named.
     missingId: {
       id = R.id.imBack;
-      AppCompatImageView imBack = ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.lay;
-      LinearLayoutCompat lay = ViewBindings.a(rootView, id);
+      LinearLayoutCompat lay = ViewBindings.findChildViewById(rootView, id);
       if (lay == null) {
         break missingId;
       }
 
       id = R.id.tvId;
-      AppCompatTextView tvId = ViewBindings.a(rootView, id);
+      AppCompatTextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
       id = R.id.tvlist;
-      AppCompatTextView tvlist = ViewBindings.a(rootView, id);
+      AppCompatTextView tvlist = ViewBindings.findChildViewById(rootView, id);
       if (tvlist == null) {
         break missingId;
       }
 
       id = R.id.tvthird;
-      AppCompatTextView tvthird = ViewBindings.a(rootView, id);
+      AppCompatTextView tvthird = ViewBindings.findChildViewById(rootView, id);
       if (tvthird == null) {
         break missingId;
       }

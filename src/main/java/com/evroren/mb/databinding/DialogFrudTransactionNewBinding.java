@@ -88,37 +88,37 @@ public final class DialogFrudTransactionNewBinding implements ViewBinding {
     // earliest in this order is reported.
     missingId: {
       id = R.id.imBack;
-      AppCompatImageView imBack = ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.imCross;
-      AppCompatImageView imCross = ViewBindings.a(rootView, id);
+      AppCompatImageView imCross = ViewBindings.findChildViewById(rootView, id);
       if (imCross == null) {
         break missingId;
       }
 
       id = R.id.mainView;
-      LinearLayoutCompat mainView = ViewBindings.a(rootView, id);
+      LinearLayoutCompat mainView = ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;
       }
 
       id = R.id.tvId;
-      AppCompatTextView tvId = ViewBindings.a(rootView, id);
+      AppCompatTextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tvlist;
-      AppCompatTextView tvlist = ViewBindings.a(rootView, id);
+      AppCompatTextView tvlist = ViewBindings.findChildViewById(rootView, id);
       if (tvlist == null) {
         break missingId;
       }
 
       id = R.id.tvthird;
-      AppCompatTextView tvthird = ViewBindings.a(rootView, id);
+      AppCompatTextView tvthird = ViewBindings.findChildViewById(rootView, id);
       if (tvthird == null) {
         break missingId;
       }

@@ -84,31 +84,31 @@ public final class DialogInfoTransactionBinding implements ViewBinding {
     // not looked up.
     missingId: {
       id = R.id.btnOk;
-      CustomButtonFull btnOk = ViewBindings.a(rootView, id);
+      CustomButtonFull btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.imgLock;
-      AppCompatImageView imgLock = ViewBindings.a(rootView, id);
+      AppCompatImageView imgLock = ViewBindings.findChildViewById(rootView, id);
       if (imgLock == null) {
         break missingId;
       }
 
       id = R.id.relLay;
-      ConstraintLayout relLay = ViewBindings.a(rootView, id);
+      ConstraintLayout relLay = ViewBindings.findChildViewById(rootView, id);
       if (relLay == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextView tvMessage = ViewBindings.a(rootView, id);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

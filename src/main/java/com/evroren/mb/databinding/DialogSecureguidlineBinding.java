@@ -67,13 +67,13 @@ public final class DialogSecureguidlineBinding implements ViewBinding {
     // If imClose is absent, imbanner is never looked up and imClose is the view reported.
     missingId: {
       id = R.id.imClose;
-      AppCompatImageView imClose = ViewBindings.a(rootView, id);
+      AppCompatImageView imClose = ViewBindings.findChildViewById(rootView, id);
       if (imClose == null) {
         break missingId;
       }
 
       id = R.id.imbanner;
-      ImageView imbanner = ViewBindings.a(rootView, id);
+      ImageView imbanner = ViewBindings.findChildViewById(rootView, id);
       if (imbanner == null) {
         break missingId;
       }

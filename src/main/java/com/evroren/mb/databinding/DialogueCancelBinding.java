@@ -72,19 +72,19 @@ public final class DialogueCancelBinding implements ViewBinding {
     // On the first null, id keeps the snake-case ID of that view.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = ViewBindings.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.text_no;
-      TextView textNo = ViewBindings.a(rootView, id);
+      TextView textNo = ViewBindings.findChildViewById(rootView, id);
       if (textNo == null) {
         break missingId;
       }
 
       id = R.id.tv_yes;
-      TextView tvYes = ViewBindings.a(rootView, id);
+      TextView tvYes = ViewBindings.findChildViewById(rootView, id);
       if (tvYes == null) {
         break missingId;
       }

@@ -82,31 +82,31 @@ public final class DialogueSuccessBinding implements ViewBinding {
     // up.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewBindings.a(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.text_ok_dialog;
-      TextView textOkDialog = ViewBindings.a(rootView, id);
+      TextView textOkDialog = ViewBindings.findChildViewById(rootView, id);
       if (textOkDialog == null) {
         break missingId;
       }
 
       id = R.id.text_ref_no;
-      TextView textRefNo = ViewBindings.a(rootView, id);
+      TextView textRefNo = ViewBindings.findChildViewById(rootView, id);
       if (textRefNo == null) {
         break missingId;
       }
 
       id = R.id.text_subtitle;
-      TextView textSubtitle = ViewBindings.a(rootView, id);
+      TextView textSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (textSubtitle == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = ViewBindings.a(rootView, id);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

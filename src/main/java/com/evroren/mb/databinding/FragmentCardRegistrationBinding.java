@@ -108,55 +108,55 @@ public final class FragmentCardRegistrationBinding implements ViewBinding {
     // only the first one is reported.
     missingId: {
       id = R.id.btnProcced;
-      CustomButton btnProcced = ViewBindings.a(rootView, id);
+      CustomButton btnProcced = ViewBindings.findChildViewById(rootView, id);
       if (btnProcced == null) {
         break missingId;
       }
 
       id = R.id.editCardNum;
-      AppCompatEditText editCardNum = ViewBindings.a(rootView, id);
+      AppCompatEditText editCardNum = ViewBindings.findChildViewById(rootView, id);
       if (editCardNum == null) {
         break missingId;
       }
 
       id = R.id.editCardPin;
-      AppCompatEditText editCardPin = ViewBindings.a(rootView, id);
+      AppCompatEditText editCardPin = ViewBindings.findChildViewById(rootView, id);
       if (editCardPin == null) {
         break missingId;
       }
 
       id = R.id.editExpiring;
-      AppCompatTextView editExpiring = ViewBindings.a(rootView, id);
+      AppCompatTextView editExpiring = ViewBindings.findChildViewById(rootView, id);
       if (editExpiring == null) {
         break missingId;
       }
 
       id = R.id.infoCard;
-      TextView infoCard = ViewBindings.a(rootView, id);
+      TextView infoCard = ViewBindings.findChildViewById(rootView, id);
       if (infoCard == null) {
         break missingId;
       }
 
       id = R.id.mainLayAT;
-      ConstraintLayout mainLayAT = ViewBindings.a(rootView, id);
+      ConstraintLayout mainLayAT = ViewBindings.findChildViewById(rootView, id);
       if (mainLayAT == null) {
         break missingId;
       }
 
       id = R.id.txtCardNum;
-      TextView txtCardNum = ViewBindings.a(rootView, id);
+      TextView txtCardNum = ViewBindings.findChildViewById(rootView, id);
       if (txtCardNum == null) {
         break missingId;
       }
 
       id = R.id.txtCardPin;
-      TextView txtCardPin = ViewBindings.a(rootView, id);
+      TextView txtCardPin = ViewBindings.findChildViewById(rootView, id);
       if (txtCardPin == null) {
         break missingId;
       }
 
       id = R.id.txtExpiring;
-      TextView txtExpiring = ViewBindings.a(rootView, id);
+      TextView txtExpiring = ViewBindings.findChildViewById(rootView, id);
       if (txtExpiring == null) {
         break missingId;
       }

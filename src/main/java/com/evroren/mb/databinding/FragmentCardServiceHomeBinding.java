@@ -222,19 +222,19 @@ public final class FragmentCardServiceHomeBinding implements ViewBinding {
     // to the constructor call at the end, in the same position.
     missingId: {
       id = R.id.btnUnFreeze;
-      AppCompatButton btnUnFreeze = ViewBindings.a(rootView, id);
+      AppCompatButton btnUnFreeze = ViewBindings.findChildViewById(rootView, id);
       if (btnUnFreeze == null) {
         break missingId;
       }
 
       id = R.id.freezeCardMsg;
-      ConstraintLayout freezeCardMsg = ViewBindings.a(rootView, id);
+      ConstraintLayout freezeCardMsg = ViewBindings.findChildViewById(rootView, id);
       if (freezeCardMsg == null) {
         break missingId;
       }
 
       id = R.id.imNext;
-      AppCompatImageView imNext = ViewBindings.a(rootView, id);
+      AppCompatImageView imNext = ViewBindings.findChildViewById(rootView, id);
       if (imNext == null) {
         break missingId;
       }
@@ -242,91 +242,91 @@ public final class FragmentCardServiceHomeBinding implements ViewBinding {
       // imNext and imgNext are two separate ids, and both must be present in the layout. The same
       // holds for tvFreezeMsgInf and tvFreezeMsgInfo further down.
       id = R.id.imgNext;
-      AppCompatImageView imgNext = ViewBindings.a(rootView, id);
+      AppCompatImageView imgNext = ViewBindings.findChildViewById(rootView, id);
       if (imgNext == null) {
         break missingId;
       }
 
       id = R.id.ivBlockCard;
-      AppCompatImageView ivBlockCard = ViewBindings.a(rootView, id);
+      AppCompatImageView ivBlockCard = ViewBindings.findChildViewById(rootView, id);
       if (ivBlockCard == null) {
         break missingId;
       }
 
       id = R.id.ivChangePin;
-      AppCompatImageView ivChangePin = ViewBindings.a(rootView, id);
+      AppCompatImageView ivChangePin = ViewBindings.findChildViewById(rootView, id);
       if (ivChangePin == null) {
         break missingId;
       }
 
       id = R.id.ivCopyCardNo;
-      AppCompatImageView ivCopyCardNo = ViewBindings.a(rootView, id);
+      AppCompatImageView ivCopyCardNo = ViewBindings.findChildViewById(rootView, id);
       if (ivCopyCardNo == null) {
         break missingId;
       }
 
       id = R.id.ivFreeze;
-      AppCompatImageView ivFreeze = ViewBindings.a(rootView, id);
+      AppCompatImageView ivFreeze = ViewBindings.findChildViewById(rootView, id);
       if (ivFreeze == null) {
         break missingId;
       }
 
       id = R.id.ivManTrans;
-      AppCompatImageView ivManTrans = ViewBindings.a(rootView, id);
+      AppCompatImageView ivManTrans = ViewBindings.findChildViewById(rootView, id);
       if (ivManTrans == null) {
         break missingId;
       }
 
       id = R.id.ivShowCvv;
-      AppCompatImageView ivShowCvv = ViewBindings.a(rootView, id);
+      AppCompatImageView ivShowCvv = ViewBindings.findChildViewById(rootView, id);
       if (ivShowCvv == null) {
         break missingId;
       }
 
       id = R.id.layBlockCard;
-      ConstraintLayout layBlockCard = ViewBindings.a(rootView, id);
+      ConstraintLayout layBlockCard = ViewBindings.findChildViewById(rootView, id);
       if (layBlockCard == null) {
         break missingId;
       }
 
       id = R.id.layBlockCardView;
-      ConstraintLayout layBlockCardView = ViewBindings.a(rootView, id);
+      ConstraintLayout layBlockCardView = ViewBindings.findChildViewById(rootView, id);
       if (layBlockCardView == null) {
         break missingId;
       }
 
       id = R.id.layChangePin;
-      ConstraintLayout layChangePin = ViewBindings.a(rootView, id);
+      ConstraintLayout layChangePin = ViewBindings.findChildViewById(rootView, id);
       if (layChangePin == null) {
         break missingId;
       }
 
       id = R.id.layCopyCardNo;
-      ConstraintLayout layCopyCardNo = ViewBindings.a(rootView, id);
+      ConstraintLayout layCopyCardNo = ViewBindings.findChildViewById(rootView, id);
       if (layCopyCardNo == null) {
         break missingId;
       }
 
       id = R.id.layFreeze;
-      ConstraintLayout layFreeze = ViewBindings.a(rootView, id);
+      ConstraintLayout layFreeze = ViewBindings.findChildViewById(rootView, id);
       if (layFreeze == null) {
         break missingId;
       }
 
       id = R.id.layHideCvv;
-      ConstraintLayout layHideCvv = ViewBindings.a(rootView, id);
+      ConstraintLayout layHideCvv = ViewBindings.findChildViewById(rootView, id);
       if (layHideCvv == null) {
         break missingId;
       }
 
       id = R.id.layImBtns;
-      ConstraintLayout layImBtns = ViewBindings.a(rootView, id);
+      ConstraintLayout layImBtns = ViewBindings.findChildViewById(rootView, id);
       if (layImBtns == null) {
         break missingId;
       }
 
       id = R.id.layManTrans;
-      ConstraintLayout layManTrans = ViewBindings.a(rootView, id);
+      ConstraintLayout layManTrans = ViewBindings.findChildViewById(rootView, id);
       if (layManTrans == null) {
         break missingId;
       }
@@ -339,85 +339,85 @@ public final class FragmentCardServiceHomeBinding implements ViewBinding {
       RelativeLayout mainLayAT = (RelativeLayout) rootView;
 
       id = R.id.scView;
-      ScrollView scView = ViewBindings.a(rootView, id);
+      ScrollView scView = ViewBindings.findChildViewById(rootView, id);
       if (scView == null) {
         break missingId;
       }
 
       id = R.id.tvBlockCard;
-      AppCompatTextView tvBlockCard = ViewBindings.a(rootView, id);
+      AppCompatTextView tvBlockCard = ViewBindings.findChildViewById(rootView, id);
       if (tvBlockCard == null) {
         break missingId;
       }
 
       id = R.id.tvBlockCardInfo;
-      AppCompatTextView tvBlockCardInfo = ViewBindings.a(rootView, id);
+      AppCompatTextView tvBlockCardInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvBlockCardInfo == null) {
         break missingId;
       }
 
       id = R.id.tvChangPin;
-      AppCompatTextView tvChangPin = ViewBindings.a(rootView, id);
+      AppCompatTextView tvChangPin = ViewBindings.findChildViewById(rootView, id);
       if (tvChangPin == null) {
         break missingId;
       }
 
       id = R.id.tvCopyCardNo;
-      AppCompatTextView tvCopyCardNo = ViewBindings.a(rootView, id);
+      AppCompatTextView tvCopyCardNo = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyCardNo == null) {
         break missingId;
       }
 
       id = R.id.tvFreeze;
-      AppCompatTextView tvFreeze = ViewBindings.a(rootView, id);
+      AppCompatTextView tvFreeze = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeze == null) {
         break missingId;
       }
 
       id = R.id.tvFreezeMsg;
-      AppCompatTextView tvFreezeMsg = ViewBindings.a(rootView, id);
+      AppCompatTextView tvFreezeMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvFreezeMsg == null) {
         break missingId;
       }
 
       id = R.id.tvFreezeMsgInf;
-      AppCompatTextView tvFreezeMsgInf = ViewBindings.a(rootView, id);
+      AppCompatTextView tvFreezeMsgInf = ViewBindings.findChildViewById(rootView, id);
       if (tvFreezeMsgInf == null) {
         break missingId;
       }
 
       id = R.id.tvFreezeMsgInfo;
-      AppCompatTextView tvFreezeMsgInfo = ViewBindings.a(rootView, id);
+      AppCompatTextView tvFreezeMsgInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvFreezeMsgInfo == null) {
         break missingId;
       }
 
       id = R.id.tvManTrans;
-      AppCompatTextView tvManTrans = ViewBindings.a(rootView, id);
+      AppCompatTextView tvManTrans = ViewBindings.findChildViewById(rootView, id);
       if (tvManTrans == null) {
         break missingId;
       }
 
       id = R.id.tvManTransInfo;
-      AppCompatTextView tvManTransInfo = ViewBindings.a(rootView, id);
+      AppCompatTextView tvManTransInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvManTransInfo == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      AppCompatTextView tvMessage = ViewBindings.a(rootView, id);
+      AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvMessageCall;
-      AppCompatTextView tvMessageCall = ViewBindings.a(rootView, id);
+      AppCompatTextView tvMessageCall = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageCall == null) {
         break missingId;
       }
 
       id = R.id.tvShowCvv;
-      AppCompatTextView tvShowCvv = ViewBindings.a(rootView, id);
+      AppCompatTextView tvShowCvv = ViewBindings.findChildViewById(rootView, id);
       if (tvShowCvv == null) {
         break missingId;
       }

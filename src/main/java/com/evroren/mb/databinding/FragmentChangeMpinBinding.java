@@ -137,7 +137,7 @@ public final class FragmentChangeMpinBinding implements ViewBinding {
     // view was found, so no partial binding ever escapes.
     missingId: {
       id = R.id.btnChangeMpin;
-      CustomButtonFull btnChangeMpin = (CustomButtonFull) ViewBindings.a(rootView, id);
+      CustomButtonFull btnChangeMpin = (CustomButtonFull) ViewBindings.findChildViewById(rootView, id);
       if (btnChangeMpin == null) {
         break missingId;
       }
@@ -147,79 +147,79 @@ public final class FragmentChangeMpinBinding implements ViewBinding {
       ConstraintLayout cLay = (ConstraintLayout) rootView;
 
       id = R.id.editCardPin;
-      AppCompatEditText editCardPin = (AppCompatEditText) ViewBindings.a(rootView, id);
+      AppCompatEditText editCardPin = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editCardPin == null) {
         break missingId;
       }
 
       id = R.id.editCurrentMpin;
-      AppCompatEditText editCurrentMpin = (AppCompatEditText) ViewBindings.a(rootView, id);
+      AppCompatEditText editCurrentMpin = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editCurrentMpin == null) {
         break missingId;
       }
 
       id = R.id.editNewMpin;
-      AppCompatEditText editNewMpin = (AppCompatEditText) ViewBindings.a(rootView, id);
+      AppCompatEditText editNewMpin = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editNewMpin == null) {
         break missingId;
       }
 
       id = R.id.imBack;
-      AppCompatImageView imBack = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.imageInfo;
-      AppCompatImageView imageInfo = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imageInfo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageInfo == null) {
         break missingId;
       }
 
       id = R.id.infoCard;
-      AppCompatTextView infoCard = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView infoCard = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoCard == null) {
         break missingId;
       }
 
       id = R.id.rrLay;
-      RelativeLayout rrLay = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rrLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rrLay == null) {
         break missingId;
       }
 
       id = R.id.tvForgetMpin;
-      TextView tvForgetMpin = (TextView) ViewBindings.a(rootView, id);
+      TextView tvForgetMpin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForgetMpin == null) {
         break missingId;
       }
 
       id = R.id.tvPinInfo;
-      AppCompatTextView tvPinInfo = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvPinInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPinInfo == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
       id = R.id.txtCurrentMpin;
-      AppCompatTextView txtCurrentMpin = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView txtCurrentMpin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentMpin == null) {
         break missingId;
       }
 
       id = R.id.txtNewMpin;
-      AppCompatTextView txtNewMpin = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView txtNewMpin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNewMpin == null) {
         break missingId;
       }
 
       id = R.id.txtReEnterMPin;
-      AppCompatTextView txtReEnterMPin = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView txtReEnterMPin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtReEnterMPin == null) {
         break missingId;
       }

@@ -98,32 +98,32 @@ public final class FragmentDialogCheckRdfdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnOpenFd;
-      AppCompatButton btnOpenFd = (AppCompatButton) ViewBindings.a(rootView, id);
+      AppCompatButton btnOpenFd = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOpenFd == null) {
         break missingId;
       }
 
       id = R.id.btnOpenRd;
-      AppCompatButton btnOpenRd = (AppCompatButton) ViewBindings.a(rootView, id);
+      AppCompatButton btnOpenRd = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOpenRd == null) {
         break missingId;
       }
 
       id = R.id.imBack;
-      AppCompatImageView imBack = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.lineFirst;
       // Kept as a plain View with no cast, so any view type carrying this ID binds.
-      View lineFirst = ViewBindings.a(rootView, id);
+      View lineFirst = ViewBindings.findChildViewById(rootView, id);
       if (lineFirst == null) {
         break missingId;
       }
@@ -135,19 +135,19 @@ public final class FragmentDialogCheckRdfdBinding implements ViewBinding {
       // The layout ID is my_deposit while the field is myDeposit. A missing-view error shows the
       // underscored resource name.
       id = R.id.my_deposit;
-      TextView myDeposit = (TextView) ViewBindings.a(rootView, id);
+      TextView myDeposit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myDeposit == null) {
         break missingId;
       }
 
       id = R.id.text;
-      AppCompatTextView text = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      TextView tvWelcome = (TextView) ViewBindings.a(rootView, id);
+      TextView tvWelcome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

@@ -120,44 +120,44 @@ public final class FragmentDialogCheckRdfdFromBinding implements ViewBinding {
     // A break skips construction entirely, so no binding with null fields is ever built.
     missingId: {
       id = R.id.btnOpenFd;
-      CustomButtonFull btnOpenFd = (CustomButtonFull) ViewBindings.a(rootView, id);
+      CustomButtonFull btnOpenFd = (CustomButtonFull) ViewBindings.findChildViewById(rootView, id);
       if (btnOpenFd == null) {
         break missingId;
       }
 
       id = R.id.btnOpenRd;
-      CustomButtonFull btnOpenRd = (CustomButtonFull) ViewBindings.a(rootView, id);
+      CustomButtonFull btnOpenRd = (CustomButtonFull) ViewBindings.findChildViewById(rootView, id);
       if (btnOpenRd == null) {
         break missingId;
       }
 
       id = R.id.imBack;
-      AppCompatImageView imBack = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.imInfo;
-      AppCompatImageView imInfo = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imInfo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imInfo == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.lineFirst;
       // Kept as a plain View with no cast, so any view type with this ID is accepted.
-      View lineFirst = ViewBindings.a(rootView, id);
+      View lineFirst = ViewBindings.findChildViewById(rootView, id);
       if (lineFirst == null) {
         break missingId;
       }
 
       id = R.id.llLay;
-      LinearLayoutCompat llLay = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat llLay = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llLay == null) {
         break missingId;
       }
@@ -168,31 +168,31 @@ public final class FragmentDialogCheckRdfdFromBinding implements ViewBinding {
 
       // The XML ID is my_deposit though the field is myDeposit. Error messages use the XML name.
       id = R.id.my_deposit;
-      TextView myDeposit = (TextView) ViewBindings.a(rootView, id);
+      TextView myDeposit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myDeposit == null) {
         break missingId;
       }
 
       id = R.id.text;
-      AppCompatTextView text = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      TextView tvWelcome = (TextView) ViewBindings.a(rootView, id);
+      TextView tvWelcome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
       id = R.id.txtGreeting;
-      AppCompatTextView txtGreeting = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView txtGreeting = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGreeting == null) {
         break missingId;
       }
 
       id = R.id.txtGreetingMsg;
-      AppCompatTextView txtGreetingMsg = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView txtGreetingMsg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGreetingMsg == null) {
         break missingId;
       }

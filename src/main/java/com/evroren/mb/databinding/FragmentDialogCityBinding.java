@@ -80,31 +80,31 @@ public final class FragmentDialogCityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.editEnter;
-      CustomEditText editEnter = (CustomEditText) ViewBindings.a(rootView, id);
+      CustomEditText editEnter = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (editEnter == null) {
         break missingId;
       }
 
       id = R.id.imBack;
-      AppCompatImageView imBack = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.rView;
-      RecyclerView rView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rView == null) {
         break missingId;
       }
 
       id = R.id.tvErroMessage;
-      AppCompatTextView tvErroMessage = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvErroMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErroMessage == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

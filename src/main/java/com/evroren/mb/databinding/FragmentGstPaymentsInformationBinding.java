@@ -125,73 +125,73 @@ public final class FragmentGstPaymentsInformationBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.btnNo;
-      CustomButtonFull btnNo = ViewBindings.a(rootView, id);
+      CustomButtonFull btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btnYes;
-      CustomButtonFull btnYes = ViewBindings.a(rootView, id);
+      CustomButtonFull btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.imBack;
-      AppCompatImageView imBack = ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.lLay;
-      LinearLayoutCompat lLay = ViewBindings.a(rootView, id);
+      LinearLayoutCompat lLay = ViewBindings.findChildViewById(rootView, id);
       if (lLay == null) {
         break missingId;
       }
 
       id = R.id.tvConnect;
-      AppCompatTextView tvConnect = ViewBindings.a(rootView, id);
+      AppCompatTextView tvConnect = ViewBindings.findChildViewById(rootView, id);
       if (tvConnect == null) {
         break missingId;
       }
 
       id = R.id.tvExpiryDate;
-      AppCompatTextView tvExpiryDate = ViewBindings.a(rootView, id);
+      AppCompatTextView tvExpiryDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiryDate == null) {
         break missingId;
       }
 
       id = R.id.tvGenerateChallan;
-      AppCompatTextView tvGenerateChallan = ViewBindings.a(rootView, id);
+      AppCompatTextView tvGenerateChallan = ViewBindings.findChildViewById(rootView, id);
       if (tvGenerateChallan == null) {
         break missingId;
       }
 
       id = R.id.tvGstNote;
-      AppCompatTextView tvGstNote = ViewBindings.a(rootView, id);
+      AppCompatTextView tvGstNote = ViewBindings.findChildViewById(rootView, id);
       if (tvGstNote == null) {
         break missingId;
       }
 
       id = R.id.tvInfo;
-      AppCompatTextView tvInfo = ViewBindings.a(rootView, id);
+      AppCompatTextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tvProcess;
-      AppCompatTextView tvProcess = ViewBindings.a(rootView, id);
+      AppCompatTextView tvProcess = ViewBindings.findChildViewById(rootView, id);
       if (tvProcess == null) {
         break missingId;
       }
 
       id = R.id.tvRejectTrans;
-      AppCompatTextView tvRejectTrans = ViewBindings.a(rootView, id);
+      AppCompatTextView tvRejectTrans = ViewBindings.findChildViewById(rootView, id);
       if (tvRejectTrans == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

@@ -136,7 +136,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomDash;
-      View bottomDash = ViewBindings.a(rootView, id);
+      View bottomDash = ViewBindings.findChildViewById(rootView, id);
       if (bottomDash == null) {
         break missingId;
       }
@@ -146,7 +146,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       ItemModulesBinding binding_bottomDash = ItemModulesBinding.bind(bottomDash);
 
       id = R.id.cardContainer;
-      ViewPager2 cardContainer = ViewBindings.a(rootView, id);
+      ViewPager2 cardContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
@@ -154,73 +154,73 @@ public final class FragmentHomeBinding implements ViewBinding {
       // The layout id is circle_indicator, with an underscore, while the field uses the
       // camel-cased form. Search the layout by the id, not the field name.
       id = R.id.circle_indicator;
-      CircleIndicatorNew circleIndicator = ViewBindings.a(rootView, id);
+      CircleIndicatorNew circleIndicator = ViewBindings.findChildViewById(rootView, id);
       if (circleIndicator == null) {
         break missingId;
       }
 
       id = R.id.imgKyc;
-      ImageView imgKyc = ViewBindings.a(rootView, id);
+      ImageView imgKyc = ViewBindings.findChildViewById(rootView, id);
       if (imgKyc == null) {
         break missingId;
       }
 
       id = R.id.layHideCvv;
-      LinearLayoutCompat layHideCvv = ViewBindings.a(rootView, id);
+      LinearLayoutCompat layHideCvv = ViewBindings.findChildViewById(rootView, id);
       if (layHideCvv == null) {
         break missingId;
       }
 
       id = R.id.layMblite;
-      LinearLayoutCompat layMblite = ViewBindings.a(rootView, id);
+      LinearLayoutCompat layMblite = ViewBindings.findChildViewById(rootView, id);
       if (layMblite == null) {
         break missingId;
       }
 
       id = R.id.nestView;
-      RelativeLayout nestView = ViewBindings.a(rootView, id);
+      RelativeLayout nestView = ViewBindings.findChildViewById(rootView, id);
       if (nestView == null) {
         break missingId;
       }
 
       id = R.id.relForWidth;
-      RelativeLayout relForWidth = ViewBindings.a(rootView, id);
+      RelativeLayout relForWidth = ViewBindings.findChildViewById(rootView, id);
       if (relForWidth == null) {
         break missingId;
       }
 
       id = R.id.rlKyc;
-      RelativeLayout rlKyc = ViewBindings.a(rootView, id);
+      RelativeLayout rlKyc = ViewBindings.findChildViewById(rootView, id);
       if (rlKyc == null) {
         break missingId;
       }
 
       id = R.id.toggleButton1;
-      ToggleButton toggleButton1 = ViewBindings.a(rootView, id);
+      ToggleButton toggleButton1 = ViewBindings.findChildViewById(rootView, id);
       if (toggleButton1 == null) {
         break missingId;
       }
 
       id = R.id.tvNavigate;
-      TextView tvNavigate = ViewBindings.a(rootView, id);
+      TextView tvNavigate = ViewBindings.findChildViewById(rootView, id);
       if (tvNavigate == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitleMsg;
-      TextView tvTitleMsg = ViewBindings.a(rootView, id);
+      TextView tvTitleMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleMsg == null) {
         break missingId;
       }
 
       id = R.id.viewPagerAccountList;
-      ViewPager2 viewPagerAccountList = ViewBindings.a(rootView, id);
+      ViewPager2 viewPagerAccountList = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerAccountList == null) {
         break missingId;
       }

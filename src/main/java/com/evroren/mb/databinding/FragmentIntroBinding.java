@@ -89,37 +89,37 @@ public final class FragmentIntroBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnLetsDoIt;
-      CustomButton btnLetsDoIt = ViewBindings.a(rootView, id);
+      CustomButton btnLetsDoIt = ViewBindings.findChildViewById(rootView, id);
       if (btnLetsDoIt == null) {
         break missingId;
       }
 
       id = R.id.imgAppLog;
-      ImageView imgAppLog = ViewBindings.a(rootView, id);
+      ImageView imgAppLog = ViewBindings.findChildViewById(rootView, id);
       if (imgAppLog == null) {
         break missingId;
       }
 
       id = R.id.imgintro;
-      ImageView imgintro = ViewBindings.a(rootView, id);
+      ImageView imgintro = ViewBindings.findChildViewById(rootView, id);
       if (imgintro == null) {
         break missingId;
       }
 
       id = R.id.txtHaveAccount;
-      TextView txtHaveAccount = ViewBindings.a(rootView, id);
+      TextView txtHaveAccount = ViewBindings.findChildViewById(rootView, id);
       if (txtHaveAccount == null) {
         break missingId;
       }
 
       id = R.id.txtHaveAccountMsg;
-      TextView txtHaveAccountMsg = ViewBindings.a(rootView, id);
+      TextView txtHaveAccountMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtHaveAccountMsg == null) {
         break missingId;
       }
 
       id = R.id.txtNotHaveAccount;
-      TextView txtNotHaveAccount = ViewBindings.a(rootView, id);
+      TextView txtNotHaveAccount = ViewBindings.findChildViewById(rootView, id);
       if (txtNotHaveAccount == null) {
         break missingId;
       }

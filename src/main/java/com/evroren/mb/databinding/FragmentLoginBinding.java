@@ -207,163 +207,163 @@ public final class FragmentLoginBinding implements ViewBinding {
     // run in field order, so when several views are absent only the first is reported.
     missingId: {
       id = R.id.btnNext;
-      AppCompatButton btnNext = ViewBindings.a(rootView, id);
+      AppCompatButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnNextPin;
-      AppCompatButton btnNextPin = ViewBindings.a(rootView, id);
+      AppCompatButton btnNextPin = ViewBindings.findChildViewById(rootView, id);
       if (btnNextPin == null) {
         break missingId;
       }
 
       id = R.id.editMPin;
-      AppCompatEditText editMPin = ViewBindings.a(rootView, id);
+      AppCompatEditText editMPin = ViewBindings.findChildViewById(rootView, id);
       if (editMPin == null) {
         break missingId;
       }
 
       id = R.id.editUseMPin;
-      AppCompatEditText editUseMPin = ViewBindings.a(rootView, id);
+      AppCompatEditText editUseMPin = ViewBindings.findChildViewById(rootView, id);
       if (editUseMPin == null) {
         break missingId;
       }
 
       id = R.id.imgAppLog;
-      ImageView imgAppLog = ViewBindings.a(rootView, id);
+      ImageView imgAppLog = ViewBindings.findChildViewById(rootView, id);
       if (imgAppLog == null) {
         break missingId;
       }
 
       id = R.id.imgFingerPrint;
-      ImageView imgFingerPrint = ViewBindings.a(rootView, id);
+      ImageView imgFingerPrint = ViewBindings.findChildViewById(rootView, id);
       if (imgFingerPrint == null) {
         break missingId;
       }
 
       id = R.id.imgFingerPrintLog;
-      ImageView imgFingerPrintLog = ViewBindings.a(rootView, id);
+      ImageView imgFingerPrintLog = ViewBindings.findChildViewById(rootView, id);
       if (imgFingerPrintLog == null) {
         break missingId;
       }
 
       id = R.id.layEdit;
-      LinearLayoutCompat layEdit = ViewBindings.a(rootView, id);
+      LinearLayoutCompat layEdit = ViewBindings.findChildViewById(rootView, id);
       if (layEdit == null) {
         break missingId;
       }
 
       id = R.id.layFingure;
-      LinearLayoutCompat layFingure = ViewBindings.a(rootView, id);
+      LinearLayoutCompat layFingure = ViewBindings.findChildViewById(rootView, id);
       if (layFingure == null) {
         break missingId;
       }
 
       id = R.id.layLoginWithFingerPrint;
-      ConstraintLayout layLoginWithFingerPrint = ViewBindings.a(rootView, id);
+      ConstraintLayout layLoginWithFingerPrint = ViewBindings.findChildViewById(rootView, id);
       if (layLoginWithFingerPrint == null) {
         break missingId;
       }
 
       id = R.id.layLoginWithMpin;
-      ConstraintLayout layLoginWithMpin = ViewBindings.a(rootView, id);
+      ConstraintLayout layLoginWithMpin = ViewBindings.findChildViewById(rootView, id);
       if (layLoginWithMpin == null) {
         break missingId;
       }
 
       id = R.id.layWelcomeAccName;
-      LinearLayout layWelcomeAccName = ViewBindings.a(rootView, id);
+      LinearLayout layWelcomeAccName = ViewBindings.findChildViewById(rootView, id);
       if (layWelcomeAccName == null) {
         break missingId;
       }
 
       id = R.id.llLay;
-      LinearLayoutCompat llLay = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llLay = ViewBindings.findChildViewById(rootView, id);
       if (llLay == null) {
         break missingId;
       }
 
       id = R.id.tvForgetMpin;
-      TextView tvForgetMpin = ViewBindings.a(rootView, id);
+      TextView tvForgetMpin = ViewBindings.findChildViewById(rootView, id);
       if (tvForgetMpin == null) {
         break missingId;
       }
 
       id = R.id.txtEnableBiometric;
-      TextView txtEnableBiometric = ViewBindings.a(rootView, id);
+      TextView txtEnableBiometric = ViewBindings.findChildViewById(rootView, id);
       if (txtEnableBiometric == null) {
         break missingId;
       }
 
       id = R.id.txtFastSecureLogin;
-      TextView txtFastSecureLogin = ViewBindings.a(rootView, id);
+      TextView txtFastSecureLogin = ViewBindings.findChildViewById(rootView, id);
       if (txtFastSecureLogin == null) {
         break missingId;
       }
 
       id = R.id.txtForgetMpin;
-      TextView txtForgetMpin = ViewBindings.a(rootView, id);
+      TextView txtForgetMpin = ViewBindings.findChildViewById(rootView, id);
       if (txtForgetMpin == null) {
         break missingId;
       }
 
       id = R.id.txtLanguage;
-      TextView txtLanguage = ViewBindings.a(rootView, id);
+      TextView txtLanguage = ViewBindings.findChildViewById(rootView, id);
       if (txtLanguage == null) {
         break missingId;
       }
 
       id = R.id.txtLoginWithFingerPrint;
-      TextView txtLoginWithFingerPrint = ViewBindings.a(rootView, id);
+      TextView txtLoginWithFingerPrint = ViewBindings.findChildViewById(rootView, id);
       if (txtLoginWithFingerPrint == null) {
         break missingId;
       }
 
       id = R.id.txtLoginWithMpin;
-      TextView txtLoginWithMpin = ViewBindings.a(rootView, id);
+      TextView txtLoginWithMpin = ViewBindings.findChildViewById(rootView, id);
       if (txtLoginWithMpin == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      TextView txtName = ViewBindings.a(rootView, id);
+      TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.txtNewUerToRegister;
-      TextView txtNewUerToRegister = ViewBindings.a(rootView, id);
+      TextView txtNewUerToRegister = ViewBindings.findChildViewById(rootView, id);
       if (txtNewUerToRegister == null) {
         break missingId;
       }
 
       id = R.id.txtOrEnableFingerPrint;
-      TextView txtOrEnableFingerPrint = ViewBindings.a(rootView, id);
+      TextView txtOrEnableFingerPrint = ViewBindings.findChildViewById(rootView, id);
       if (txtOrEnableFingerPrint == null) {
         break missingId;
       }
 
       id = R.id.txtOrUseMpin;
-      TextView txtOrUseMpin = ViewBindings.a(rootView, id);
+      TextView txtOrUseMpin = ViewBindings.findChildViewById(rootView, id);
       if (txtOrUseMpin == null) {
         break missingId;
       }
 
       id = R.id.txtPrivacyPolicy;
-      TextView txtPrivacyPolicy = ViewBindings.a(rootView, id);
+      TextView txtPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (txtPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.txtVersion;
-      TextView txtVersion = ViewBindings.a(rootView, id);
+      TextView txtVersion = ViewBindings.findChildViewById(rootView, id);
       if (txtVersion == null) {
         break missingId;
       }
 
       id = R.id.txtWelcome;
-      TextView txtWelcome = ViewBindings.a(rootView, id);
+      TextView txtWelcome = ViewBindings.findChildViewById(rootView, id);
       if (txtWelcome == null) {
         break missingId;
       }

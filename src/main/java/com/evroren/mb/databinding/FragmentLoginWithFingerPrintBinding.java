@@ -94,37 +94,37 @@ public final class FragmentLoginWithFingerPrintBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.editMPin;
-      AppCompatEditText editMPin = ViewBindings.a(rootView, id);
+      AppCompatEditText editMPin = ViewBindings.findChildViewById(rootView, id);
       if (editMPin == null) {
         break missingId;
       }
 
       id = R.id.imgFingerPrintLog;
-      ImageView imgFingerPrintLog = ViewBindings.a(rootView, id);
+      ImageView imgFingerPrintLog = ViewBindings.findChildViewById(rootView, id);
       if (imgFingerPrintLog == null) {
         break missingId;
       }
 
       id = R.id.txtEnableBiometric;
-      TextView txtEnableBiometric = ViewBindings.a(rootView, id);
+      TextView txtEnableBiometric = ViewBindings.findChildViewById(rootView, id);
       if (txtEnableBiometric == null) {
         break missingId;
       }
 
       id = R.id.txtForgetMpin;
-      TextView txtForgetMpin = ViewBindings.a(rootView, id);
+      TextView txtForgetMpin = ViewBindings.findChildViewById(rootView, id);
       if (txtForgetMpin == null) {
         break missingId;
       }
 
       id = R.id.txtLoginWithMpin;
-      TextView txtLoginWithMpin = ViewBindings.a(rootView, id);
+      TextView txtLoginWithMpin = ViewBindings.findChildViewById(rootView, id);
       if (txtLoginWithMpin == null) {
         break missingId;
       }
 
       id = R.id.txtOrEnableFingerPrint;
-      TextView txtOrEnableFingerPrint = ViewBindings.a(rootView, id);
+      TextView txtOrEnableFingerPrint = ViewBindings.findChildViewById(rootView, id);
       if (txtOrEnableFingerPrint == null) {
         break missingId;
       }

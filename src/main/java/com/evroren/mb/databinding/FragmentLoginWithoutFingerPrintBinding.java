@@ -87,31 +87,31 @@ public final class FragmentLoginWithoutFingerPrintBinding implements ViewBinding
     // order.
     missingId: {
       id = R.id.editMPin;
-      AppCompatEditText editMPin = ViewBindings.a(rootView, id);
+      AppCompatEditText editMPin = ViewBindings.findChildViewById(rootView, id);
       if (editMPin == null) {
         break missingId;
       }
 
       id = R.id.imgFingerPrintLog;
-      ImageView imgFingerPrintLog = ViewBindings.a(rootView, id);
+      ImageView imgFingerPrintLog = ViewBindings.findChildViewById(rootView, id);
       if (imgFingerPrintLog == null) {
         break missingId;
       }
 
       id = R.id.txtForgetMpin;
-      TextView txtForgetMpin = ViewBindings.a(rootView, id);
+      TextView txtForgetMpin = ViewBindings.findChildViewById(rootView, id);
       if (txtForgetMpin == null) {
         break missingId;
       }
 
       id = R.id.txtLoginWithFingerPrint;
-      TextView txtLoginWithFingerPrint = ViewBindings.a(rootView, id);
+      TextView txtLoginWithFingerPrint = ViewBindings.findChildViewById(rootView, id);
       if (txtLoginWithFingerPrint == null) {
         break missingId;
       }
 
       id = R.id.txtOrUseMpin;
-      TextView txtOrUseMpin = ViewBindings.a(rootView, id);
+      TextView txtOrUseMpin = ViewBindings.findChildViewById(rootView, id);
       if (txtOrUseMpin == null) {
         break missingId;
       }

@@ -189,151 +189,151 @@ public final class FragmentNoBranchFoundBinding implements ViewBinding {
       id = R.id.btnOk;
       // The order of these checks decides which id gets reported when several are absent: only the
       // first one, counting from btnOk, appears in the message.
-      CustomButtonFull btnOk = ViewBindings.a(rootView, id);
+      CustomButtonFull btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.etSearchCity;
-      AppCompatTextView etSearchCity = ViewBindings.a(rootView, id);
+      AppCompatTextView etSearchCity = ViewBindings.findChildViewById(rootView, id);
       if (etSearchCity == null) {
         break missingId;
       }
 
       id = R.id.etSearchPin;
-      CustomEditText etSearchPin = ViewBindings.a(rootView, id);
+      CustomEditText etSearchPin = ViewBindings.findChildViewById(rootView, id);
       if (etSearchPin == null) {
         break missingId;
       }
 
       id = R.id.etSearchState;
-      AppCompatTextView etSearchState = ViewBindings.a(rootView, id);
+      AppCompatTextView etSearchState = ViewBindings.findChildViewById(rootView, id);
       if (etSearchState == null) {
         break missingId;
       }
 
       id = R.id.imgView;
-      AppCompatImageView imgView = ViewBindings.a(rootView, id);
+      AppCompatImageView imgView = ViewBindings.findChildViewById(rootView, id);
       if (imgView == null) {
         break missingId;
       }
 
       id = R.id.lLay;
-      LinearLayoutCompat lLay = ViewBindings.a(rootView, id);
+      LinearLayoutCompat lLay = ViewBindings.findChildViewById(rootView, id);
       if (lLay == null) {
         break missingId;
       }
 
       id = R.id.lNearBranch;
-      LinearLayoutCompat lNearBranch = ViewBindings.a(rootView, id);
+      LinearLayoutCompat lNearBranch = ViewBindings.findChildViewById(rootView, id);
       if (lNearBranch == null) {
         break missingId;
       }
 
       id = R.id.layC;
-      ConstraintLayout layC = ViewBindings.a(rootView, id);
+      ConstraintLayout layC = ViewBindings.findChildViewById(rootView, id);
       if (layC == null) {
         break missingId;
       }
 
       id = R.id.llNearBL;
-      LinearLayoutCompat llNearBL = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llNearBL = ViewBindings.findChildViewById(rootView, id);
       if (llNearBL == null) {
         break missingId;
       }
 
       id = R.id.llNearBranch;
-      LinearLayoutCompat llNearBranch = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llNearBranch = ViewBindings.findChildViewById(rootView, id);
       if (llNearBranch == null) {
         break missingId;
       }
 
       id = R.id.llSearch;
-      LinearLayoutCompat llSearch = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = R.id.rListAll;
-      RecyclerView rListAll = ViewBindings.a(rootView, id);
+      RecyclerView rListAll = ViewBindings.findChildViewById(rootView, id);
       if (rListAll == null) {
         break missingId;
       }
 
       id = R.id.scrNested;
-      NestedScrollView scrNested = ViewBindings.a(rootView, id);
+      NestedScrollView scrNested = ViewBindings.findChildViewById(rootView, id);
       if (scrNested == null) {
         break missingId;
       }
 
       id = R.id.tvCall;
-      AppCompatTextView tvCall = ViewBindings.a(rootView, id);
+      AppCompatTextView tvCall = ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
       id = R.id.tvConnect;
-      AppCompatTextView tvConnect = ViewBindings.a(rootView, id);
+      AppCompatTextView tvConnect = ViewBindings.findChildViewById(rootView, id);
       if (tvConnect == null) {
         break missingId;
       }
 
       id = R.id.tvErroMessage;
-      AppCompatTextView tvErroMessage = ViewBindings.a(rootView, id);
+      AppCompatTextView tvErroMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErroMessage == null) {
         break missingId;
       }
 
       id = R.id.tvMail;
-      AppCompatTextView tvMail = ViewBindings.a(rootView, id);
+      AppCompatTextView tvMail = ViewBindings.findChildViewById(rootView, id);
       if (tvMail == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      AppCompatTextView tvMessage = ViewBindings.a(rootView, id);
+      AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvNearBL;
-      AppCompatTextView tvNearBL = ViewBindings.a(rootView, id);
+      AppCompatTextView tvNearBL = ViewBindings.findChildViewById(rootView, id);
       if (tvNearBL == null) {
         break missingId;
       }
 
       id = R.id.tvNearBranch;
-      AppCompatTextView tvNearBranch = ViewBindings.a(rootView, id);
+      AppCompatTextView tvNearBranch = ViewBindings.findChildViewById(rootView, id);
       if (tvNearBranch == null) {
         break missingId;
       }
 
       id = R.id.tvSearch;
-      AppCompatTextView tvSearch = ViewBindings.a(rootView, id);
+      AppCompatTextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tvSearchPin;
-      AppCompatTextView tvSearchPin = ViewBindings.a(rootView, id);
+      AppCompatTextView tvSearchPin = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchPin == null) {
         break missingId;
       }
 
       id = R.id.tvSearchStateCity;
-      AppCompatTextView tvSearchStateCity = ViewBindings.a(rootView, id);
+      AppCompatTextView tvSearchStateCity = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchStateCity == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = ViewBindings.a(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWhatsApp;
-      AppCompatTextView tvWhatsApp = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWhatsApp = ViewBindings.findChildViewById(rootView, id);
       if (tvWhatsApp == null) {
         break missingId;
       }

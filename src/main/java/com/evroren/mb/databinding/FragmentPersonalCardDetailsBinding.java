@@ -78,25 +78,25 @@ public final class FragmentPersonalCardDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgBack;
-      ImageView imgBack = ViewBindings.a(rootView, id);
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = ViewBindings.a(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.txtCompleteRegister;
-      AppCompatTextView txtCompleteRegister = ViewBindings.a(rootView, id);
+      AppCompatTextView txtCompleteRegister = ViewBindings.findChildViewById(rootView, id);
       if (txtCompleteRegister == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = ViewBindings.a(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

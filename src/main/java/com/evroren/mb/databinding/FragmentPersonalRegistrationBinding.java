@@ -116,7 +116,7 @@ public final class FragmentPersonalRegistrationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnProcced;
-      CustomButton btnProcced = ViewBindings.a(rootView, id);
+      CustomButton btnProcced = ViewBindings.findChildViewById(rootView, id);
       if (btnProcced == null) {
         break missingId;
       }
@@ -124,61 +124,61 @@ public final class FragmentPersonalRegistrationBinding implements ViewBinding {
       id = R.id.editDOB;
       // editDOB is typed AppCompatTextView, not an edit-text class, and the type here must agree
       // with the field and constructor parameter.
-      AppCompatTextView editDOB = ViewBindings.a(rootView, id);
+      AppCompatTextView editDOB = ViewBindings.findChildViewById(rootView, id);
       if (editDOB == null) {
         break missingId;
       }
 
       id = R.id.editEmail;
-      AppCompatEditText editEmail = ViewBindings.a(rootView, id);
+      AppCompatEditText editEmail = ViewBindings.findChildViewById(rootView, id);
       if (editEmail == null) {
         break missingId;
       }
 
       id = R.id.editPanNum;
-      EditText editPanNum = ViewBindings.a(rootView, id);
+      EditText editPanNum = ViewBindings.findChildViewById(rootView, id);
       if (editPanNum == null) {
         break missingId;
       }
 
       id = R.id.editPhoneNumber;
-      AppCompatEditText editPhoneNumber = ViewBindings.a(rootView, id);
+      AppCompatEditText editPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (editPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.infoPersonal;
-      TextView infoPersonal = ViewBindings.a(rootView, id);
+      TextView infoPersonal = ViewBindings.findChildViewById(rootView, id);
       if (infoPersonal == null) {
         break missingId;
       }
 
       id = R.id.mainLayAT;
-      ConstraintLayout mainLayAT = ViewBindings.a(rootView, id);
+      ConstraintLayout mainLayAT = ViewBindings.findChildViewById(rootView, id);
       if (mainLayAT == null) {
         break missingId;
       }
 
       id = R.id.txtDOB;
-      TextView txtDOB = ViewBindings.a(rootView, id);
+      TextView txtDOB = ViewBindings.findChildViewById(rootView, id);
       if (txtDOB == null) {
         break missingId;
       }
 
       id = R.id.txtEmail;
-      TextView txtEmail = ViewBindings.a(rootView, id);
+      TextView txtEmail = ViewBindings.findChildViewById(rootView, id);
       if (txtEmail == null) {
         break missingId;
       }
 
       id = R.id.txtMotherName;
-      TextView txtMotherName = ViewBindings.a(rootView, id);
+      TextView txtMotherName = ViewBindings.findChildViewById(rootView, id);
       if (txtMotherName == null) {
         break missingId;
       }
 
       id = R.id.txtPanNum;
-      TextView txtPanNum = ViewBindings.a(rootView, id);
+      TextView txtPanNum = ViewBindings.findChildViewById(rootView, id);
       if (txtPanNum == null) {
         break missingId;
       }

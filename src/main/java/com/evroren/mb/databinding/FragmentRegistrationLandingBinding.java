@@ -115,67 +115,67 @@ public final class FragmentRegistrationLandingBinding implements ViewBinding {
     // missing view, and only that id is named even if later ones are missing too.
     missingId: {
       id = R.id.btnGetSetGo;
-      CustomButton btnGetSetGo = ViewBindings.a(rootView, id);
+      CustomButton btnGetSetGo = ViewBindings.findChildViewById(rootView, id);
       if (btnGetSetGo == null) {
         break missingId;
       }
 
       id = R.id.btnLetsDoIt;
-      CustomButton btnLetsDoIt = ViewBindings.a(rootView, id);
+      CustomButton btnLetsDoIt = ViewBindings.findChildViewById(rootView, id);
       if (btnLetsDoIt == null) {
         break missingId;
       }
 
       id = R.id.imgAppLog;
-      ImageView imgAppLog = ViewBindings.a(rootView, id);
+      ImageView imgAppLog = ViewBindings.findChildViewById(rootView, id);
       if (imgAppLog == null) {
         break missingId;
       }
 
       id = R.id.llLay;
-      LinearLayoutCompat llLay = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llLay = ViewBindings.findChildViewById(rootView, id);
       if (llLay == null) {
         break missingId;
       }
 
       id = R.id.txtHaveAccount;
-      TextView txtHaveAccount = ViewBindings.a(rootView, id);
+      TextView txtHaveAccount = ViewBindings.findChildViewById(rootView, id);
       if (txtHaveAccount == null) {
         break missingId;
       }
 
       id = R.id.txtHaveAccountMsg;
-      TextView txtHaveAccountMsg = ViewBindings.a(rootView, id);
+      TextView txtHaveAccountMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtHaveAccountMsg == null) {
         break missingId;
       }
 
       id = R.id.txtLanguage;
-      TextView txtLanguage = ViewBindings.a(rootView, id);
+      TextView txtLanguage = ViewBindings.findChildViewById(rootView, id);
       if (txtLanguage == null) {
         break missingId;
       }
 
       id = R.id.txtNotHaveAccount;
-      TextView txtNotHaveAccount = ViewBindings.a(rootView, id);
+      TextView txtNotHaveAccount = ViewBindings.findChildViewById(rootView, id);
       if (txtNotHaveAccount == null) {
         break missingId;
       }
 
       id = R.id.txtNotHaveAccountMsg;
-      TextView txtNotHaveAccountMsg = ViewBindings.a(rootView, id);
+      TextView txtNotHaveAccountMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtNotHaveAccountMsg == null) {
         break missingId;
       }
 
       id = R.id.txtPrivacyPolicy;
-      TextView txtPrivacyPolicy = ViewBindings.a(rootView, id);
+      TextView txtPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (txtPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.txtVersion;
-      TextView txtVersion = ViewBindings.a(rootView, id);
+      TextView txtVersion = ViewBindings.findChildViewById(rootView, id);
       if (txtVersion == null) {
         break missingId;
       }

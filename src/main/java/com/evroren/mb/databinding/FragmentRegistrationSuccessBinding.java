@@ -81,31 +81,31 @@ public final class FragmentRegistrationSuccessBinding implements ViewBinding {
     // several views are missing.
     missingId: {
       id = R.id.btnProceed;
-      AppCompatButton btnProceed = ViewBindings.a(rootView, id);
+      AppCompatButton btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
       id = R.id.successAnimation;
-      AppCompatImageView successAnimation = ViewBindings.a(rootView, id);
+      AppCompatImageView successAnimation = ViewBindings.findChildViewById(rootView, id);
       if (successAnimation == null) {
         break missingId;
       }
 
       id = R.id.txtGreetingMsg;
-      TextView txtGreetingMsg = ViewBindings.a(rootView, id);
+      TextView txtGreetingMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtGreetingMsg == null) {
         break missingId;
       }
 
       id = R.id.txtSuccessReg;
-      TextView txtSuccessReg = ViewBindings.a(rootView, id);
+      TextView txtSuccessReg = ViewBindings.findChildViewById(rootView, id);
       if (txtSuccessReg == null) {
         break missingId;
       }
 
       id = R.id.txtSuccessRegMsg;
-      TextView txtSuccessRegMsg = ViewBindings.a(rootView, id);
+      TextView txtSuccessRegMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtSuccessRegMsg == null) {
         break missingId;
       }

@@ -145,103 +145,103 @@ public final class FragmentRegistrationSuccessFailureBinding implements ViewBind
     // only expose the next missing one.
     missingId: {
       id = R.id.btnProceed;
-      CustomButton btnProceed = ViewBindings.a(rootView, id);
+      CustomButton btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
       id = R.id.btnTryAgain;
-      CustomButton btnTryAgain = ViewBindings.a(rootView, id);
+      CustomButton btnTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgain == null) {
         break missingId;
       }
 
       id = R.id.imgAppLog;
-      ImageView imgAppLog = ViewBindings.a(rootView, id);
+      ImageView imgAppLog = ViewBindings.findChildViewById(rootView, id);
       if (imgAppLog == null) {
         break missingId;
       }
 
       id = R.id.laySuccess;
-      RelativeLayout laySuccess = ViewBindings.a(rootView, id);
+      RelativeLayout laySuccess = ViewBindings.findChildViewById(rootView, id);
       if (laySuccess == null) {
         break missingId;
       }
 
       id = R.id.success;
-      ConstraintLayout success = ViewBindings.a(rootView, id);
+      ConstraintLayout success = ViewBindings.findChildViewById(rootView, id);
       if (success == null) {
         break missingId;
       }
 
       id = R.id.successAnimation;
-      AppCompatImageView successAnimation = ViewBindings.a(rootView, id);
+      AppCompatImageView successAnimation = ViewBindings.findChildViewById(rootView, id);
       if (successAnimation == null) {
         break missingId;
       }
 
       id = R.id.tvColon;
-      TextView tvColon = ViewBindings.a(rootView, id);
+      TextView tvColon = ViewBindings.findChildViewById(rootView, id);
       if (tvColon == null) {
         break missingId;
       }
 
       id = R.id.txtContactInfo;
-      TextView txtContactInfo = ViewBindings.a(rootView, id);
+      TextView txtContactInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtContactInfo == null) {
         break missingId;
       }
 
       id = R.id.txtFailInfo;
-      TextView txtFailInfo = ViewBindings.a(rootView, id);
+      TextView txtFailInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtFailInfo == null) {
         break missingId;
       }
 
       id = R.id.txtFailRegistration;
-      TextView txtFailRegistration = ViewBindings.a(rootView, id);
+      TextView txtFailRegistration = ViewBindings.findChildViewById(rootView, id);
       if (txtFailRegistration == null) {
         break missingId;
       }
 
       id = R.id.txtFailRegistrationMsg;
-      TextView txtFailRegistrationMsg = ViewBindings.a(rootView, id);
+      TextView txtFailRegistrationMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtFailRegistrationMsg == null) {
         break missingId;
       }
 
       id = R.id.txtGreetingMsg;
-      TextView txtGreetingMsg = ViewBindings.a(rootView, id);
+      TextView txtGreetingMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtGreetingMsg == null) {
         break missingId;
       }
 
       id = R.id.txtLoginSuccess;
-      TextView txtLoginSuccess = ViewBindings.a(rootView, id);
+      TextView txtLoginSuccess = ViewBindings.findChildViewById(rootView, id);
       if (txtLoginSuccess == null) {
         break missingId;
       }
 
       id = R.id.txtLoginSuccessDateTime;
-      TextView txtLoginSuccessDateTime = ViewBindings.a(rootView, id);
+      TextView txtLoginSuccessDateTime = ViewBindings.findChildViewById(rootView, id);
       if (txtLoginSuccessDateTime == null) {
         break missingId;
       }
 
       id = R.id.txtSuccessReg;
-      TextView txtSuccessReg = ViewBindings.a(rootView, id);
+      TextView txtSuccessReg = ViewBindings.findChildViewById(rootView, id);
       if (txtSuccessReg == null) {
         break missingId;
       }
 
       id = R.id.txtSuccessRegMsg;
-      TextView txtSuccessRegMsg = ViewBindings.a(rootView, id);
+      TextView txtSuccessRegMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtSuccessRegMsg == null) {
         break missingId;
       }
 
       id = R.id.viewFailed;
-      ConstraintLayout viewFailed = ViewBindings.a(rootView, id);
+      ConstraintLayout viewFailed = ViewBindings.findChildViewById(rootView, id);
       if (viewFailed == null) {
         break missingId;
       }

@@ -112,61 +112,61 @@ public final class FragmentRegiterTermConditionBinding implements ViewBinding {
     // reported is that of the first missing view in the order below.
     missingId: {
       id = R.id.btnAgreeContinue;
-      CustomButton btnAgreeContinue = ViewBindings.a(rootView, id);
+      CustomButton btnAgreeContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnAgreeContinue == null) {
         break missingId;
       }
 
       id = R.id.cbIagree;
-      AppCompatCheckBox cbIagree = ViewBindings.a(rootView, id);
+      AppCompatCheckBox cbIagree = ViewBindings.findChildViewById(rootView, id);
       if (cbIagree == null) {
         break missingId;
       }
 
       id = R.id.emailVerifMsg;
-      AppCompatTextView emailVerifMsg = ViewBindings.a(rootView, id);
+      AppCompatTextView emailVerifMsg = ViewBindings.findChildViewById(rootView, id);
       if (emailVerifMsg == null) {
         break missingId;
       }
 
       id = R.id.imgAppLog;
-      AppCompatImageView imgAppLog = ViewBindings.a(rootView, id);
+      AppCompatImageView imgAppLog = ViewBindings.findChildViewById(rootView, id);
       if (imgAppLog == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      AppCompatImageView imgBack = ViewBindings.a(rootView, id);
+      AppCompatImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.layCheck;
-      LinearLayoutCompat layCheck = ViewBindings.a(rootView, id);
+      LinearLayoutCompat layCheck = ViewBindings.findChildViewById(rootView, id);
       if (layCheck == null) {
         break missingId;
       }
 
       id = R.id.tvIagree;
-      AppCompatTextView tvIagree = ViewBindings.a(rootView, id);
+      AppCompatTextView tvIagree = ViewBindings.findChildViewById(rootView, id);
       if (tvIagree == null) {
         break missingId;
       }
 
       id = R.id.tvRelogin;
-      AppCompatTextView tvRelogin = ViewBindings.a(rootView, id);
+      AppCompatTextView tvRelogin = ViewBindings.findChildViewById(rootView, id);
       if (tvRelogin == null) {
         break missingId;
       }
 
       id = R.id.txtCheckRegisterNumber;
-      AppCompatTextView txtCheckRegisterNumber = ViewBindings.a(rootView, id);
+      AppCompatTextView txtCheckRegisterNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtCheckRegisterNumber == null) {
         break missingId;
       }
 
       id = R.id.txtCheckRegisterNumberMsg;
-      TextView txtCheckRegisterNumberMsg = ViewBindings.a(rootView, id);
+      TextView txtCheckRegisterNumberMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtCheckRegisterNumberMsg == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ public final class FragmentRekycCustomerDetailBinding implements ViewBinding {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.section_label;
-      TextView sectionLabel = (TextView) ViewBindings.a(rootView, id);
+      TextView sectionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionLabel == null) {
         break missingId;
       }

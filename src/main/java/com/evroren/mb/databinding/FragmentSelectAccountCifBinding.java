@@ -77,25 +77,25 @@ public final class FragmentSelectAccountCifBinding implements ViewBinding {
       // Lookups run in field order, and the first null stops the rest. If both accRecy and imgBack
       // are absent, only accRecy is reported.
       id = R.id.accRecy;
-      RecyclerView accRecy = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView accRecy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (accRecy == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.txtSelectAcc;
-      TextView txtSelectAcc = (TextView) ViewBindings.a(rootView, id);
+      TextView txtSelectAcc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSelectAcc == null) {
         break missingId;
       }
 
       id = R.id.txtSelectAccMsg;
-      TextView txtSelectAccMsg = (TextView) ViewBindings.a(rootView, id);
+      TextView txtSelectAccMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSelectAccMsg == null) {
         break missingId;
       }

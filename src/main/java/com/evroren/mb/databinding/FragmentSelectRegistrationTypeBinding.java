@@ -94,43 +94,43 @@ public final class FragmentSelectRegistrationTypeBinding implements ViewBinding 
       // Each step sets id before the lookup, so a break leaves id pointing at the first view that
       // was not found. Reordering these steps changes which ID is reported.
       id = R.id.imgAccLogo;
-      ImageView imgAccLogo = (ImageView) ViewBindings.a(rootView, id);
+      ImageView imgAccLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAccLogo == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.imgCardLogo;
-      ImageView imgCardLogo = (ImageView) ViewBindings.a(rootView, id);
+      ImageView imgCardLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCardLogo == null) {
         break missingId;
       }
 
       id = R.id.layCardDetail;
-      RelativeLayout layCardDetail = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout layCardDetail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layCardDetail == null) {
         break missingId;
       }
 
       id = R.id.layPersonalDetails;
-      RelativeLayout layPersonalDetails = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout layPersonalDetails = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layPersonalDetails == null) {
         break missingId;
       }
 
       id = R.id.txtCompleteRegister;
-      AppCompatTextView txtCompleteRegister = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView txtCompleteRegister = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCompleteRegister == null) {
         break missingId;
       }
 
       id = R.id.txtCompleteRegisterMsg;
-      TextView txtCompleteRegisterMsg = (TextView) ViewBindings.a(rootView, id);
+      TextView txtCompleteRegisterMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCompleteRegisterMsg == null) {
         break missingId;
       }

@@ -97,13 +97,13 @@ public final class FragmentSelectSimcardBinding implements ViewBinding {
       // id is reassigned before every lookup. The labeled block exits on the first null, and the
       // exception below reports that step's ID.
       id = R.id.imgAppLog;
-      ImageView imgAppLog = (ImageView) ViewBindings.a(rootView, id);
+      ImageView imgAppLog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAppLog == null) {
         break missingId;
       }
 
       id = R.id.imgBack;
-      AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
@@ -111,37 +111,37 @@ public final class FragmentSelectSimcardBinding implements ViewBinding {
       id = R.id.laySim1;
       // Each cast fixes the type the layout must declare. A plain LinearLayout under this ID would
       // throw ClassCastException rather than the missing-view error.
-      LinearLayoutCompat laySim1 = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat laySim1 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (laySim1 == null) {
         break missingId;
       }
 
       id = R.id.laySim2;
-      LinearLayoutCompat laySim2 = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat laySim2 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (laySim2 == null) {
         break missingId;
       }
 
       id = R.id.tvNameSim1;
-      TextView tvNameSim1 = (TextView) ViewBindings.a(rootView, id);
+      TextView tvNameSim1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameSim1 == null) {
         break missingId;
       }
 
       id = R.id.tvNameSim2;
-      TextView tvNameSim2 = (TextView) ViewBindings.a(rootView, id);
+      TextView tvNameSim2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameSim2 == null) {
         break missingId;
       }
 
       id = R.id.txtSelectSim;
-      TextView txtSelectSim = (TextView) ViewBindings.a(rootView, id);
+      TextView txtSelectSim = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSelectSim == null) {
         break missingId;
       }
 
       id = R.id.txtSelectSimMsg;
-      TextView txtSelectSimMsg = (TextView) ViewBindings.a(rootView, id);
+      TextView txtSelectSimMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSelectSimMsg == null) {
         break missingId;
       }

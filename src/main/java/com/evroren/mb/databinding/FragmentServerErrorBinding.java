@@ -80,13 +80,13 @@ public final class FragmentServerErrorBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first null, and the message below names that ID.
       id = R.id.btnStartAgain;
-      AppCompatButton btnStartAgain = (AppCompatButton) ViewBindings.a(rootView, id);
+      AppCompatButton btnStartAgain = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStartAgain == null) {
         break missingId;
       }
 
       id = R.id.imLogo;
-      AppCompatImageView imLogo = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imLogo == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class FragmentServerErrorBinding implements ViewBinding {
       ConstraintLayout mainLayAT = (ConstraintLayout) rootView;
 
       id = R.id.tvopps;
-      AppCompatTextView tvopps = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvopps = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvopps == null) {
         break missingId;
       }
 
       id = R.id.tvoppsm;
-      AppCompatTextView tvoppsm = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvoppsm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvoppsm == null) {
         break missingId;
       }

@@ -93,13 +93,13 @@ public final class FragmentSimBindingBinding implements ViewBinding {
       // Each ID is stored in id before its lookup, so a break from the block leaves id pointing at
       // the first absent view.
       id = R.id.imgBack;
-      AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.laySim;
-      LinearLayoutCompat laySim = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat laySim = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (laySim == null) {
         break missingId;
       }
@@ -107,31 +107,31 @@ public final class FragmentSimBindingBinding implements ViewBinding {
       // The resource ID is progress_circular while the field is progressCircular. A renamed ID in
       // the layout breaks this lookup.
       id = R.id.progress_circular;
-      CircularTimerView progressCircular = (CircularTimerView) ViewBindings.a(rootView, id);
+      CircularTimerView progressCircular = (CircularTimerView) ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
 
       id = R.id.simName;
-      TextView simName = (TextView) ViewBindings.a(rootView, id);
+      TextView simName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (simName == null) {
         break missingId;
       }
 
       id = R.id.tvSlot;
-      TextView tvSlot = (TextView) ViewBindings.a(rootView, id);
+      TextView tvSlot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSlot == null) {
         break missingId;
       }
 
       id = R.id.txtCheckRegisterNumberMsg;
-      TextView txtCheckRegisterNumberMsg = (TextView) ViewBindings.a(rootView, id);
+      TextView txtCheckRegisterNumberMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCheckRegisterNumberMsg == null) {
         break missingId;
       }
 
       id = R.id.txtVerifyRegisterNumber;
-      AppCompatTextView txtVerifyRegisterNumber = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView txtVerifyRegisterNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVerifyRegisterNumber == null) {
         break missingId;
       }

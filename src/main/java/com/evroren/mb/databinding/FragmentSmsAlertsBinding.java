@@ -148,103 +148,103 @@ public final class FragmentSmsAlertsBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that after a break it still holds the id that failed.
       id = R.id.btnCancel;
-      CustomButtonFull btnCancel = ViewBindings.a(rootView, id);
+      CustomButtonFull btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnUpdate;
-      CustomButtonFull btnUpdate = ViewBindings.a(rootView, id);
+      CustomButtonFull btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
       id = R.id.cbCreditAll;
-      AppCompatCheckBox cbCreditAll = ViewBindings.a(rootView, id);
+      AppCompatCheckBox cbCreditAll = ViewBindings.findChildViewById(rootView, id);
       if (cbCreditAll == null) {
         break missingId;
       }
 
       id = R.id.cbDebitAll;
-      AppCompatCheckBox cbDebitAll = ViewBindings.a(rootView, id);
+      AppCompatCheckBox cbDebitAll = ViewBindings.findChildViewById(rootView, id);
       if (cbDebitAll == null) {
         break missingId;
       }
 
       id = R.id.ccUpiSmsAleart;
-      ConstraintLayout ccUpiSmsAleart = ViewBindings.a(rootView, id);
+      ConstraintLayout ccUpiSmsAleart = ViewBindings.findChildViewById(rootView, id);
       if (ccUpiSmsAleart == null) {
         break missingId;
       }
 
       id = R.id.imBack;
-      AppCompatImageView imBack = ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.imgMsg;
-      AppCompatImageView imgMsg = ViewBindings.a(rootView, id);
+      AppCompatImageView imgMsg = ViewBindings.findChildViewById(rootView, id);
       if (imgMsg == null) {
         break missingId;
       }
 
       id = R.id.imgUpiSmsAlertArrow;
-      AppCompatImageView imgUpiSmsAlertArrow = ViewBindings.a(rootView, id);
+      AppCompatImageView imgUpiSmsAlertArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgUpiSmsAlertArrow == null) {
         break missingId;
       }
 
       id = R.id.llSetLimitNote;
-      LinearLayout llSetLimitNote = ViewBindings.a(rootView, id);
+      LinearLayout llSetLimitNote = ViewBindings.findChildViewById(rootView, id);
       if (llSetLimitNote == null) {
         break missingId;
       }
 
       id = R.id.llSmsAlertInfo;
-      LinearLayout llSmsAlertInfo = ViewBindings.a(rootView, id);
+      LinearLayout llSmsAlertInfo = ViewBindings.findChildViewById(rootView, id);
       if (llSmsAlertInfo == null) {
         break missingId;
       }
 
       id = R.id.tvReceiveSmsAlertMsg;
-      AppCompatTextView tvReceiveSmsAlertMsg = ViewBindings.a(rootView, id);
+      AppCompatTextView tvReceiveSmsAlertMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveSmsAlertMsg == null) {
         break missingId;
       }
 
       id = R.id.tvSetLimitCredit;
-      AppCompatTextView tvSetLimitCredit = ViewBindings.a(rootView, id);
+      AppCompatTextView tvSetLimitCredit = ViewBindings.findChildViewById(rootView, id);
       if (tvSetLimitCredit == null) {
         break missingId;
       }
 
       id = R.id.tvSetLimitDebit;
-      AppCompatTextView tvSetLimitDebit = ViewBindings.a(rootView, id);
+      AppCompatTextView tvSetLimitDebit = ViewBindings.findChildViewById(rootView, id);
       if (tvSetLimitDebit == null) {
         break missingId;
       }
 
       id = R.id.tvSmsNote;
-      AppCompatTextView tvSmsNote = ViewBindings.a(rootView, id);
+      AppCompatTextView tvSmsNote = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsNote == null) {
         break missingId;
       }
 
       id = R.id.tvUpiSmsAlert;
-      AppCompatTextView tvUpiSmsAlert = ViewBindings.a(rootView, id);
+      AppCompatTextView tvUpiSmsAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvUpiSmsAlert == null) {
         break missingId;
       }
 
       id = R.id.tvUpiSmsAlertMsg;
-      AppCompatTextView tvUpiSmsAlertMsg = ViewBindings.a(rootView, id);
+      AppCompatTextView tvUpiSmsAlertMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvUpiSmsAlertMsg == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

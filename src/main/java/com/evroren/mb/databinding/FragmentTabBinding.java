@@ -65,13 +65,13 @@ public final class FragmentTabBinding implements ViewBinding {
     missingId: {
       // Checked first, so if both views are missing only this id is named in the error.
       id = R.id.tbLayout_demostic_international;
-      TabLayout tbLayoutDemosticInternational = ViewBindings.a(rootView, id);
+      TabLayout tbLayoutDemosticInternational = ViewBindings.findChildViewById(rootView, id);
       if (tbLayoutDemosticInternational == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = ViewBindings.a(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -169,97 +169,97 @@ public final class IntrestCertificateDialogFragmentBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.btnDownload;
-      CardView btnDownload = ViewBindings.a(rootView, id);
+      CardView btnDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
       id = R.id.btnSendEmail;
-      CardView btnSendEmail = ViewBindings.a(rootView, id);
+      CardView btnSendEmail = ViewBindings.findChildViewById(rootView, id);
       if (btnSendEmail == null) {
         break missingId;
       }
 
       id = R.id.cbCreditAll;
-      AppCompatCheckBox cbCreditAll = ViewBindings.a(rootView, id);
+      AppCompatCheckBox cbCreditAll = ViewBindings.findChildViewById(rootView, id);
       if (cbCreditAll == null) {
         break missingId;
       }
 
       id = R.id.customButtonDownload;
-      AppCompatButton customButtonDownload = ViewBindings.a(rootView, id);
+      AppCompatButton customButtonDownload = ViewBindings.findChildViewById(rootView, id);
       if (customButtonDownload == null) {
         break missingId;
       }
 
       id = R.id.customButtonEmail;
-      AppCompatButton customButtonEmail = ViewBindings.a(rootView, id);
+      AppCompatButton customButtonEmail = ViewBindings.findChildViewById(rootView, id);
       if (customButtonEmail == null) {
         break missingId;
       }
 
       id = R.id.emailCardLay;
-      LinearLayoutCompat emailCardLay = ViewBindings.a(rootView, id);
+      LinearLayoutCompat emailCardLay = ViewBindings.findChildViewById(rootView, id);
       if (emailCardLay == null) {
         break missingId;
       }
 
       id = R.id.imBack;
-      AppCompatImageView imBack = ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.imgInfo;
-      AppCompatImageView imgInfo = ViewBindings.a(rootView, id);
+      AppCompatImageView imgInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
       }
 
       id = R.id.imgInterestCertificate;
-      AppCompatImageView imgInterestCertificate = ViewBindings.a(rootView, id);
+      AppCompatImageView imgInterestCertificate = ViewBindings.findChildViewById(rootView, id);
       if (imgInterestCertificate == null) {
         break missingId;
       }
 
       id = R.id.lLay;
-      LinearLayoutCompat lLay = ViewBindings.a(rootView, id);
+      LinearLayoutCompat lLay = ViewBindings.findChildViewById(rootView, id);
       if (lLay == null) {
         break missingId;
       }
 
       id = R.id.lineSecond;
-      View lineSecond = ViewBindings.a(rootView, id);
+      View lineSecond = ViewBindings.findChildViewById(rootView, id);
       if (lineSecond == null) {
         break missingId;
       }
 
       id = R.id.llLay;
-      LinearLayoutCompat llLay = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llLay = ViewBindings.findChildViewById(rootView, id);
       if (llLay == null) {
         break missingId;
       }
 
       id = R.id.rbtnC;
-      AppCompatRadioButton rbtnC = ViewBindings.a(rootView, id);
+      AppCompatRadioButton rbtnC = ViewBindings.findChildViewById(rootView, id);
       if (rbtnC == null) {
         break missingId;
       }
 
       id = R.id.rbtnP;
-      AppCompatRadioButton rbtnP = ViewBindings.a(rootView, id);
+      AppCompatRadioButton rbtnP = ViewBindings.findChildViewById(rootView, id);
       if (rbtnP == null) {
         break missingId;
       }
 
       id = R.id.rrLay;
-      RelativeLayout rrLay = ViewBindings.a(rootView, id);
+      RelativeLayout rrLay = ViewBindings.findChildViewById(rootView, id);
       if (rrLay == null) {
         break missingId;
       }
 
       id = R.id.tvEmailMsg;
-      TextView tvEmailMsg = ViewBindings.a(rootView, id);
+      TextView tvEmailMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailMsg == null) {
         break missingId;
       }
@@ -267,19 +267,19 @@ public final class IntrestCertificateDialogFragmentBinding implements ViewBindin
       // tvSelcetAccount and tvSelectAccount are separate ids, and both are required. Removing or
       // renaming either in the layout makes bind throw.
       id = R.id.tvSelcetAccount;
-      TextView tvSelcetAccount = ViewBindings.a(rootView, id);
+      TextView tvSelcetAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelcetAccount == null) {
         break missingId;
       }
 
       id = R.id.tvSelectAccount;
-      AppCompatTextView tvSelectAccount = ViewBindings.a(rootView, id);
+      AppCompatTextView tvSelectAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAccount == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

@@ -97,7 +97,7 @@ public final class ItemAccountCifSelectionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.im_icone;
-      AppCompatImageView imIcone = ViewBindings.a(rootView, id);
+      AppCompatImageView imIcone = ViewBindings.findChildViewById(rootView, id);
       if (imIcone == null) {
         break missingId;
       }
@@ -107,31 +107,31 @@ public final class ItemAccountCifSelectionBinding implements ViewBinding {
       LinearLayoutCompat layAcc = (LinearLayoutCompat) rootView;
 
       id = R.id.llLay;
-      LinearLayoutCompat llLay = ViewBindings.a(rootView, id);
+      LinearLayoutCompat llLay = ViewBindings.findChildViewById(rootView, id);
       if (llLay == null) {
         break missingId;
       }
 
       id = R.id.tvCif;
-      AppCompatTextView tvCif = ViewBindings.a(rootView, id);
+      AppCompatTextView tvCif = ViewBindings.findChildViewById(rootView, id);
       if (tvCif == null) {
         break missingId;
       }
 
       id = R.id.tvCifInActive;
-      AppCompatTextView tvCifInActive = ViewBindings.a(rootView, id);
+      AppCompatTextView tvCifInActive = ViewBindings.findChildViewById(rootView, id);
       if (tvCifInActive == null) {
         break missingId;
       }
 
       id = R.id.tvInitial;
-      TextView tvInitial = ViewBindings.a(rootView, id);
+      TextView tvInitial = ViewBindings.findChildViewById(rootView, id);
       if (tvInitial == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      AppCompatTextView tvName = ViewBindings.a(rootView, id);
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

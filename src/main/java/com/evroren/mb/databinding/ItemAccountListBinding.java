@@ -94,25 +94,25 @@ public final class ItemAccountListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.accountholdername;
-      AppCompatTextView accountholdername = ViewBindings.a(rootView, id);
+      AppCompatTextView accountholdername = ViewBindings.findChildViewById(rootView, id);
       if (accountholdername == null) {
         break missingId;
       }
 
       id = R.id.checked;
-      AppCompatImageView checked = ViewBindings.a(rootView, id);
+      AppCompatImageView checked = ViewBindings.findChildViewById(rootView, id);
       if (checked == null) {
         break missingId;
       }
 
       id = R.id.imSelect;
-      AppCompatImageView imSelect = ViewBindings.a(rootView, id);
+      AppCompatImageView imSelect = ViewBindings.findChildViewById(rootView, id);
       if (imSelect == null) {
         break missingId;
       }
 
       id = R.id.rel;
-      RelativeLayout rel = ViewBindings.a(rootView, id);
+      RelativeLayout rel = ViewBindings.findChildViewById(rootView, id);
       if (rel == null) {
         break missingId;
       }
@@ -122,13 +122,13 @@ public final class ItemAccountListBinding implements ViewBinding {
       ConstraintLayout row = (ConstraintLayout) rootView;
 
       id = R.id.tvSaving;
-      AppCompatTextView tvSaving = ViewBindings.a(rootView, id);
+      AppCompatTextView tvSaving = ViewBindings.findChildViewById(rootView, id);
       if (tvSaving == null) {
         break missingId;
       }
 
       id = R.id.tvaccountnumber;
-      AppCompatTextView tvaccountnumber = ViewBindings.a(rootView, id);
+      AppCompatTextView tvaccountnumber = ViewBindings.findChildViewById(rootView, id);
       if (tvaccountnumber == null) {
         break missingId;
       }

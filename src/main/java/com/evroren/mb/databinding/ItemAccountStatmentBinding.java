@@ -185,25 +185,25 @@ public final class ItemAccountStatmentBinding implements ViewBinding {
       id = R.id.imgCopy;
       // A view found under this id but of another class fails the cast with ClassCastException
       // instead of the missing-view error.
-      ImageView imgCopy = (ImageView) ViewBindings.a(rootView, id);
+      ImageView imgCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCopy == null) {
         break missingId;
       }
 
       id = R.id.imgFrozen;
-      ImageView imgFrozen = (ImageView) ViewBindings.a(rootView, id);
+      ImageView imgFrozen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFrozen == null) {
         break missingId;
       }
 
       id = R.id.layCardCenterDetail;
-      LinearLayoutCompat layCardCenterDetail = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat layCardCenterDetail = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layCardCenterDetail == null) {
         break missingId;
       }
 
       id = R.id.layCardDetail;
-      LinearLayoutCompat layCardDetail = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat layCardDetail = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layCardDetail == null) {
         break missingId;
       }
@@ -214,121 +214,121 @@ public final class ItemAccountStatmentBinding implements ViewBinding {
       LinearLayoutCompat layCardDetails = (LinearLayoutCompat) rootView;
 
       id = R.id.layCardFreezeView;
-      CardView layCardFreezeView = (CardView) ViewBindings.a(rootView, id);
+      CardView layCardFreezeView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layCardFreezeView == null) {
         break missingId;
       }
 
       id = R.id.layCardView;
-      CardView layCardView = (CardView) ViewBindings.a(rootView, id);
+      CardView layCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layCardView == null) {
         break missingId;
       }
 
       id = R.id.layleftSide;
-      View layleftSide = ViewBindings.a(rootView, id);
+      View layleftSide = ViewBindings.findChildViewById(rootView, id);
       if (layleftSide == null) {
         break missingId;
       }
 
       id = R.id.layrightSide;
-      View layrightSide = ViewBindings.a(rootView, id);
+      View layrightSide = ViewBindings.findChildViewById(rootView, id);
       if (layrightSide == null) {
         break missingId;
       }
 
       id = R.id.llSmts;
-      LinearLayoutCompat llSmts = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat llSmts = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llSmts == null) {
         break missingId;
       }
 
       id = R.id.tvAccBal;
-      AppCompatTextView tvAccBal = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvAccBal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccBal == null) {
         break missingId;
       }
 
       id = R.id.tvAccNo;
-      AppCompatTextView tvAccNo = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvAccNo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccNo == null) {
         break missingId;
       }
 
       id = R.id.tvAccountNo;
-      AppCompatTextView tvAccountNo = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvAccountNo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNo == null) {
         break missingId;
       }
 
       id = R.id.tvAccountType;
-      AppCompatTextView tvAccountType = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvAccountType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountType == null) {
         break missingId;
       }
 
       id = R.id.tvAvailBalance;
-      AppCompatTextView tvAvailBalance = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvAvailBalance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvailBalance == null) {
         break missingId;
       }
 
       id = R.id.tvAvlAmt;
-      AppCompatTextView tvAvlAmt = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvAvlAmt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvlAmt == null) {
         break missingId;
       }
 
       id = R.id.tvDetailSmt;
-      AppCompatTextView tvDetailSmt = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvDetailSmt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailSmt == null) {
         break missingId;
       }
 
       id = R.id.tvDetailedStatement;
-      AppCompatTextView tvDetailedStatement = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvDetailedStatement = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailedStatement == null) {
         break missingId;
       }
 
       id = R.id.tvFreeze;
-      AppCompatTextView tvFreeze = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvFreeze = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeze == null) {
         break missingId;
       }
 
       id = R.id.tvFreezeAccountType;
-      AppCompatTextView tvFreezeAccountType = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvFreezeAccountType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreezeAccountType == null) {
         break missingId;
       }
 
       id = R.id.tvMiniSmt;
-      AppCompatTextView tvMiniSmt = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvMiniSmt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMiniSmt == null) {
         break missingId;
       }
 
       id = R.id.tvMiniStatement;
-      AppCompatTextView tvMiniStatement = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvMiniStatement = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMiniStatement == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewBindings.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.viewLines;
-      View viewLines = ViewBindings.a(rootView, id);
+      View viewLines = ViewBindings.findChildViewById(rootView, id);
       if (viewLines == null) {
         break missingId;
       }

@@ -74,19 +74,19 @@ public final class ItemAccountTypeListBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first null stops the block, and id then names that view.
       id = R.id.accountholdername;
-      AppCompatTextView accountholdername = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView accountholdername = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountholdername == null) {
         break missingId;
       }
 
       id = R.id.imSelect;
-      AppCompatImageView imSelect = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imSelect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imSelect == null) {
         break missingId;
       }
 
       id = R.id.rel;
-      RelativeLayout rel = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rel == null) {
         break missingId;
       }

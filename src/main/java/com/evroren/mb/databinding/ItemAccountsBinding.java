@@ -89,13 +89,13 @@ public final class ItemAccountsBinding implements ViewBinding {
     missingId: {
       // id tracks the current lookup so that the error names the first missing view in this order.
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.divider3;
-      View divider3 = ViewBindings.a(rootView, id);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
@@ -103,31 +103,31 @@ public final class ItemAccountsBinding implements ViewBinding {
       id = R.id.guideline;
       // The Guideline is found by id like any visible child, so removing it from the layout makes
       // bind fail.
-      Guideline guideline = (Guideline) ViewBindings.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.img_selector;
-      ImageView imgSelector = (ImageView) ViewBindings.a(rootView, id);
+      ImageView imgSelector = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelector == null) {
         break missingId;
       }
 
       id = R.id.text_acc_no;
-      TextView textAccNo = (TextView) ViewBindings.a(rootView, id);
+      TextView textAccNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAccNo == null) {
         break missingId;
       }
 
       id = R.id.text_acc_no_label;
-      TextView textAccNoLabel = (TextView) ViewBindings.a(rootView, id);
+      TextView textAccNoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAccNoLabel == null) {
         break missingId;
       }
 
       id = R.id.text_balance;
-      TextView textBalance = (TextView) ViewBindings.a(rootView, id);
+      TextView textBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBalance == null) {
         break missingId;
       }

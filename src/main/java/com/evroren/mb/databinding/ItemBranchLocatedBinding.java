@@ -105,25 +105,25 @@ public final class ItemBranchLocatedBinding implements ViewBinding {
       id = R.id.btnCall;
       // A view with this id but not a CardView fails the cast with ClassCastException rather than
       // the missing-view error.
-      CardView btnCall = (CardView) ViewBindings.a(rootView, id);
+      CardView btnCall = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (btnCall == null) {
         break missingId;
       }
 
       id = R.id.btnNavigate;
-      CardView btnNavigate = (CardView) ViewBindings.a(rootView, id);
+      CardView btnNavigate = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (btnNavigate == null) {
         break missingId;
       }
 
       id = R.id.customButtonCall;
-      AppCompatTextView customButtonCall = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView customButtonCall = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (customButtonCall == null) {
         break missingId;
       }
 
       id = R.id.customButtonNavigate;
-      AppCompatTextView customButtonNavigate = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView customButtonNavigate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (customButtonNavigate == null) {
         break missingId;
       }
@@ -134,25 +134,25 @@ public final class ItemBranchLocatedBinding implements ViewBinding {
       LinearLayoutCompat layCardDetail = (LinearLayoutCompat) rootView;
 
       id = R.id.layCardView;
-      CardView layCardView = (CardView) ViewBindings.a(rootView, id);
+      CardView layCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layCardView == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) ViewBindings.a(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvDistance;
-      TextView tvDistance = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = (TextView) ViewBindings.a(rootView, id);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }

@@ -175,49 +175,49 @@ public final class ItemCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.constShowCard;
-      ConstraintLayout constShowCard = ViewBindings.a(rootView, id);
+      ConstraintLayout constShowCard = ViewBindings.findChildViewById(rootView, id);
       if (constShowCard == null) {
         break missingId;
       }
 
       id = R.id.constraint_card_img;
-      ConstraintLayout constraintCardImg = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintCardImg = ViewBindings.findChildViewById(rootView, id);
       if (constraintCardImg == null) {
         break missingId;
       }
 
       id = R.id.easyFlipView;
-      EasyFlipView easyFlipView = ViewBindings.a(rootView, id);
+      EasyFlipView easyFlipView = ViewBindings.findChildViewById(rootView, id);
       if (easyFlipView == null) {
         break missingId;
       }
 
       id = R.id.easyFlipViewCvv;
-      EasyFlipView easyFlipViewCvv = ViewBindings.a(rootView, id);
+      EasyFlipView easyFlipViewCvv = ViewBindings.findChildViewById(rootView, id);
       if (easyFlipViewCvv == null) {
         break missingId;
       }
 
       id = R.id.imCardBack;
-      AppCompatImageView imCardBack = ViewBindings.a(rootView, id);
+      AppCompatImageView imCardBack = ViewBindings.findChildViewById(rootView, id);
       if (imCardBack == null) {
         break missingId;
       }
 
       id = R.id.imFreeze;
-      AppCompatImageView imFreeze = ViewBindings.a(rootView, id);
+      AppCompatImageView imFreeze = ViewBindings.findChildViewById(rootView, id);
       if (imFreeze == null) {
         break missingId;
       }
 
       id = R.id.imHideCard;
-      AppCompatImageView imHideCard = ViewBindings.a(rootView, id);
+      AppCompatImageView imHideCard = ViewBindings.findChildViewById(rootView, id);
       if (imHideCard == null) {
         break missingId;
       }
 
       id = R.id.imShowCard;
-      AppCompatImageView imShowCard = ViewBindings.a(rootView, id);
+      AppCompatImageView imShowCard = ViewBindings.findChildViewById(rootView, id);
       if (imShowCard == null) {
         break missingId;
       }
@@ -227,79 +227,79 @@ public final class ItemCardBinding implements ViewBinding {
       LinearLayoutCompat layCardDetail = (LinearLayoutCompat) rootView;
 
       id = R.id.layCardView;
-      CardView layCardView = ViewBindings.a(rootView, id);
+      CardView layCardView = ViewBindings.findChildViewById(rootView, id);
       if (layCardView == null) {
         break missingId;
       }
 
       id = R.id.layInside;
-      ConstraintLayout layInside = ViewBindings.a(rootView, id);
+      ConstraintLayout layInside = ViewBindings.findChildViewById(rootView, id);
       if (layInside == null) {
         break missingId;
       }
 
       id = R.id.toggleButton1;
-      ToggleButton toggleButton1 = ViewBindings.a(rootView, id);
+      ToggleButton toggleButton1 = ViewBindings.findChildViewById(rootView, id);
       if (toggleButton1 == null) {
         break missingId;
       }
 
       id = R.id.tvAccountType;
-      AppCompatTextView tvAccountType = ViewBindings.a(rootView, id);
+      AppCompatTextView tvAccountType = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountType == null) {
         break missingId;
       }
 
       id = R.id.tvCardNo;
-      TextView tvCardNo = ViewBindings.a(rootView, id);
+      TextView tvCardNo = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNo == null) {
         break missingId;
       }
 
       id = R.id.tvCardNumber;
-      TextView tvCardNumber = ViewBindings.a(rootView, id);
+      TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
       id = R.id.tvCvv;
-      AppCompatTextView tvCvv = ViewBindings.a(rootView, id);
+      AppCompatTextView tvCvv = ViewBindings.findChildViewById(rootView, id);
       if (tvCvv == null) {
         break missingId;
       }
 
       id = R.id.tvDateRange;
-      TextView tvDateRange = ViewBindings.a(rootView, id);
+      TextView tvDateRange = ViewBindings.findChildViewById(rootView, id);
       if (tvDateRange == null) {
         break missingId;
       }
 
       id = R.id.tvDebitCard;
-      AppCompatTextView tvDebitCard = ViewBindings.a(rootView, id);
+      AppCompatTextView tvDebitCard = ViewBindings.findChildViewById(rootView, id);
       if (tvDebitCard == null) {
         break missingId;
       }
 
       id = R.id.tvHide;
-      AppCompatTextView tvHide = ViewBindings.a(rootView, id);
+      AppCompatTextView tvHide = ViewBindings.findChildViewById(rootView, id);
       if (tvHide == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvViewDetails;
-      AppCompatTextView tvViewDetails = ViewBindings.a(rootView, id);
+      AppCompatTextView tvViewDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvViewDetails == null) {
         break missingId;
       }
 
       id = R.id.view;
-      RelativeLayout view = ViewBindings.a(rootView, id);
+      RelativeLayout view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -155,31 +155,31 @@ public final class ItemCardListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.constraint_card_img;
-      ConstraintLayout constraintCardImg = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintCardImg = ViewBindings.findChildViewById(rootView, id);
       if (constraintCardImg == null) {
         break missingId;
       }
 
       id = R.id.imCardBack;
-      AppCompatImageView imCardBack = ViewBindings.a(rootView, id);
+      AppCompatImageView imCardBack = ViewBindings.findChildViewById(rootView, id);
       if (imCardBack == null) {
         break missingId;
       }
 
       id = R.id.imFreeze;
-      AppCompatImageView imFreeze = ViewBindings.a(rootView, id);
+      AppCompatImageView imFreeze = ViewBindings.findChildViewById(rootView, id);
       if (imFreeze == null) {
         break missingId;
       }
 
       id = R.id.imHide;
-      AppCompatImageView imHide = ViewBindings.a(rootView, id);
+      AppCompatImageView imHide = ViewBindings.findChildViewById(rootView, id);
       if (imHide == null) {
         break missingId;
       }
 
       id = R.id.imShow;
-      AppCompatImageView imShow = ViewBindings.a(rootView, id);
+      AppCompatImageView imShow = ViewBindings.findChildViewById(rootView, id);
       if (imShow == null) {
         break missingId;
       }
@@ -189,79 +189,79 @@ public final class ItemCardListBinding implements ViewBinding {
       RelativeLayout layCardDetail = (RelativeLayout) rootView;
 
       id = R.id.layCardView;
-      CardView layCardView = ViewBindings.a(rootView, id);
+      CardView layCardView = ViewBindings.findChildViewById(rootView, id);
       if (layCardView == null) {
         break missingId;
       }
 
       id = R.id.ll_con;
-      ConstraintLayout llCon = ViewBindings.a(rootView, id);
+      ConstraintLayout llCon = ViewBindings.findChildViewById(rootView, id);
       if (llCon == null) {
         break missingId;
       }
 
       id = R.id.toggleButton1;
-      ToggleButton toggleButton1 = ViewBindings.a(rootView, id);
+      ToggleButton toggleButton1 = ViewBindings.findChildViewById(rootView, id);
       if (toggleButton1 == null) {
         break missingId;
       }
 
       id = R.id.tvAccountType;
-      AppCompatTextView tvAccountType = ViewBindings.a(rootView, id);
+      AppCompatTextView tvAccountType = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountType == null) {
         break missingId;
       }
 
       id = R.id.tvCardNo;
-      TextView tvCardNo = ViewBindings.a(rootView, id);
+      TextView tvCardNo = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNo == null) {
         break missingId;
       }
 
       id = R.id.tvCardNumber;
-      TextView tvCardNumber = ViewBindings.a(rootView, id);
+      TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
       id = R.id.tvCard_temporarily_blocked;
-      AppCompatTextView tvCardTemporarilyBlocked = ViewBindings.a(rootView, id);
+      AppCompatTextView tvCardTemporarilyBlocked = ViewBindings.findChildViewById(rootView, id);
       if (tvCardTemporarilyBlocked == null) {
         break missingId;
       }
 
       id = R.id.tvDateRange;
-      TextView tvDateRange = ViewBindings.a(rootView, id);
+      TextView tvDateRange = ViewBindings.findChildViewById(rootView, id);
       if (tvDateRange == null) {
         break missingId;
       }
 
       id = R.id.tvDebitCard;
-      AppCompatTextView tvDebitCard = ViewBindings.a(rootView, id);
+      AppCompatTextView tvDebitCard = ViewBindings.findChildViewById(rootView, id);
       if (tvDebitCard == null) {
         break missingId;
       }
 
       id = R.id.tvHide;
-      AppCompatTextView tvHide = ViewBindings.a(rootView, id);
+      AppCompatTextView tvHide = ViewBindings.findChildViewById(rootView, id);
       if (tvHide == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvViewDetails;
-      AppCompatTextView tvViewDetails = ViewBindings.a(rootView, id);
+      AppCompatTextView tvViewDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvViewDetails == null) {
         break missingId;
       }
 
       id = R.id.view_blur_tint;
-      View viewBlurTint = ViewBindings.a(rootView, id);
+      View viewBlurTint = ViewBindings.findChildViewById(rootView, id);
       if (viewBlurTint == null) {
         break missingId;
       }

@@ -85,37 +85,37 @@ public final class ItemClosedepositListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnViewDetails;
-      Button btnViewDetails = ViewBindings.a(rootView, id);
+      Button btnViewDetails = ViewBindings.findChildViewById(rootView, id);
       if (btnViewDetails == null) {
         break missingId;
       }
 
       id = R.id.fd;
-      TextView fd = ViewBindings.a(rootView, id);
+      TextView fd = ViewBindings.findChildViewById(rootView, id);
       if (fd == null) {
         break missingId;
       }
 
       id = R.id.tvAccountNo;
-      CustomDetailView tvAccountNo = ViewBindings.a(rootView, id);
+      CustomDetailView tvAccountNo = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNo == null) {
         break missingId;
       }
 
       id = R.id.tvAvlAmt;
-      CustomDetailView tvAvlAmt = ViewBindings.a(rootView, id);
+      CustomDetailView tvAvlAmt = ViewBindings.findChildViewById(rootView, id);
       if (tvAvlAmt == null) {
         break missingId;
       }
 
       id = R.id.tvMaturityDate;
-      CustomDetailView tvMaturityDate = ViewBindings.a(rootView, id);
+      CustomDetailView tvMaturityDate = ViewBindings.findChildViewById(rootView, id);
       if (tvMaturityDate == null) {
         break missingId;
       }
 
       id = R.id.txtViewDetail;
-      TextView txtViewDetail = ViewBindings.a(rootView, id);
+      TextView txtViewDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtViewDetail == null) {
         break missingId;
       }

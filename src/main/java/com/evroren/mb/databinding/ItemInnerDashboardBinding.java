@@ -78,25 +78,25 @@ public final class ItemInnerDashboardBinding implements ViewBinding {
             id = R.id.im_icone;
             // A view under this id but of another class throws ClassCastException, not the
             // NullPointerException below.
-            AppCompatImageView imIcone = (AppCompatImageView) ViewBindings.a(rootView, id);
+            AppCompatImageView imIcone = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imIcone == null) {
                 break missingId;
             }
 
             id = R.id.im_new;
-            AppCompatImageView imNew = (AppCompatImageView) ViewBindings.a(rootView, id);
+            AppCompatImageView imNew = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imNew == null) {
                 break missingId;
             }
 
             id = R.id.layMenu;
-            LinearLayoutCompat layMenu = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+            LinearLayoutCompat layMenu = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (layMenu == null) {
                 break missingId;
             }
 
             id = R.id.tvItemName;
-            AppCompatTextView tvItemName = (AppCompatTextView) ViewBindings.a(rootView, id);
+            AppCompatTextView tvItemName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemName == null) {
                 break missingId;
             }

@@ -253,218 +253,218 @@ public final class ItemModulesBinding implements ViewBinding {
             id = R.id.cLay;
             // A view under this id of a different class throws ClassCastException and never
             // reaches the missing-id path.
-            CardView cLay = (CardView) ViewBindings.a(rootView, id);
+            CardView cLay = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cLay == null) {
                 break missingId;
             }
 
             id = R.id.cardLay;
-            CardView cardLay = (CardView) ViewBindings.a(rootView, id);
+            CardView cardLay = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardLay == null) {
                 break missingId;
             }
 
             id = R.id.imgBillPay;
-            AppCompatImageView imgBillPay = (AppCompatImageView) ViewBindings.a(rootView, id);
+            AppCompatImageView imgBillPay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgBillPay == null) {
                 break missingId;
             }
 
             id = R.id.imgCardService;
-            AppCompatImageView imgCardService = (AppCompatImageView) ViewBindings.a(rootView, id);
+            AppCompatImageView imgCardService = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCardService == null) {
                 break missingId;
             }
 
             id = R.id.imgCardServices;
-            AppCompatImageView imgCardServices = (AppCompatImageView) ViewBindings.a(rootView, id);
+            AppCompatImageView imgCardServices = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCardServices == null) {
                 break missingId;
             }
 
             id = R.id.imgDepositsOd;
-            AppCompatImageView imgDepositsOd = (AppCompatImageView) ViewBindings.a(rootView, id);
+            AppCompatImageView imgDepositsOd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgDepositsOd == null) {
                 break missingId;
             }
 
             id = R.id.imgDepositsOdm;
-            AppCompatImageView imgDepositsOdm = (AppCompatImageView) ViewBindings.a(rootView, id);
+            AppCompatImageView imgDepositsOdm = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgDepositsOdm == null) {
                 break missingId;
             }
 
             id = R.id.imgFundTrans;
-            AppCompatImageView imgFundTrans = (AppCompatImageView) ViewBindings.a(rootView, id);
+            AppCompatImageView imgFundTrans = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgFundTrans == null) {
                 break missingId;
             }
 
             id = R.id.imgMutual;
-            AppCompatImageView imgMutual = (AppCompatImageView) ViewBindings.a(rootView, id);
+            AppCompatImageView imgMutual = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgMutual == null) {
                 break missingId;
             }
 
             id = R.id.imgOtherService;
-            AppCompatImageView imgOtherService = (AppCompatImageView) ViewBindings.a(rootView, id);
+            AppCompatImageView imgOtherService = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgOtherService == null) {
                 break missingId;
             }
 
             id = R.id.imgOtherServices;
-            AppCompatImageView imgOtherServices = (AppCompatImageView) ViewBindings.a(rootView, id);
+            AppCompatImageView imgOtherServices = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgOtherServices == null) {
                 break missingId;
             }
 
             id = R.id.layBillPay;
-            ConstraintLayout layBillPay = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout layBillPay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layBillPay == null) {
                 break missingId;
             }
 
             id = R.id.layC;
-            CardView layC = (CardView) ViewBindings.a(rootView, id);
+            CardView layC = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (layC == null) {
                 break missingId;
             }
 
             id = R.id.layCardService;
-            ConstraintLayout layCardService = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout layCardService = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layCardService == null) {
                 break missingId;
             }
 
             id = R.id.layCardServices;
-            ConstraintLayout layCardServices = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout layCardServices = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layCardServices == null) {
                 break missingId;
             }
 
             id = R.id.layDepositsOd;
-            ConstraintLayout layDepositsOd = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout layDepositsOd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layDepositsOd == null) {
                 break missingId;
             }
 
             id = R.id.layDepositsOdm;
-            ConstraintLayout layDepositsOdm = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout layDepositsOdm = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layDepositsOdm == null) {
                 break missingId;
             }
 
             id = R.id.layFundTrans;
-            ConstraintLayout layFundTrans = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout layFundTrans = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layFundTrans == null) {
                 break missingId;
             }
 
             id = R.id.layMutual;
-            ConstraintLayout layMutual = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout layMutual = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layMutual == null) {
                 break missingId;
             }
 
             id = R.id.layOtherService;
-            ConstraintLayout layOtherService = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout layOtherService = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layOtherService == null) {
                 break missingId;
             }
 
             id = R.id.layOtherServices;
-            ConstraintLayout layOtherServices = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout layOtherServices = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layOtherServices == null) {
                 break missingId;
             }
 
             id = R.id.tvBillPay;
-            AppCompatTextView tvBillPay = (AppCompatTextView) ViewBindings.a(rootView, id);
+            AppCompatTextView tvBillPay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBillPay == null) {
                 break missingId;
             }
 
             id = R.id.tvCardService;
-            AppCompatTextView tvCardService = (AppCompatTextView) ViewBindings.a(rootView, id);
+            AppCompatTextView tvCardService = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCardService == null) {
                 break missingId;
             }
 
             id = R.id.tvCardServices;
-            AppCompatTextView tvCardServices = (AppCompatTextView) ViewBindings.a(rootView, id);
+            AppCompatTextView tvCardServices = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCardServices == null) {
                 break missingId;
             }
 
             id = R.id.tvDepositsOd;
-            AppCompatTextView tvDepositsOd = (AppCompatTextView) ViewBindings.a(rootView, id);
+            AppCompatTextView tvDepositsOd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDepositsOd == null) {
                 break missingId;
             }
 
             id = R.id.tvDepositsOdm;
-            AppCompatTextView tvDepositsOdm = (AppCompatTextView) ViewBindings.a(rootView, id);
+            AppCompatTextView tvDepositsOdm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDepositsOdm == null) {
                 break missingId;
             }
 
             id = R.id.tvFundTrans;
-            AppCompatTextView tvFundTrans = (AppCompatTextView) ViewBindings.a(rootView, id);
+            AppCompatTextView tvFundTrans = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFundTrans == null) {
                 break missingId;
             }
 
             id = R.id.tvMutual;
-            AppCompatTextView tvMutual = (AppCompatTextView) ViewBindings.a(rootView, id);
+            AppCompatTextView tvMutual = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMutual == null) {
                 break missingId;
             }
 
             id = R.id.tvOtherService;
-            AppCompatTextView tvOtherService = (AppCompatTextView) ViewBindings.a(rootView, id);
+            AppCompatTextView tvOtherService = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOtherService == null) {
                 break missingId;
             }
 
             id = R.id.tvOtherServices;
-            AppCompatTextView tvOtherServices = (AppCompatTextView) ViewBindings.a(rootView, id);
+            AppCompatTextView tvOtherServices = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOtherServices == null) {
                 break missingId;
             }
 
             id = R.id.view;
             // There is no cast here, so the six view lookups can fail only when the id is absent.
-            View view = ViewBindings.a(rootView, id);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }
 
             id = R.id.view2;
-            View view2 = ViewBindings.a(rootView, id);
+            View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }
 
             id = R.id.view3;
-            View view3 = ViewBindings.a(rootView, id);
+            View view3 = ViewBindings.findChildViewById(rootView, id);
             if (view3 == null) {
                 break missingId;
             }
 
             id = R.id.view4;
-            View view4 = ViewBindings.a(rootView, id);
+            View view4 = ViewBindings.findChildViewById(rootView, id);
             if (view4 == null) {
                 break missingId;
             }
 
             id = R.id.view5;
-            View view5 = ViewBindings.a(rootView, id);
+            View view5 = ViewBindings.findChildViewById(rootView, id);
             if (view5 == null) {
                 break missingId;
             }
 
             id = R.id.view6;
-            View view6 = ViewBindings.a(rootView, id);
+            View view6 = ViewBindings.findChildViewById(rootView, id);
             if (view6 == null) {
                 break missingId;
             }

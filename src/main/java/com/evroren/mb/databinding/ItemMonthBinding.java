@@ -57,7 +57,7 @@ public final class ItemMonthBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_name;
-      MaterialTextView tvName = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView tvName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

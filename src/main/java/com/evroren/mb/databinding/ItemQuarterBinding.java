@@ -66,7 +66,7 @@ public final class ItemQuarterBinding implements ViewBinding {
       RelativeLayout relLay = (RelativeLayout) rootView;
 
       id = R.id.roundCheckBox;
-      AppCompatCheckBox roundCheckBox = (AppCompatCheckBox) ViewBindings.a(rootView, id);
+      AppCompatCheckBox roundCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (roundCheckBox == null) {
         break missingId;
       }

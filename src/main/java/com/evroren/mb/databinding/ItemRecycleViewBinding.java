@@ -58,7 +58,7 @@ public final class ItemRecycleViewBinding implements ViewBinding {
     missingId: {
       // id is set before the lookup so the failure path below can name the child that was absent.
       id = R.id.listText;
-      RecyclerView listText = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView listText = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listText == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ItemRecycleViewPopupBinding implements ViewBinding {
     missingId: {
       // id is assigned first so that, on a null result, the message below names listText.
       id = R.id.listText;
-      RecyclerView listText = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView listText = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listText == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ItemRecycleviewDaysBinding implements ViewBinding {
     missingId: {
       // id is stored before the lookup so the exception below can report which view was absent.
       id = R.id.listText;
-      RecyclerView listText = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView listText = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listText == null) {
         break missingId;
       }

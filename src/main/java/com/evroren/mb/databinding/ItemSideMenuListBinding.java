@@ -89,25 +89,25 @@ public final class ItemSideMenuListBinding implements ViewBinding {
     // several children are absent.
     missingId: {
       id = R.id.accountholdername;
-      AppCompatTextView accountholdername = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView accountholdername = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (accountholdername == null) {
         break missingId;
       }
 
       id = R.id.checked;
-      AppCompatImageView checked = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView checked = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (checked == null) {
         break missingId;
       }
 
       id = R.id.imSelect;
-      AppCompatImageView imSelect = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView imSelect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imSelect == null) {
         break missingId;
       }
 
       id = R.id.rel;
-      RelativeLayout rel = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rel == null) {
         break missingId;
       }
@@ -117,14 +117,14 @@ public final class ItemSideMenuListBinding implements ViewBinding {
       LinearLayoutCompat row = (LinearLayoutCompat) rootView;
 
       id = R.id.tvSaving;
-      AppCompatTextView tvSaving = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvSaving = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaving == null) {
         break missingId;
       }
 
       id = R.id.view1;
       // view1 is kept as a plain View, so a view of any type with this id passes without a cast.
-      View view1 = ViewBindings.a(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

@@ -74,25 +74,25 @@ public final class ItemStatementListBinding implements ViewBinding {
     // block, so later children are never looked up.
     missingId: {
       id = R.id.tvDescription;
-      AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvDr;
-      AppCompatTextView tvDr = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvDr = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDr == null) {
         break missingId;
       }
 
       id = R.id.tvPostingDate;
-      AppCompatTextView tvPostingDate = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvPostingDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPostingDate == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      AppCompatTextView tvValue = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

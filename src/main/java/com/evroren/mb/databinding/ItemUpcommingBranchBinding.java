@@ -63,19 +63,19 @@ public final class ItemUpcommingBranchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checked;
-      AppCompatImageView checked = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView checked = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (checked == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = (TextView) ViewBindings.a(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = (TextView) ViewBindings.a(rootView, id);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }

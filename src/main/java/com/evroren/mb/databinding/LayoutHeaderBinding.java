@@ -57,13 +57,13 @@ public final class LayoutHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_selected_month;
-      TextView tvSelectedMonth = (TextView) ViewBindings.a(rootView, id);
+      TextView tvSelectedMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_year;
-      TextView tvSelectedYear = (TextView) ViewBindings.a(rootView, id);
+      TextView tvSelectedYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedYear == null) {
         break missingId;
       }

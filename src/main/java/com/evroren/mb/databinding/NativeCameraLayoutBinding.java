@@ -53,7 +53,7 @@ public final class NativeCameraLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ProfilePicIV;
-      ImageView ProfilePicIV = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ProfilePicIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ProfilePicIV == null) {
         break missingId;
       }

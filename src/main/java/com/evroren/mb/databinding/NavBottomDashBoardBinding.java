@@ -68,25 +68,25 @@ public final class NavBottomDashBoardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnCustom;
-      AppCompatButton btnCustom = (AppCompatButton) ViewBindings.a(rootView, id);
+      AppCompatButton btnCustom = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCustom == null) {
         break missingId;
       }
 
       id = R.id.cusCardView;
-      CardView cusCardView = (CardView) ViewBindings.a(rootView, id);
+      CardView cusCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cusCardView == null) {
         break missingId;
       }
 
       id = R.id.tvLastLogin;
-      AppCompatTextView tvLastLogin = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvLastLogin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastLogin == null) {
         break missingId;
       }
 
       id = R.id.tvVersion;
-      AppCompatTextView tvVersion = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvVersion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

@@ -78,37 +78,37 @@ public final class NavHeaderDashBoardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.crossImgCamera;
-      AppCompatImageView crossImgCamera = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView crossImgCamera = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (crossImgCamera == null) {
         break missingId;
       }
 
       id = R.id.imageview_account_profile;
-      ShapeableImageView imageviewAccountProfile = (ShapeableImageView) ViewBindings.a(rootView, id);
+      ShapeableImageView imageviewAccountProfile = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageviewAccountProfile == null) {
         break missingId;
       }
 
       id = R.id.layHeader;
-      LinearLayoutCompat layHeader = (LinearLayoutCompat) ViewBindings.a(rootView, id);
+      LinearLayoutCompat layHeader = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layHeader == null) {
         break missingId;
       }
 
       id = R.id.tvCif;
-      AppCompatTextView tvCif = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvCif = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCif == null) {
         break missingId;
       }
 
       id = R.id.tvMobileNo;
-      AppCompatTextView tvMobileNo = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvMobileNo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobileNo == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.a(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

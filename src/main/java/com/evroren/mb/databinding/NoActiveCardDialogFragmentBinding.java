@@ -118,31 +118,31 @@ public final class NoActiveCardDialogFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnGotIt;
-      AppCompatButton btnGotIt = ViewBindings.a(rootView, id);
+      AppCompatButton btnGotIt = ViewBindings.findChildViewById(rootView, id);
       if (btnGotIt == null) {
         break missingId;
       }
 
       id = R.id.imBack;
-      AppCompatImageView imBack = ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.imCard;
-      AppCompatImageView imCard = ViewBindings.a(rootView, id);
+      AppCompatImageView imCard = ViewBindings.findChildViewById(rootView, id);
       if (imCard == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      AppCompatImageView imageView5 = ViewBindings.a(rootView, id);
+      AppCompatImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.ivCard;
-      ConstraintLayout ivCard = ViewBindings.a(rootView, id);
+      ConstraintLayout ivCard = ViewBindings.findChildViewById(rootView, id);
       if (ivCard == null) {
         break missingId;
       }
@@ -153,31 +153,31 @@ public final class NoActiveCardDialogFragmentBinding implements ViewBinding {
       ConstraintLayout mainLayAT = (ConstraintLayout) rootView;
 
       id = R.id.tvAccountType;
-      AppCompatTextView tvAccountType = ViewBindings.a(rootView, id);
+      AppCompatTextView tvAccountType = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountType == null) {
         break missingId;
       }
 
       id = R.id.tvDebitCard;
-      AppCompatTextView tvDebitCard = ViewBindings.a(rootView, id);
+      AppCompatTextView tvDebitCard = ViewBindings.findChildViewById(rootView, id);
       if (tvDebitCard == null) {
         break missingId;
       }
 
       id = R.id.tvNoActiveCard;
-      AppCompatTextView tvNoActiveCard = ViewBindings.a(rootView, id);
+      AppCompatTextView tvNoActiveCard = ViewBindings.findChildViewById(rootView, id);
       if (tvNoActiveCard == null) {
         break missingId;
       }
 
       id = R.id.tvNoActiveCardMoreDetail;
-      AppCompatTextView tvNoActiveCardMoreDetail = ViewBindings.a(rootView, id);
+      AppCompatTextView tvNoActiveCardMoreDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvNoActiveCardMoreDetail == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

@@ -211,25 +211,25 @@ public final class PayBillLayoutBinding implements ViewBinding {
       // id is reassigned before each lookup so that, after a break, it holds exactly the ID that
       // failed.
       id = R.id.barrier2;
-      Barrier barrier2 = ViewBindings.a(rootView, id);
+      Barrier barrier2 = ViewBindings.findChildViewById(rootView, id);
       if (barrier2 == null) {
         break missingId;
       }
 
       id = R.id.barrier3;
-      Barrier barrier3 = ViewBindings.a(rootView, id);
+      Barrier barrier3 = ViewBindings.findChildViewById(rootView, id);
       if (barrier3 == null) {
         break missingId;
       }
 
       id = R.id.barrier_primary_acc;
-      Barrier barrierPrimaryAcc = ViewBindings.a(rootView, id);
+      Barrier barrierPrimaryAcc = ViewBindings.findChildViewById(rootView, id);
       if (barrierPrimaryAcc == null) {
         break missingId;
       }
 
       id = R.id.btn_paynow;
-      Button btnPaynow = ViewBindings.a(rootView, id);
+      Button btnPaynow = ViewBindings.findChildViewById(rootView, id);
       if (btnPaynow == null) {
         break missingId;
       }
@@ -237,151 +237,151 @@ public final class PayBillLayoutBinding implements ViewBinding {
       // constraintLayout is found by its own ID rather than taken from the root, so it is a
       // separate required view.
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout_acc_info;
-      ConstraintLayout constraintLayoutAccInfo = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintLayoutAccInfo = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutAccInfo == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ViewBindings.a(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider3;
-      View divider3 = ViewBindings.a(rootView, id);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
       id = R.id.group_initial_select;
-      Group groupInitialSelect = ViewBindings.a(rootView, id);
+      Group groupInitialSelect = ViewBindings.findChildViewById(rootView, id);
       if (groupInitialSelect == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = ViewBindings.a(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.image_dropdown_icn;
-      ImageView imageDropdownIcn = ViewBindings.a(rootView, id);
+      ImageView imageDropdownIcn = ViewBindings.findChildViewById(rootView, id);
       if (imageDropdownIcn == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      ImageView imgClose = ViewBindings.a(rootView, id);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.img_down_swipe_arrow;
-      ImageView imgDownSwipeArrow = ViewBindings.a(rootView, id);
+      ImageView imgDownSwipeArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgDownSwipeArrow == null) {
         break missingId;
       }
 
       id = R.id.img_selector;
-      ImageView imgSelector = ViewBindings.a(rootView, id);
+      ImageView imgSelector = ViewBindings.findChildViewById(rootView, id);
       if (imgSelector == null) {
         break missingId;
       }
 
       id = R.id.nested_constraint;
-      ConstraintLayout nestedConstraint = ViewBindings.a(rootView, id);
+      ConstraintLayout nestedConstraint = ViewBindings.findChildViewById(rootView, id);
       if (nestedConstraint == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.text_acc_no;
-      TextView textAccNo = ViewBindings.a(rootView, id);
+      TextView textAccNo = ViewBindings.findChildViewById(rootView, id);
       if (textAccNo == null) {
         break missingId;
       }
 
       id = R.id.text_acc_no_label;
-      TextView textAccNoLabel = ViewBindings.a(rootView, id);
+      TextView textAccNoLabel = ViewBindings.findChildViewById(rootView, id);
       if (textAccNoLabel == null) {
         break missingId;
       }
 
       id = R.id.text_amount_entered;
-      TextView textAmountEntered = ViewBindings.a(rootView, id);
+      TextView textAmountEntered = ViewBindings.findChildViewById(rootView, id);
       if (textAmountEntered == null) {
         break missingId;
       }
 
       id = R.id.text_amt_to_pay;
-      TextView textAmtToPay = ViewBindings.a(rootView, id);
+      TextView textAmtToPay = ViewBindings.findChildViewById(rootView, id);
       if (textAmtToPay == null) {
         break missingId;
       }
 
       id = R.id.text_balance;
-      TextView textBalance = ViewBindings.a(rootView, id);
+      TextView textBalance = ViewBindings.findChildViewById(rootView, id);
       if (textBalance == null) {
         break missingId;
       }
 
       id = R.id.text_paybill_label;
-      TextView textPaybillLabel = ViewBindings.a(rootView, id);
+      TextView textPaybillLabel = ViewBindings.findChildViewById(rootView, id);
       if (textPaybillLabel == null) {
         break missingId;
       }
 
       id = R.id.text_select_acc;
-      TextView textSelectAcc = ViewBindings.a(rootView, id);
+      TextView textSelectAcc = ViewBindings.findChildViewById(rootView, id);
       if (textSelectAcc == null) {
         break missingId;
       }
 
       id = R.id.text_username;
-      TextView textUsername = ViewBindings.a(rootView, id);
+      TextView textUsername = ViewBindings.findChildViewById(rootView, id);
       if (textUsername == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = ViewBindings.a(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = ViewBindings.a(rootView, id);
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView textView9 = ViewBindings.a(rootView, id);
+      TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = R.id.view_bottom_space;
-      View viewBottomSpace = ViewBindings.a(rootView, id);
+      View viewBottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomSpace == null) {
         break missingId;
       }

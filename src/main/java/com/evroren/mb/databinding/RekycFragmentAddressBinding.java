@@ -181,37 +181,37 @@ public final class RekycFragmentAddressBinding implements ViewBinding {
     // is named in the error.
     missingId: {
       id = R.id.btnProcced;
-      AppCompatButton btnProcced = ViewBindings.a(rootView, id);
+      AppCompatButton btnProcced = ViewBindings.findChildViewById(rootView, id);
       if (btnProcced == null) {
         break missingId;
       }
 
       id = R.id.custCommAddress;
-      CustomAddressSecondView custCommAddress = ViewBindings.a(rootView, id);
+      CustomAddressSecondView custCommAddress = ViewBindings.findChildViewById(rootView, id);
       if (custCommAddress == null) {
         break missingId;
       }
 
       id = R.id.custPermanentAddress;
-      CustomAddressView custPermanentAddress = ViewBindings.a(rootView, id);
+      CustomAddressView custPermanentAddress = ViewBindings.findChildViewById(rootView, id);
       if (custPermanentAddress == null) {
         break missingId;
       }
 
       id = R.id.etEmail;
-      AppCompatEditText etEmail = ViewBindings.a(rootView, id);
+      AppCompatEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.etMobileNo;
-      AppCompatEditText etMobileNo = ViewBindings.a(rootView, id);
+      AppCompatEditText etMobileNo = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNo == null) {
         break missingId;
       }
 
       id = R.id.layEditCommunication;
-      LinearLayoutCompat layEditCommunication = ViewBindings.a(rootView, id);
+      LinearLayoutCompat layEditCommunication = ViewBindings.findChildViewById(rootView, id);
       if (layEditCommunication == null) {
         break missingId;
       }
@@ -221,91 +221,91 @@ public final class RekycFragmentAddressBinding implements ViewBinding {
       ConstraintLayout mainLayAT = (ConstraintLayout) rootView;
 
       id = R.id.rdSameAddress;
-      RadioGroup rdSameAddress = ViewBindings.a(rootView, id);
+      RadioGroup rdSameAddress = ViewBindings.findChildViewById(rootView, id);
       if (rdSameAddress == null) {
         break missingId;
       }
 
       id = R.id.rdtno;
-      RadioButton rdtno = ViewBindings.a(rootView, id);
+      RadioButton rdtno = ViewBindings.findChildViewById(rootView, id);
       if (rdtno == null) {
         break missingId;
       }
 
       id = R.id.rdtyes;
-      RadioButton rdtyes = ViewBindings.a(rootView, id);
+      RadioButton rdtyes = ViewBindings.findChildViewById(rootView, id);
       if (rdtyes == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ScrollView scroll = ViewBindings.a(rootView, id);
+      ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.tvComAddressClear;
-      AppCompatTextView tvComAddressClear = ViewBindings.a(rootView, id);
+      AppCompatTextView tvComAddressClear = ViewBindings.findChildViewById(rootView, id);
       if (tvComAddressClear == null) {
         break missingId;
       }
 
       id = R.id.tvCommunicationAddress;
-      AppCompatTextView tvCommunicationAddress = ViewBindings.a(rootView, id);
+      AppCompatTextView tvCommunicationAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvCommunicationAddress == null) {
         break missingId;
       }
 
       id = R.id.tvEdit;
-      AppCompatTextView tvEdit = ViewBindings.a(rootView, id);
+      AppCompatTextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tvEditCancel;
-      AppCompatTextView tvEditCancel = ViewBindings.a(rootView, id);
+      AppCompatTextView tvEditCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvEditCancel == null) {
         break missingId;
       }
 
       id = R.id.tvEditCom;
-      AppCompatTextView tvEditCom = ViewBindings.a(rootView, id);
+      AppCompatTextView tvEditCom = ViewBindings.findChildViewById(rootView, id);
       if (tvEditCom == null) {
         break missingId;
       }
 
       id = R.id.tvEditComCancel;
-      AppCompatTextView tvEditComCancel = ViewBindings.a(rootView, id);
+      AppCompatTextView tvEditComCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvEditComCancel == null) {
         break missingId;
       }
 
       id = R.id.tvPAddressClear;
-      AppCompatTextView tvPAddressClear = ViewBindings.a(rootView, id);
+      AppCompatTextView tvPAddressClear = ViewBindings.findChildViewById(rootView, id);
       if (tvPAddressClear == null) {
         break missingId;
       }
 
       id = R.id.tvPermanentAddress;
-      AppCompatTextView tvPermanentAddress = ViewBindings.a(rootView, id);
+      AppCompatTextView tvPermanentAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvPermanentAddress == null) {
         break missingId;
       }
 
       id = R.id.tvUpdateAddress;
-      AppCompatTextView tvUpdateAddress = ViewBindings.a(rootView, id);
+      AppCompatTextView tvUpdateAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateAddress == null) {
         break missingId;
       }
 
       id = R.id.tvUpdateMessage;
-      AppCompatTextView tvUpdateMessage = ViewBindings.a(rootView, id);
+      AppCompatTextView tvUpdateMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateMessage == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -186,37 +186,37 @@ public final class RekycFragmentCustomerBinding implements ViewBinding {
     // first in this order.
     missingId: {
       id = R.id.btnProcced;
-      AppCompatButton btnProcced = ViewBindings.a(rootView, id);
+      AppCompatButton btnProcced = ViewBindings.findChildViewById(rootView, id);
       if (btnProcced == null) {
         break missingId;
       }
 
       id = R.id.etOthrFund;
-      AppCompatEditText etOthrFund = ViewBindings.a(rootView, id);
+      AppCompatEditText etOthrFund = ViewBindings.findChildViewById(rootView, id);
       if (etOthrFund == null) {
         break missingId;
       }
 
       id = R.id.etPanNumber;
-      AppCompatEditText etPanNumber = ViewBindings.a(rootView, id);
+      AppCompatEditText etPanNumber = ViewBindings.findChildViewById(rootView, id);
       if (etPanNumber == null) {
         break missingId;
       }
 
       id = R.id.layDocumentAlert;
-      LinearLayoutCompat layDocumentAlert = ViewBindings.a(rootView, id);
+      LinearLayoutCompat layDocumentAlert = ViewBindings.findChildViewById(rootView, id);
       if (layDocumentAlert == null) {
         break missingId;
       }
 
       id = R.id.layPanDetail;
-      ConstraintLayout layPanDetail = ViewBindings.a(rootView, id);
+      ConstraintLayout layPanDetail = ViewBindings.findChildViewById(rootView, id);
       if (layPanDetail == null) {
         break missingId;
       }
 
       id = R.id.layPanSelection;
-      LinearLayoutCompat layPanSelection = ViewBindings.a(rootView, id);
+      LinearLayoutCompat layPanSelection = ViewBindings.findChildViewById(rootView, id);
       if (layPanSelection == null) {
         break missingId;
       }
@@ -227,97 +227,97 @@ public final class RekycFragmentCustomerBinding implements ViewBinding {
       ConstraintLayout mainLayAT = (ConstraintLayout) rootView;
 
       id = R.id.scroll;
-      ScrollView scroll = ViewBindings.a(rootView, id);
+      ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.selGrossAnnualIncome;
-      AppCompatTextView selGrossAnnualIncome = ViewBindings.a(rootView, id);
+      AppCompatTextView selGrossAnnualIncome = ViewBindings.findChildViewById(rootView, id);
       if (selGrossAnnualIncome == null) {
         break missingId;
       }
 
       id = R.id.selOccupationType;
-      AppCompatTextView selOccupationType = ViewBindings.a(rootView, id);
+      AppCompatTextView selOccupationType = ViewBindings.findChildViewById(rootView, id);
       if (selOccupationType == null) {
         break missingId;
       }
 
       id = R.id.selSourceFund;
-      AppCompatTextView selSourceFund = ViewBindings.a(rootView, id);
+      AppCompatTextView selSourceFund = ViewBindings.findChildViewById(rootView, id);
       if (selSourceFund == null) {
         break missingId;
       }
 
       id = R.id.tvAlert;
-      AppCompatTextView tvAlert = ViewBindings.a(rootView, id);
+      AppCompatTextView tvAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvAlert == null) {
         break missingId;
       }
 
       id = R.id.tvApplied;
-      AppCompatTextView tvApplied = ViewBindings.a(rootView, id);
+      AppCompatTextView tvApplied = ViewBindings.findChildViewById(rootView, id);
       if (tvApplied == null) {
         break missingId;
       }
 
       id = R.id.tvCustomerDetail;
-      AppCompatTextView tvCustomerDetail = ViewBindings.a(rootView, id);
+      AppCompatTextView tvCustomerDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerDetail == null) {
         break missingId;
       }
 
       id = R.id.tvGrossAnnualIncome;
-      AppCompatTextView tvGrossAnnualIncome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvGrossAnnualIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvGrossAnnualIncome == null) {
         break missingId;
       }
 
       id = R.id.tvNotApplied;
-      AppCompatTextView tvNotApplied = ViewBindings.a(rootView, id);
+      AppCompatTextView tvNotApplied = ViewBindings.findChildViewById(rootView, id);
       if (tvNotApplied == null) {
         break missingId;
       }
 
       id = R.id.tvOccupationType;
-      AppCompatTextView tvOccupationType = ViewBindings.a(rootView, id);
+      AppCompatTextView tvOccupationType = ViewBindings.findChildViewById(rootView, id);
       if (tvOccupationType == null) {
         break missingId;
       }
 
       id = R.id.tvPanName;
-      AppCompatTextView tvPanName = ViewBindings.a(rootView, id);
+      AppCompatTextView tvPanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPanName == null) {
         break missingId;
       }
 
       id = R.id.tvPanNot;
-      AppCompatTextView tvPanNot = ViewBindings.a(rootView, id);
+      AppCompatTextView tvPanNot = ViewBindings.findChildViewById(rootView, id);
       if (tvPanNot == null) {
         break missingId;
       }
 
       id = R.id.tvPanNumber;
-      AppCompatTextView tvPanNumber = ViewBindings.a(rootView, id);
+      AppCompatTextView tvPanNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPanNumber == null) {
         break missingId;
       }
 
       id = R.id.tvPanStatus;
-      AppCompatTextView tvPanStatus = ViewBindings.a(rootView, id);
+      AppCompatTextView tvPanStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvPanStatus == null) {
         break missingId;
       }
 
       id = R.id.tvSourceFund;
-      AppCompatTextView tvSourceFund = ViewBindings.a(rootView, id);
+      AppCompatTextView tvSourceFund = ViewBindings.findChildViewById(rootView, id);
       if (tvSourceFund == null) {
         break missingId;
       }
 
       id = R.id.tvUpdateMessage;
-      AppCompatTextView tvUpdateMessage = ViewBindings.a(rootView, id);
+      AppCompatTextView tvUpdateMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateMessage == null) {
         break missingId;
       }

@@ -174,133 +174,133 @@ public final class TdsCertificateDialogFragmentBinding implements ViewBinding {
     // reported even if several are absent.
     missingId: {
       id = R.id.btnDownload;
-      CardView btnDownload = ViewBindings.a(rootView, id);
+      CardView btnDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
       id = R.id.btnSendEmail;
-      CardView btnSendEmail = ViewBindings.a(rootView, id);
+      CardView btnSendEmail = ViewBindings.findChildViewById(rootView, id);
       if (btnSendEmail == null) {
         break missingId;
       }
 
       id = R.id.customButtonDownload;
-      AppCompatButton customButtonDownload = ViewBindings.a(rootView, id);
+      AppCompatButton customButtonDownload = ViewBindings.findChildViewById(rootView, id);
       if (customButtonDownload == null) {
         break missingId;
       }
 
       id = R.id.customButtonEmail;
-      AppCompatButton customButtonEmail = ViewBindings.a(rootView, id);
+      AppCompatButton customButtonEmail = ViewBindings.findChildViewById(rootView, id);
       if (customButtonEmail == null) {
         break missingId;
       }
 
       id = R.id.emailCardLay;
-      LinearLayoutCompat emailCardLay = ViewBindings.a(rootView, id);
+      LinearLayoutCompat emailCardLay = ViewBindings.findChildViewById(rootView, id);
       if (emailCardLay == null) {
         break missingId;
       }
 
       id = R.id.imBack;
-      AppCompatImageView imBack = ViewBindings.a(rootView, id);
+      AppCompatImageView imBack = ViewBindings.findChildViewById(rootView, id);
       if (imBack == null) {
         break missingId;
       }
 
       id = R.id.imgInfo;
-      AppCompatImageView imgInfo = ViewBindings.a(rootView, id);
+      AppCompatImageView imgInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
       }
 
       id = R.id.lLay;
-      LinearLayoutCompat lLay = ViewBindings.a(rootView, id);
+      LinearLayoutCompat lLay = ViewBindings.findChildViewById(rootView, id);
       if (lLay == null) {
         break missingId;
       }
 
       id = R.id.lLayAssesYear;
-      LinearLayoutCompat lLayAssesYear = ViewBindings.a(rootView, id);
+      LinearLayoutCompat lLayAssesYear = ViewBindings.findChildViewById(rootView, id);
       if (lLayAssesYear == null) {
         break missingId;
       }
 
       id = R.id.layoutScroll;
-      LinearLayout layoutScroll = ViewBindings.a(rootView, id);
+      LinearLayout layoutScroll = ViewBindings.findChildViewById(rootView, id);
       if (layoutScroll == null) {
         break missingId;
       }
 
       id = R.id.panCardLay;
-      LinearLayoutCompat panCardLay = ViewBindings.a(rootView, id);
+      LinearLayoutCompat panCardLay = ViewBindings.findChildViewById(rootView, id);
       if (panCardLay == null) {
         break missingId;
       }
 
       id = R.id.radioGroup;
-      RadioGroup radioGroup = ViewBindings.a(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.rbtnC;
-      AppCompatRadioButton rbtnC = ViewBindings.a(rootView, id);
+      AppCompatRadioButton rbtnC = ViewBindings.findChildViewById(rootView, id);
       if (rbtnC == null) {
         break missingId;
       }
 
       id = R.id.rbtnN;
-      AppCompatRadioButton rbtnN = ViewBindings.a(rootView, id);
+      AppCompatRadioButton rbtnN = ViewBindings.findChildViewById(rootView, id);
       if (rbtnN == null) {
         break missingId;
       }
 
       id = R.id.rcvAdvance;
-      RecyclerView rcvAdvance = ViewBindings.a(rootView, id);
+      RecyclerView rcvAdvance = ViewBindings.findChildViewById(rootView, id);
       if (rcvAdvance == null) {
         break missingId;
       }
 
       id = R.id.rrLay;
-      RelativeLayout rrLay = ViewBindings.a(rootView, id);
+      RelativeLayout rrLay = ViewBindings.findChildViewById(rootView, id);
       if (rrLay == null) {
         break missingId;
       }
 
       id = R.id.tvEmailMsg;
-      TextView tvEmailMsg = ViewBindings.a(rootView, id);
+      TextView tvEmailMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailMsg == null) {
         break missingId;
       }
 
       id = R.id.tvMsg;
-      AppCompatTextView tvMsg = ViewBindings.a(rootView, id);
+      AppCompatTextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tvPanMsg;
-      TextView tvPanMsg = ViewBindings.a(rootView, id);
+      TextView tvPanMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvPanMsg == null) {
         break missingId;
       }
 
       id = R.id.tvSelPeriod;
-      AppCompatTextView tvSelPeriod = ViewBindings.a(rootView, id);
+      AppCompatTextView tvSelPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvSelPeriod == null) {
         break missingId;
       }
 
       id = R.id.tvSelYear;
-      AppCompatTextView tvSelYear = ViewBindings.a(rootView, id);
+      AppCompatTextView tvSelYear = ViewBindings.findChildViewById(rootView, id);
       if (tvSelYear == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      AppCompatTextView tvWelcome = ViewBindings.a(rootView, id);
+      AppCompatTextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class TwitterAuthBinding implements ViewBinding {
     // Only one view is required, so a null for webv is the single path to the exception below.
     missingId: {
       id = R.id.webv;
-      WebView webv = ViewBindings.a(rootView, id);
+      WebView webv = ViewBindings.findChildViewById(rootView, id);
       if (webv == null) {
         break missingId;
       }

@@ -75,19 +75,19 @@ public final class VideoRecorderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancelBtn;
-      Button cancelBtn = ViewBindings.a(rootView, id);
+      Button cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.deleteBtn;
-      Button deleteBtn = ViewBindings.a(rootView, id);
+      Button deleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
       id = R.id.startBtn;
-      Button startBtn = ViewBindings.a(rootView, id);
+      Button startBtn = ViewBindings.findChildViewById(rootView, id);
       if (startBtn == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class VideoRecorderBinding implements ViewBinding {
       // The field name is derived from the layout id surface_camera. A layout without that id
       // fails here, with surface_camera named in the exception message.
       id = R.id.surface_camera;
-      SurfaceView surfaceCamera = ViewBindings.a(rootView, id);
+      SurfaceView surfaceCamera = ViewBindings.findChildViewById(rootView, id);
       if (surfaceCamera == null) {
         break missingId;
       }
 
       id = R.id.uploadBtn;
-      Button uploadBtn = ViewBindings.a(rootView, id);
+      Button uploadBtn = ViewBindings.findChildViewById(rootView, id);
       if (uploadBtn == null) {
         break missingId;
       }

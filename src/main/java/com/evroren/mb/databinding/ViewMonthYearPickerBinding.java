@@ -66,13 +66,13 @@ public final class ViewMonthYearPickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_months;
-      RecyclerView rvMonths = ViewBindings.a(rootView, id);
+      RecyclerView rvMonths = ViewBindings.findChildViewById(rootView, id);
       if (rvMonths == null) {
         break missingId;
       }
 
       id = R.id.rv_years;
-      RecyclerView rvYears = ViewBindings.a(rootView, id);
+      RecyclerView rvYears = ViewBindings.findChildViewById(rootView, id);
       if (rvYears == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ViewMonthYearPickerBinding implements ViewBinding {
       // Fetched as a plain View. The header's own children are resolved by
       // LayoutHeaderBinding.bind, and any exception that bind throws propagates out of this method
       // instead of the missing-id error below.
-      View vgHeader = ViewBindings.a(rootView, id);
+      View vgHeader = ViewBindings.findChildViewById(rootView, id);
       if (vgHeader == null) {
         break missingId;
       }
