@@ -234,9 +234,9 @@ class AccountStatementActivity : BaseActivity<ActivityAccountStatementBinding?>(
                         // fromDate and toDate are held in yyyy/MM/dd form. A null or unparsable
                         // value throws, and the exception is only logged.
                         val dtStart: DateFormat = SimpleDateFormat("yyyy/MM/dd")
-                        val date = dtStart.parse(accountStatementViewModel!!.getStmtReqModel().fromDate)
+                        val date = dtStart.parse(accountStatementViewModel!!.stmtReqModel.fromDate)
                         val dtStart2: DateFormat = SimpleDateFormat("yyyy/MM/dd")
-                        val date2 = dtStart2.parse(accountStatementViewModel!!.getStmtReqModel().toDate)
+                        val date2 = dtStart2.parse(accountStatementViewModel!!.stmtReqModel.toDate)
                         val ft: Format = SimpleDateFormat("ddMMMyy", Locale.US)
                         // The first 10 characters of the account number are replaced by "xxxx".
                         // For example, "1234567890123" becomes "xxxx123". An account number
@@ -245,8 +245,8 @@ class AccountStatementActivity : BaseActivity<ActivityAccountStatementBinding?>(
                         // two-digit day, an English three-letter month and a two-digit year.
                         val downloadFileName =
                             ("FSFB_Acct_Stmt_"
-                                    + accountStatementViewModel!!.getStmtReqModel().accountNumber!!.replace(
-                                accountStatementViewModel!!.getStmtReqModel().accountNumber!!.substring(0, 10).trim(), "xxxx") + "_From_" + ft.format(
+                                    + accountStatementViewModel!!.stmtReqModel.accountNumber!!.replace(
+                                accountStatementViewModel!!.stmtReqModel.accountNumber!!.substring(0, 10).trim(), "xxxx") + "_From_" + ft.format(
                                 date.time
                             ) + "_To_" + ft.format(date2.time) + ".pdf")
                         writeResponseBodyToDisk(response.body()!!, downloadFileName)
@@ -306,9 +306,9 @@ class AccountStatementActivity : BaseActivity<ActivityAccountStatementBinding?>(
      * labels position 0 as "Mini statement" when isMini is set.
      */
     fun getMinistatement() {
-        accountStatementViewModel!!.getStmtReqModel().toDate = ""
-        accountStatementViewModel!!.getStmtReqModel().fromDate = ""
-        accountStatementViewModel!!.getStmtReqModel().selectionPosition = 0
+        accountStatementViewModel!!.stmtReqModel.toDate = ""
+        accountStatementViewModel!!.stmtReqModel.fromDate = ""
+        accountStatementViewModel!!.stmtReqModel.selectionPosition = 0
         accountStatementViewModel!!.getAccountStatement()
     }
 
@@ -382,15 +382,15 @@ class AccountStatementActivity : BaseActivity<ActivityAccountStatementBinding?>(
                 if (isTrue != null && isTrue) {
                     // Mini statements are enabled only for DDA and SAV groups, compared
                     // case-insensitively.
-                    accountStatementViewModel!!.setMini(accountStatementViewModel!!.stmtReqModel.shortGroupName.equals("DDA", ignoreCase = true) || accountStatementViewModel!!.stmtReqModel.shortGroupName.equals("SAV", ignoreCase = true))
-                    binding!!.accountholdername.text = accountStatementViewModel!!.getAccName()
+                    accountStatementViewModel!!.isMini = accountStatementViewModel!!.stmtReqModel.shortGroupName.equals("DDA", ignoreCase = true) || accountStatementViewModel!!.stmtReqModel.shortGroupName.equals("SAV", ignoreCase = true)
+                    binding!!.accountholdername.text = accountStatementViewModel!!.accName
                     binding!!.tvAccountType.text = accountStatementViewModel!!.accounttype
                     val c = binding!!.tvTotalAmount.resources.getString(R.string.rs_txt)
                     binding!!.tvTotalAmount.text = String.format(
                         c,
-                        AppUtilities.rupeeFormat(accountStatementViewModel!!.getAvailbalance())
+                        AppUtilities.rupeeFormat(accountStatementViewModel!!.availbalance)
                     )
-                    val text = DateUtilityClass.maskString(accountStatementViewModel!!.getStmtReqModel().accountNumber)
+                    val text = DateUtilityClass.maskString(accountStatementViewModel!!.stmtReqModel.accountNumber)
                     binding!!.spiAccountList.text = text
                     binding!!.txtSel.text = getString(R.string.txt_ac_select_period)
                     binding!!.tvSelcetAccount.text = ""
@@ -462,7 +462,7 @@ class AccountStatementActivity : BaseActivity<ActivityAccountStatementBinding?>(
                                 // Mini statement at position 0 hides the download and email bar.
                                 // Every other non-empty result shows it.
                                 if (accountStatementViewModel!!.isMini) {
-                                    if (accountStatementViewModel!!.getStmtReqModel().selectionPosition == 0) {
+                                    if (accountStatementViewModel!!.stmtReqModel.selectionPosition == 0) {
                                         binding!!.bottomlay.visibility = View.GONE
                                         return@runOnUiThread
                                     }
@@ -532,7 +532,7 @@ class AccountStatementActivity : BaseActivity<ActivityAccountStatementBinding?>(
                         accountStatementViewModel!!.allchange.postValue(0)
                         // -1 marks a custom date range, which is shown from fromDate and toDate
                         // instead of a list entry.
-                        if (accountStatementViewModel!!.getStmtReqModel().selectionPosition != -1) {
+                        if (accountStatementViewModel!!.stmtReqModel.selectionPosition != -1) {
                             binding!!.txtSel.text =
                                 getString(R.string.txt_ac_selected_period_small)
                             if (isCompleteStmt) {
@@ -540,11 +540,11 @@ class AccountStatementActivity : BaseActivity<ActivityAccountStatementBinding?>(
                                 // index 0, but datelistModel does not, so the chosen position is
                                 // shifted down by one. For example, sheet position 2 reads
                                 // datelistModel[1], and position 0 is labelled here directly.
-                                if (accountStatementViewModel!!.getStmtReqModel().selectionPosition != 0) {
+                                if (accountStatementViewModel!!.stmtReqModel.selectionPosition != 0) {
                                     binding!!.tvSelcetAccount.text =
-                                        accountStatementViewModel!!.datelistModel.value!![accountStatementViewModel!!.getStmtReqModel().selectionPosition!! - 1].label
+                                        accountStatementViewModel!!.datelistModel.value!![accountStatementViewModel!!.stmtReqModel.selectionPosition!! - 1].label
                                     binding!!.tvInfo.text =
-                                        accountStatementViewModel!!.datelistModel.value!![accountStatementViewModel!!.getStmtReqModel().selectionPosition!! - 1].message
+                                        accountStatementViewModel!!.datelistModel.value!![accountStatementViewModel!!.stmtReqModel.selectionPosition!! - 1].message
                                 } else {
                                     binding!!.tvSelcetAccount.text = "Complete statement"
                                     binding!!.tvInfo.text =
@@ -555,11 +555,11 @@ class AccountStatementActivity : BaseActivity<ActivityAccountStatementBinding?>(
                                     // The mini case works like the complete case: the sheet added
                                     // a "Mini statement" entry at index 0, so a non-zero position
                                     // maps to datelistModel[position - 1].
-                                    if (accountStatementViewModel!!.getStmtReqModel().selectionPosition != 0) {
+                                    if (accountStatementViewModel!!.stmtReqModel.selectionPosition != 0) {
                                         binding!!.tvSelcetAccount.text =
-                                            accountStatementViewModel!!.datelistModel.value!![accountStatementViewModel!!.getStmtReqModel().selectionPosition!! - 1].label
+                                            accountStatementViewModel!!.datelistModel.value!![accountStatementViewModel!!.stmtReqModel.selectionPosition!! - 1].label
                                         binding!!.tvInfo.text =
-                                            accountStatementViewModel!!.datelistModel.value!![accountStatementViewModel!!.getStmtReqModel().selectionPosition!! - 1].message
+                                            accountStatementViewModel!!.datelistModel.value!![accountStatementViewModel!!.stmtReqModel.selectionPosition!! - 1].message
                                     } else {
                                         binding!!.tvSelcetAccount.text = "Mini statement"
                                         binding!!.tvInfo.text = "Last 10 transactions"
@@ -568,25 +568,25 @@ class AccountStatementActivity : BaseActivity<ActivityAccountStatementBinding?>(
                                     // In this branch the sheet added no extra entry, so
                                     // selectionPosition indexes datelistModel directly.
                                     binding!!.tvSelcetAccount.text =
-                                        accountStatementViewModel!!.datelistModel.value!![accountStatementViewModel!!.getStmtReqModel().selectionPosition!!].label
+                                        accountStatementViewModel!!.datelistModel.value!![accountStatementViewModel!!.stmtReqModel.selectionPosition!!].label
                                     binding!!.tvInfo.text =
-                                        accountStatementViewModel!!.datelistModel.value!![accountStatementViewModel!!.getStmtReqModel().selectionPosition!!].message
+                                        accountStatementViewModel!!.datelistModel.value!![accountStatementViewModel!!.stmtReqModel.selectionPosition!!].message
                                 }
                             }
                             binding!!.tvInfo.visibility = View.VISIBLE
                         } else {
                             binding!!.txtSel.text =
                                 getString(R.string.txt_ac_selected_period_small)
-                            if (accountStatementViewModel!!.getStmtReqModel().fromDate != null) {
+                            if (accountStatementViewModel!!.stmtReqModel.fromDate != null) {
                                 date1 = SimpleDateFormat("yyyy/MM/dd").parse(
-                                    accountStatementViewModel!!.getStmtReqModel().fromDate
+                                    accountStatementViewModel!!.stmtReqModel.fromDate
                                 )
                             } else {
                                 date1 = null
                             }
-                            if (accountStatementViewModel!!.getStmtReqModel().toDate != null) {
+                            if (accountStatementViewModel!!.stmtReqModel.toDate != null) {
                                 date2 = SimpleDateFormat("yyyy/MM/dd").parse(
-                                    accountStatementViewModel!!.getStmtReqModel().toDate
+                                    accountStatementViewModel!!.stmtReqModel.toDate
                                 )
                             } else {
                                 date2 = null
@@ -611,7 +611,7 @@ class AccountStatementActivity : BaseActivity<ActivityAccountStatementBinding?>(
                         showNoAccountDailog(
                             this.getString(R.string.txt_email_success).format(
                                 DateUtilityClass.maskEmail(
-                                    accountStatementViewModel!!.getStmtReqModel().emailid
+                                    accountStatementViewModel!!.stmtReqModel.emailid
                                 )
                             )
                         )
@@ -731,7 +731,7 @@ class AccountStatementActivity : BaseActivity<ActivityAccountStatementBinding?>(
                 val transactionTimePeriod =
                     TransactionTimePeriod(1, "Mini statement", "List of last Some the account", "", AppUtilities.currentDate)
                 dialogFragment.datelist!!.add(0, transactionTimePeriod)
-                dialogFragment.setAllTransaction(0)
+                dialogFragment.allTransaction = 0
             }
         } else if (accountStatementViewModel!!.stmtReqModel.shortGroupName.equals("SAV", ignoreCase = true)) {
             isCompleteStmt = false
@@ -739,16 +739,16 @@ class AccountStatementActivity : BaseActivity<ActivityAccountStatementBinding?>(
                 val transactionTimePeriod =
                     TransactionTimePeriod(1, "Mini statement", "List of last Some the account", "", AppUtilities.currentDate)
                 dialogFragment.datelist!!.add(0, transactionTimePeriod)
-                dialogFragment.setAllTransaction(0)
+                dialogFragment.allTransaction = 0
             }
         } else {
             val transactionTimePeriod =
                 TransactionTimePeriod(1, "Complete statement", "List all transactions of the account", "", AppUtilities.currentDate)
             dialogFragment.datelist!!.add(0, transactionTimePeriod)
-            dialogFragment.setAllTransaction(0)
+            dialogFragment.allTransaction = 0
             isCompleteStmt = true
              }
-        dialogFragment.accountStatementViewModel = accountStatementViewModel
+        dialogFragment.accountStatementViewModel = accountStatementViewModel!!
         showSheet(dialogFragment)
     }
 
@@ -756,15 +756,15 @@ class AccountStatementActivity : BaseActivity<ActivityAccountStatementBinding?>(
     fun showBottomSheetAccount() {
         val dialogFragment = AccountListDialogFragment()
         dialogFragment.accountlist = accountStatementViewModel!!.accountlist
-        dialogFragment.accountStatementViewModel = accountStatementViewModel
+        dialogFragment.accountStatementViewModel = accountStatementViewModel!!
         Logges.i("listsize", "" + dialogFragment.accountlist?.size)
         showSheet(dialogFragment)
     }
 
     fun showBottomSheetConfirm(isemail: Boolean) {
         val dialogFragment = ConfirmDownloadEmilDialogFragment()
-        dialogFragment.accountStatementViewModel = accountStatementViewModel
-        dialogFragment.setEmail(isemail)
+        dialogFragment.accountStatementViewModel = accountStatementViewModel!!
+        dialogFragment.isEmail = isemail
         showSheet(dialogFragment)
     }
 

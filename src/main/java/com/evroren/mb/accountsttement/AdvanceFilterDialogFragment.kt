@@ -58,8 +58,8 @@ class AdvanceFilterDialogFragment : BottomSheetDialogFragment() {
             val parent: View = view.getParent() as View
             val params = parent.layoutParams as CoordinatorLayout.LayoutParams
             val behavior: BottomSheetBehavior<*> = params.behavior as BottomSheetBehavior<*>
-            behavior.E0(view.getMeasuredHeight())
-            BottomSheetBehavior.from(dialog!!.findViewById<View>(R.id.scTop)).I0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.peekHeight = view.getMeasuredHeight()
+            BottomSheetBehavior.from(dialog!!.findViewById<View>(R.id.scTop)).state = BottomSheetBehavior.STATE_EXPANDED
 
         }
     }

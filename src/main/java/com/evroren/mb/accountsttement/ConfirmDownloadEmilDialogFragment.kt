@@ -71,13 +71,13 @@ class ConfirmDownloadEmilDialogFragment: BottomSheetDialogFragment() {
         // Any failure, such as an unparsable date, skips the remaining lines. Fields set before
         // the failure keep their values.
         try {
-            binding.tvAccountNo.text = DateUtilityClass.maskString(accountStatementViewModel.getStmtReqModel().accountNumber)
+            binding.tvAccountNo.text = DateUtilityClass.maskString(accountStatementViewModel.stmtReqModel.accountNumber)
             // The raw request dates are shown first, so they stay visible if the parsing below
             // fails.
-            binding.tvFromDate.text = accountStatementViewModel.getStmtReqModel().fromDate
-            binding.tvToDate.text = accountStatementViewModel.getStmtReqModel().toDate
-            val dt1: Date = SimpleDateFormat("yyyy/MM/dd").parse(accountStatementViewModel.getStmtReqModel().fromDate)
-            val dt2: Date = SimpleDateFormat("yyyy/MM/dd").parse(accountStatementViewModel.getStmtReqModel().toDate)
+            binding.tvFromDate.text = accountStatementViewModel.stmtReqModel.fromDate
+            binding.tvToDate.text = accountStatementViewModel.stmtReqModel.toDate
+            val dt1: Date = SimpleDateFormat("yyyy/MM/dd").parse(accountStatementViewModel.stmtReqModel.fromDate)
+            val dt2: Date = SimpleDateFormat("yyyy/MM/dd").parse(accountStatementViewModel.stmtReqModel.toDate)
             // Input uses "yyyy/MM/dd" and output uses "dd-MMM-yyyy". Locale.US keeps the month
             // abbreviation in English whatever the device locale.
             val sdf: Format = SimpleDateFormat("dd-MMM-yyyy", Locale.US)
@@ -100,11 +100,11 @@ class ConfirmDownloadEmilDialogFragment: BottomSheetDialogFragment() {
             if (isEmail!!) {
 
                 MoEngageStaticHelper.trackEventNoProperties(requireContext(), MoEngageStaticHelper.statementEmail)
-                accountStatementViewModel.getAllchange().postValue(302)
+                accountStatementViewModel.allchange.postValue(302)
                 dismiss()
             } else {
                 MoEngageStaticHelper.trackEventNoProperties(requireContext(), MoEngageStaticHelper.statementDownloaded)
-                accountStatementViewModel.getAllchange().postValue(301)
+                accountStatementViewModel.allchange.postValue(301)
                 dismiss()
             }
         })

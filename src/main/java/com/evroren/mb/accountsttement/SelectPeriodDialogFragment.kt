@@ -77,13 +77,13 @@ class SelectPeriodDialogFragment: BottomSheetDialogFragment(){
         val view = view!!
         view.post {
             // Peek height follows the measured content, then the sheet is expanded.
-            val behaviour = ((view.parent as View).layoutParams as CoordinatorLayout.LayoutParams).f() as BottomSheetBehavior<*>?
-            behaviour!!.E0(view.measuredHeight)
-            BottomSheetBehavior.f0(
+            val behaviour = ((view.parent as View).layoutParams as CoordinatorLayout.LayoutParams).behavior as BottomSheetBehavior<*>?
+            behaviour!!.peekHeight = view.measuredHeight
+            BottomSheetBehavior.from(
                dialog!!.findViewById<View>(
                     R.id.scTop
                 )!!
-            ).I0(BottomSheetBehavior.STATE_EXPANDED)
+            ).state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -171,7 +171,7 @@ class SelectPeriodDialogFragment: BottomSheetDialogFragment(){
         tvAdvanceFilter?.setOnClickListener {
             // When the view model is mini and the first period is selected, this click does
             // nothing.
-            if((accountStatementViewModel.isMini() && datelistAdapter!!.selectionPosition == 0).not()) {
+            if((accountStatementViewModel.isMini && datelistAdapter!!.selectionPosition == 0).not()) {
                 AppUtilities.setClickEnableDisable(it)
                 if (datelistAdapter!!.selectionPosition != -1) {
                     accountStatementViewModel.stmtReqModel.toDate =
@@ -223,9 +223,9 @@ class SelectPeriodDialogFragment: BottomSheetDialogFragment(){
 
         // True marks a tap on a preset. It is reset to false so each tap is handled once, and the
         // custom dates are cleared so the preset is what gets sent.
-        datelistAdapter!!.selection.observe(viewLifecycleOwner){ it ->
+        datelistAdapter!!.getSelection().observe(viewLifecycleOwner){ it ->
             if(it){
-                datelistAdapter!!.selection.postValue(false)
+                datelistAdapter!!.getSelection().postValue(false)
 
                 binding.tvToDate.text = ""
                 binding.tvFromDate.text = ""
@@ -236,7 +236,7 @@ class SelectPeriodDialogFragment: BottomSheetDialogFragment(){
             }
         }
         val gridLayoutManager = GridLayoutManager(requireContext(),2)
-        gridLayoutManager.h3(object: GridLayoutManager.SpanSizeLookup(){
+        gridLayoutManager.setSpanSizeLookup(object: GridLayoutManager.SpanSizeLookup(){
             override fun getSpanSize(position: Int): Int {
                 // The first cell spans both columns only when the list size is odd, so the rest
                 // pair up evenly. With 5 periods, item 0 fills row one and items 1–4 fill two rows
@@ -252,7 +252,7 @@ class SelectPeriodDialogFragment: BottomSheetDialogFragment(){
         binding.rcvAdvance.layoutManager = gridLayoutManager
         binding.rcvAdvance.adapter = datelistAdapter
         if (allTransaction != -1) {
-            datelistAdapter!!.selection.postValue(false)
+            datelistAdapter!!.getSelection().postValue(false)
             datelistAdapter?.notifyDataSetChanged()
 
             binding.tvToDate.text = ""
@@ -370,7 +370,7 @@ class SelectPeriodDialogFragment: BottomSheetDialogFragment(){
         // A time period is passed on only when a preset is selected. For a custom range, only the
         // dates already written to stmtReqModel carry over.
         if (datelistAdapter!!.selectionPosition >-1) {
-            bottomSheet.setTimePeriod(datelist!![datelistAdapter!!.selectionPosition])
+            bottomSheet.timePeriod = datelist!![datelistAdapter!!.selectionPosition]
         }
         bottomSheet.accountStatementViewModel=accountStatementViewModel
 

@@ -74,9 +74,9 @@ class BranchAtmListFragment(val viewmodel: BranchLocatorViewModel? = null, val t
         requireContext().startActivity(callIntent)
         // The customer ID goes into the shared properties before each event. It is empty when no
         // login model is present.
-        property.b(MoEngageStaticHelper.getKeyCustomerID(), RunTimePerameter.getLoginModel()?.cif ?: "")
+        property.addAttribute(MoEngageStaticHelper.keyCustomerID, RunTimePerameter.loginModel?.cif ?: "")
         val application = requireContext()
-        MoEngageStaticHelper.trackEvent(application, MoEngageStaticHelper.getBranchLocatorCallSucc(), property)
+        MoEngageStaticHelper.trackEvent(application, MoEngageStaticHelper.branchLocatorCallSucc, property)
     }
 
     private fun showMap(model: BranchDetails) {
@@ -102,11 +102,11 @@ class BranchAtmListFragment(val viewmodel: BranchLocatorViewModel? = null, val t
             // tracked.
             intent.setPackage("com.google.android.apps.maps")
             startActivity(intent)
-            property.b(MoEngageStaticHelper.getKeyCustomerID(), RunTimePerameter.getLoginModel()?.cif ?: "")
+            property.addAttribute(MoEngageStaticHelper.keyCustomerID, RunTimePerameter.loginModel?.cif ?: "")
             val application = requireContext()
             MoEngageStaticHelper.trackEvent(
                 application,
-                MoEngageStaticHelper.getBranchLocatorNavigationSucc(),
+                MoEngageStaticHelper.branchLocatorNavigationSucc,
                 property
             )
 
@@ -438,34 +438,34 @@ class BranchAtmListFragment(val viewmodel: BranchLocatorViewModel? = null, val t
                 // The "init" event is tracked before the dialer opens. showCallView() then tracks
                 // the success event.
                 override fun onClickCall(model: BranchDetails) {
-                    property.b(
-                        MoEngageStaticHelper.getKeyCustomerID(),
-                        RunTimePerameter.getLoginModel()?.cif ?: ""
+                    property.addAttribute(
+                        MoEngageStaticHelper.keyCustomerID,
+                        RunTimePerameter.loginModel?.cif ?: ""
                     )
                     val application = requireContext()
                     MoEngageStaticHelper.trackEvent(
                         application,
-                        MoEngageStaticHelper.getBranchLocatorCallInit(),
+                        MoEngageStaticHelper.branchLocatorCallInit,
                         property
                     )
                     showCallView(model)
                 }
 
                 override fun onClickNav(model: BranchDetails) {
-                    property.b(
-                        MoEngageStaticHelper.getKeyCustomerID(),
-                        RunTimePerameter.getLoginModel()?.cif ?: ""
+                    property.addAttribute(
+                        MoEngageStaticHelper.keyCustomerID,
+                        RunTimePerameter.loginModel?.cif ?: ""
                     )
                     val application = requireContext()
                     MoEngageStaticHelper.trackEvent(
                         application,
-                        MoEngageStaticHelper.getBranchLocatorNavigationInit(), property
+                        MoEngageStaticHelper.branchLocatorNavigationInit, property
                     )
                     showMap(model)
                 }
             })
             // When no ViewModel was passed in, the adapter is set as a nearby search.
-            adapter.setNearsearchType(viewmodel?.isNearsearchType ?: true)
+            adapter.isNearsearchType = viewmodel?.isNearsearchType ?: true
             val llmVertical = LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL, false)
             binding.rListAll.adapter = adapter
             binding.rListAll.layoutManager = llmVertical

@@ -33,8 +33,8 @@ class BranchLocatorFragment(val viewmodel: BranchLocatorViewModel? = null) :
             list.add(BranchAtmListFragment(viewmodel, it))
 
         }
-        adapter.setAllListFragment(list)
-        adapter.setTAB_TITLES(viewmodel?.nearByBranchList?.header ?: arrayListOf())
+        adapter.allListFragment = list
+        adapter.TAB_TITLES = viewmodel?.nearByBranchList?.header ?: arrayListOf()
         binding.viewPager.adapter = adapter
         // Tabs are taken from the adapter's titles, so this must run after the adapter is
         // assigned.

@@ -55,7 +55,7 @@ class CardServiceActivity : BaseOldActivity() {
                             for (item in viewModel.cardresponse!!.cardInfo!!) {
                                 val fragment = CardDetailInfoFragment(item)
                                 mangeFragmentlist.add(fragment)
-                                listCardDetailInfoFragment.add(fragment.getCarddetailFrag())
+                                listCardDetailInfoFragment.add(fragment.carddetailFrag)
                             }
                         }
                         // mCurrentCardVisiblePos starts at 0, so the first card is shown before

@@ -122,7 +122,7 @@ class CardServiceViewModel : ViewModel() {
         } catch (e: JSONException) {
         }
         encryptionBody = ApiHelperPerameter.getEncriptionBody(jsObject.toString())
-        encriptrequestJson = ApiHelperPerameter.getRequestBody(Gson().toJson(encryptionBody))
+        encriptrequestJson = ApiHelperPerameter.getRequestBody(Gson().toJson(encryptionBody))!!
         val call = APIClient.apiInterface.changeCardPin(encriptrequestJson)
         // First half of the loader toggle. The callback calls loader() again to hide it.
         loader()
@@ -255,7 +255,7 @@ class CardServiceViewModel : ViewModel() {
         }
         Logges.i(TAG, "card req  $request")
         encryptionBody = ApiHelperPerameter.getEncriptionBody(request.toString())
-        encriptrequestJson = ApiHelperPerameter.getRequestBody(Gson().toJson(encryptionBody))
+        encriptrequestJson = ApiHelperPerameter.getRequestBody(Gson().toJson(encryptionBody))!!
 
         loader()
 
@@ -438,7 +438,7 @@ class CardServiceViewModel : ViewModel() {
         } catch (e: JSONException) {
         }
         encryptionBody = ApiHelperPerameter.getEncriptionBody(jsObject.toString())
-        encriptrequestJson = ApiHelperPerameter.getRequestBody(Gson().toJson(encryptionBody))
+        encriptrequestJson = ApiHelperPerameter.getRequestBody(Gson().toJson(encryptionBody))!!
         val call = APIClient.apiInterface.mbBlockCard(encriptrequestJson)
         loader()
         call.enqueue(object : Callback<EncriptionResponseModel?> {
@@ -547,7 +547,7 @@ class CardServiceViewModel : ViewModel() {
         }
         Logges.i(TAG, "jsobject " + jsObject)
         encryptionBody = ApiHelperPerameter.getEncriptionBody(jsObject.toString())
-        encriptrequestJson = ApiHelperPerameter.getRequestBody(Gson().toJson(encryptionBody))
+        encriptrequestJson = ApiHelperPerameter.getRequestBody(Gson().toJson(encryptionBody))!!
         val call = APIClient.apiInterface.mbFreezeCard(encriptrequestJson)
         loader()
         call.enqueue(object : Callback<EncriptionResponseModel?> {
@@ -649,7 +649,7 @@ class CardServiceViewModel : ViewModel() {
     fun pinDialogFragment( cardinfo: CardInfo?=null) {
 
         val newFragment = PinDialogFragment()
-        newFragment.setPinCallBack(object : PinDialogFragment.CallBackPin {
+        newFragment.pinCallBack = object : PinDialogFragment.CallBackPin {
             // The title and PIN are stored before requesting the OTP, because the OTP dialog and
             // changeCardPin read them later.
             override fun getPin(pi: String) {
@@ -663,7 +663,7 @@ class CardServiceViewModel : ViewModel() {
                 // request has any result.
                 newFragment.dismiss()
             }
-        })
+        }
         newFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.MyThemeDialog)
         newFragment.show(ft.beginTransaction(), "dialog1")
 

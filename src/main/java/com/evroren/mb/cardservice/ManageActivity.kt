@@ -55,7 +55,7 @@ class ManageActivity : BaseOldActivity() {
                     // A new limit fragment is built from the stored card details instead of
                     // reusing the earlier instance.
                     viewModel.cardLimitfrg = CardTransactionLimitFragment()
-                    viewModel.cardLimitfrg.setFetchCardDetailsResponses(viewModel.cardinfoResponse.getFetchCardDetailsResponses())
+                    viewModel.cardLimitfrg.fetchCardDetailsResponses = viewModel.cardinfoResponse.fetchCardDetailsResponses
 
                     viewModel.changeParentFragment(viewModel.cardLimitfrg)
 
@@ -66,7 +66,7 @@ class ManageActivity : BaseOldActivity() {
                             override fun callBack(isYesNo: Boolean) {
                                 if (isYesNo) {
                                     viewModel.cardLimitfrg = CardTransactionLimitFragment()
-                                    viewModel.cardLimitfrg.setFetchCardDetailsResponses(viewModel.cardinfoResponse.getFetchCardDetailsResponses())
+                                    viewModel.cardLimitfrg.fetchCardDetailsResponses = viewModel.cardinfoResponse.fetchCardDetailsResponses
 
                                     viewModel.changeParentFragment(viewModel.cardLimitfrg)
                                 }
@@ -131,7 +131,7 @@ class ManageActivity : BaseOldActivity() {
         try {
             // The icon model is kept as a JSON string. When it is absent, the layout's default
             // card image stays.
-            val model = MySharedPreference(this@ManageActivity).iconeModel
+            val model = MySharedPreference(this@ManageActivity).getIconeModel()
 
             if (model != null) {
                 val iconeModel = Gson().fromJson(model, IconModelResponse::class.java)

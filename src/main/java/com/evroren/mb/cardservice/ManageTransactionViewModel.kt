@@ -102,13 +102,13 @@ class ManageTransactionViewModel : ViewModel() {
 
     fun changeParentFragment(mFragment: Fragment) {
         currentFragment = mFragment
-        ft.p().r(R.id.MangeTransactionFragmentContainer, currentFragment).i()
+        ft.beginTransaction().replace(R.id.MangeTransactionFragmentContainer, currentFragment).commit()
     }
 
     fun errorDialog(isFinish: Boolean? = false) {
         val df = ErrorDialogFragment(isFinish)
         df.setStyle(DialogFragment.STYLE_NORMAL, R.style.MyThemeDialog)
-        df.show(ft.p(), "dialog1")
+        df.show(ft.beginTransaction(), "dialog1")
 
     }
     fun showSheet(sheet:BottomSheetDialogFragment) {
@@ -350,7 +350,7 @@ class ManageTransactionViewModel : ViewModel() {
             })
         otpDialogFragment?.setStyle(DialogFragment.STYLE_NORMAL, R.style.MyThemeDialog)
         // Uses the same tag as errorDialog.
-        otpDialogFragment?.show(ft.p(), "dialog1")
+        otpDialogFragment?.show(ft.beginTransaction(), "dialog1")
     }
 
     /**
@@ -468,9 +468,9 @@ class ManageTransactionViewModel : ViewModel() {
                         Logges.i("cardResponseLog", "updatecard response $decryptionData")
                         if (otpResponse.statusCode == 200) {
                             val properties = MoEngageStaticHelper.getProperties()
-                            properties.b(MoEngageStaticHelper.keyCif, cif)
-                            properties.b(MoEngageStaticHelper.keyAction, "LimitChange")
-                            properties.b(MoEngageStaticHelper.keyStatus, "success")
+                            properties.addAttribute(MoEngageStaticHelper.keyCif, cif)
+                            properties.addAttribute(MoEngageStaticHelper.keyAction, "LimitChange")
+                            properties.addAttribute(MoEngageStaticHelper.keyStatus, "success")
                             MoEngageStaticHelper.trackEvent(
                                 mContext,
                                 MoEngageStaticHelper.cardServiceManageTransSuccess,
@@ -487,7 +487,7 @@ class ManageTransactionViewModel : ViewModel() {
                             fatchCardDetails()
                         } else {
                             val properties = MoEngageStaticHelper.getProperties()
-                            properties.b(MoEngageStaticHelper.keyStatus, "failure")
+                            properties.addAttribute(MoEngageStaticHelper.keyStatus, "failure")
                             MoEngageStaticHelper.trackEvent(
                                 mContext,
                                 MoEngageStaticHelper.cardServiceManageTransFailure,

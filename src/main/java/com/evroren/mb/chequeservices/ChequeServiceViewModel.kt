@@ -150,7 +150,7 @@ class ChequeServiceViewModel : ViewModel() {
         // The "skey" entry of this map is the key later used to decrypt the response. Only the
         // callback that holds this same map can read the reply.
         val map = ApiHelperPerameter.getEncriptionBody(jsObject.toString())
-        val requestBody: RequestBody = ApiHelperPerameter.getRequestBody(Gson().toJson(map))
+        val requestBody: RequestBody = ApiHelperPerameter.getRequestBody(Gson().toJson(map))!!
         val callHeader = APIClient.apiInterface.accountListPopularData(requestBody)
         // loader() toggles the progress dialog, so every request needs exactly one call before
         // enqueue and one in each callback. If two requests overlap, the toggles pair up wrongly.
@@ -315,7 +315,7 @@ class ChequeServiceViewModel : ViewModel() {
         } catch (e: JSONException) {
         }
         val map = ApiHelperPerameter.getEncriptionBody(jsObject.toString())
-        val requestBody: RequestBody = ApiHelperPerameter.getRequestBody(Gson().toJson(map))
+        val requestBody: RequestBody = ApiHelperPerameter.getRequestBody(Gson().toJson(map))!!
         val callHeader = APIClient.apiInterface.mbRequestCheque(requestBody)
         loader()
         callHeader.enqueue(object : Callback<EncriptionResponseModel> {
@@ -395,11 +395,11 @@ class ChequeServiceViewModel : ViewModel() {
      */
     fun openEditAddress(){
         (mContext as BaseActivity<*>).showDialogFragment(EditAddressDialogFragment(profileModel, object : UpdateCallBack{
-            override fun updateSuccess(treeMap: TreeMap<String, Any?>?) {
+            override fun updateSuccess(treeMap: TreeMap<String, Any>?) {
                 (mContext as BaseActivity<*>).showDialogFragment(UpdateAddressDialogFragment(profileModel, object : UpdateCallBack{
-                    override fun updateSuccess(treeMap: TreeMap<String, Any?>?) {
+                    override fun updateSuccess(treeMap: TreeMap<String, Any>?) {
                         (mContext as BaseActivity<*>).showDialogFragment(ConfirmAddressDialogFragment(profileModel, treeMap,object : UpdateCallBack{
-                            override fun updateSuccess(treeMap: TreeMap<String, Any?>?) {
+                            override fun updateSuccess(treeMap: TreeMap<String, Any>?) {
                                 (mContext as BaseActivity<*>).dismissAllDialogs()
                                 // The values are copied into the cached fdresponse address, so the
                                 // cheque book dialog shows the new address without reloading the
@@ -473,7 +473,7 @@ class ChequeServiceViewModel : ViewModel() {
         issueJsonObject.put("userName", "" + RunTimePerameter.loginModel?.customerName)
         issueJsonObject.put("mobileNumber", "" + RunTimePerameter.loginModel?.mobileNumber)
         issueJsonObject.put("applicationVersion", "2.19.4")
-        issueJsonObject.put("langName", MySharedPreference(mContext).languageCode)
+        issueJsonObject.put("langName", MySharedPreference(mContext).getLanguageCode())
         dialog.jsonSession = issueJsonObject
         dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.MyThemeDialog)
         // This shows through the FragmentManager itself rather than a transaction, unlike the
@@ -552,7 +552,7 @@ class ChequeServiceViewModel : ViewModel() {
         } catch (e: JSONException) {
         }
         val map = ApiHelperPerameter.getEncriptionBody(jsObject.toString())
-        val requestBody: RequestBody = ApiHelperPerameter.getRequestBody(Gson().toJson(map))
+        val requestBody: RequestBody = ApiHelperPerameter.getRequestBody(Gson().toJson(map))!!
         val callHeader = APIClient.apiInterface.stopCheque(requestBody)
         loader()
         callHeader.enqueue(object : Callback<EncriptionResponseModel> {
@@ -674,7 +674,7 @@ class ChequeServiceViewModel : ViewModel() {
         } catch (de: JSONException) {
         }
         val map = ApiHelperPerameter.getEncriptionBody(jsObject.toString())
-        val requestBody: RequestBody = ApiHelperPerameter.getRequestBody(Gson().toJson(map))
+        val requestBody: RequestBody = ApiHelperPerameter.getRequestBody(Gson().toJson(map))!!
         val callHeader = APIClient.apiInterface.stopChequeReasons(requestBody)
         loader()
         callHeader.enqueue(object : Callback<EncriptionResponseModel> {
@@ -757,7 +757,7 @@ class ChequeServiceViewModel : ViewModel() {
         } catch (de: JSONException) {
         }
         val map = ApiHelperPerameter.getEncriptionBody(jsObject.toString())
-        val requestBody: RequestBody = ApiHelperPerameter.getRequestBody(Gson().toJson(map))
+        val requestBody: RequestBody = ApiHelperPerameter.getRequestBody(Gson().toJson(map))!!
         // Set before the call, and reset to false on every path that does not reach a 200 status.
         // It stays true only while an OTP is expected.
         MySMSBroadcastReceiver.isRead=true

@@ -55,7 +55,7 @@ class CloseFdRdActivity : BaseOldActivity() {
     fun setViewPagerData() {
         // One tab per fragment supplied by the view model.
         val sectionsPagerAdapter = SectionsPagerAdapter(this, supportFragmentManager)
-        sectionsPagerAdapter.setAllListFragment(viewModel.allListFragment)
+        sectionsPagerAdapter.allListFragment = viewModel.allListFragment
         val viewPager: ViewPager = findViewById(R.id.view_pager)
         viewPager.adapter = sectionsPagerAdapter
         val tabs: TabLayout = findViewById(R.id.tabs)

@@ -22,7 +22,7 @@ import com.evroren.mb.closefdrd.bottom_sheets.BottomSheetWithdrawPreMaturely
 import com.evroren.mb.closefdrd.bottom_sheets.CloseFdConfirmBottomDialog
 import com.evroren.mb.closefdrd.ui.fragment.CloseFdRdFragment
 import com.evroren.mb.closefdrd.ui.fragment.FdRdClosedSuccessDialogFragment
-import com.evroren.mb.closefdrd.ui.fragment.OpenFDRDDialogFragment
+import com.evroren.mb.formfifteengh.OpenFDRDDialogFragment
 import com.evroren.mb.commonfragment.CommonDialog
 import com.evroren.mb.commonfragment.ErrorDialogFragment
 import com.evroren.mb.fixeddeposite.FDActivity
@@ -350,7 +350,7 @@ class CloseFdRdViewModel : ViewModel() {
     fun errorDialog(isFinish: Boolean? = false) {
         val errorDialog = ErrorDialogFragment(isFinish)
         errorDialog.setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.MyThemeDialog)
-        errorDialog.show(ft.p(), "dialog1")
+        errorDialog.show(ft.beginTransaction(), "dialog1")
     }
 
     fun validateMfaApi(
@@ -479,7 +479,7 @@ class CloseFdRdViewModel : ViewModel() {
 
                             // allFragment gets the full list; the FD and RD tabs get filtered
                             // lists built below.
-                            allFragment.setList(fdRdDepositResponse.depositAccountInfo.depoistAccountInfoList)
+                            allFragment.list = fdRdDepositResponse.depositAccountInfo.depoistAccountInfoList
                             fdRdDepositResponse.depositAccountInfo.depoistAccountInfoList.forEach {
                                 // Only a product type equal to "FD" (case-insensitive) goes to the
                                 // FD tab; every other type lands in the RD tab.
@@ -489,8 +489,8 @@ class CloseFdRdViewModel : ViewModel() {
                                     rdList.add(it)
                                 }
                             }
-                            fdFragment.setList(fdList)
-                            rdFragment.setList(rdList)
+                            fdFragment.list = fdList
+                            rdFragment.list = rdList
                             Logges.i(
                                 "sizeList",
                                 "fdRdDepositList2 " + fdList.size + " " + rdList.size
@@ -558,7 +558,7 @@ class CloseFdRdViewModel : ViewModel() {
     fun openFdRdDialog() {
         val successDialog = OpenFDRDDialogFragment()
         successDialog.setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.MyThemeDialog)
-        successDialog.show(ft.p(), "dialog1")
+        successDialog.show(ft.beginTransaction(), "dialog1")
     }
 
     fun openAvailOD() {
@@ -570,15 +570,15 @@ class CloseFdRdViewModel : ViewModel() {
     lateinit var submitOtpResponse: SubmitOtpResponse
     fun openSuccessDialog() {
         val successDialog = FdRdClosedSuccessDialogFragment()
-        successDialog.setFdAccountNumber(fdAccountNumber)
-        successDialog.setRemark(remark)
-        successDialog.setModel(finalModel)
-        successDialog.setClosetype(closetype)
-        successDialog.setSubmitOtpResponse(submitOtpResponse)
-        successDialog.setTrxId(fdRdDepositResponse.depositAccountInfo.txnId)
-        successDialog.setFdrdClosureDetailsModel(closureDetailsResponse.fdrdClosureDetailsModel)
+        successDialog.fdAccountNumber = fdAccountNumber
+        successDialog.remark = remark
+        successDialog.model = finalModel
+        successDialog.closetype = closetype
+        successDialog.submitOtpResponse = submitOtpResponse
+        successDialog.trxId = fdRdDepositResponse.depositAccountInfo.txnId
+        successDialog.fdrdClosureDetailsModel = closureDetailsResponse.fdrdClosureDetailsModel
         successDialog.setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.MyThemeDialog)
-        successDialog.show(ft.p(), "dialog1")
+        successDialog.show(ft.beginTransaction(), "dialog1")
     }
 
     fun openOtpDialog() {
@@ -599,7 +599,7 @@ class CloseFdRdViewModel : ViewModel() {
 
             })
         otpDialog.setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.MyThemeDialog)
-        otpDialog.show(ft.p(), "dialog1")
+        otpDialog.show(ft.beginTransaction(), "dialog1")
 
 
     }
@@ -614,19 +614,19 @@ class CloseFdRdViewModel : ViewModel() {
 
     fun openConfirmDialog(model: DepoistAccountInfoList) {
         val confirmDialog = CloseFdConfirmBottomDialog()
-        confirmDialog.setModel(model)
+        confirmDialog.model = model
         // Needs fdresponse from a successful getAccountApi and closureDetailsResponse; the !!
         // throws if getAccountApi has not run.
-        confirmDialog.setFdresponse(fdresponse!!)
-        confirmDialog.setFdrdClosureDetailsModel(closureDetailsResponse.fdrdClosureDetailsModel)
+        confirmDialog.fdresponse = fdresponse!!
+        confirmDialog.fdrdClosureDetailsModel = closureDetailsResponse.fdrdClosureDetailsModel
         showSheet(confirmDialog)
     }
 
     fun openAvialodfdDetail(model: DepoistAccountInfoList) {
         val detailDialog = BottomSheetWithdrawPreMaturely()
-        detailDialog.setModel(model)
+        detailDialog.model = model
         MoEngageStaticHelper.trackEventNoProperties(mContext, MoEngageStaticHelper.closeFDViewODDetails)
-        detailDialog.setCloseDialogFragment(object : BottomSheetWithdrawPreMaturely.CloseDialogFragment {
+        detailDialog.closeDialogFragment = object : BottomSheetWithdrawPreMaturely.CloseDialogFragment {
             override fun close(type: Int) {
                 detailDialog.dismiss()
                 // Type 1 continues to the closure details; type 2 opens the "odfdRoute" Flutter
@@ -640,16 +640,16 @@ class CloseFdRdViewModel : ViewModel() {
             }
 
 
-        })
+        }
         showSheet(detailDialog)
     }
 
     fun openFdRdDetailWindow(model: DepoistAccountInfoList) {
         val detailDialog = BottomSheetFdRdDetails()
-        detailDialog.setModel(model)
+        detailDialog.model = model
         // Requires viewDepositDetailsResponse from a viewDepositDetails call that returned status
         // 200.
-        detailDialog.setModelViewDetails(viewDepositDetailsResponse.viewDetails)
+        detailDialog.modelViewDetails = viewDepositDetailsResponse.viewDetails
 
         showSheet(detailDialog)
 
@@ -1150,7 +1150,7 @@ class CloseFdRdViewModel : ViewModel() {
             putExtra("userName", StaticParameter.userName)
             putExtra("mobileNumber", StaticParameter.userName)
             putExtra("emailid", emailid)
-            putExtra("languageCode", MySharedPreference(mContext ).languageCode)
+            putExtra("languageCode", MySharedPreference(mContext ).getLanguageCode())
         }
 
         (mContext as Activity).runOnUiThread {

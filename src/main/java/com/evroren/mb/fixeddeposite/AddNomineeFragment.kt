@@ -70,7 +70,7 @@ class AddNomineeFragment : DialogFragment() {
             showEnableDisableButton(false)
             return false
         }
-        if (fDViewModel.isPanStatus().not()) {
+        if (fDViewModel.isPanStatus.not()) {
             // Fails only when both PAN fields are empty. The PAN sheet callback clears one
             // whenever it fills the other.
             if (binding.tvApplied.text.isNotEmpty().not() &&binding.tvNotApplied.text.isNotEmpty().not()) {
@@ -149,7 +149,7 @@ class AddNomineeFragment : DialogFragment() {
         }
 
         // The PAN choice is shown exactly when checkValidation requires it.
-        if (fDViewModel.isPanStatus()){
+        if (fDViewModel.isPanStatus){
             binding.tvPanStatus.visibility=View.GONE
             binding.layPanSelection.visibility=View.GONE
         }else{
@@ -229,10 +229,10 @@ class AddNomineeFragment : DialogFragment() {
             // When isPanStatus() is true both fields stay empty and setPanAppleid is not called.
             // Otherwise exactly one field is non-empty, giving "Y" or "N".
             if (binding.tvApplied.text.isNotEmpty()) {
-                fDViewModel.setPanAppleid("Y")
+                fDViewModel.panAppleid = "Y"
             }
             if (binding.tvNotApplied.text.isNotEmpty()) {
-                fDViewModel.setPanAppleid("N")
+                fDViewModel.panAppleid = "N"
             }
 
 
@@ -254,7 +254,7 @@ class AddNomineeFragment : DialogFragment() {
 
             // Runs even when the referral layout is hidden, storing whatever the field holds after
             // trimming.
-            fDViewModel.setReferralCode(binding.referralCode.text.toString().trim())
+            fDViewModel.referralCode = binding.referralCode.text.toString().trim()
 
             // isSelected is never set to null in this class, so the !! cannot throw here.
             if (isSelected!!) {
@@ -269,7 +269,7 @@ class AddNomineeFragment : DialogFragment() {
         }
 
 
-        if (fDViewModel.getFatchNomineeResponse() != null) {
+        if (fDViewModel.fatchNomineeResponse != null) {
             setNomineeData()
         }
 
@@ -315,7 +315,7 @@ class AddNomineeFragment : DialogFragment() {
     fun setNomineeData() {
         try {
 
-            if (fDViewModel.getFatchNomineeResponse()?.nomineeResponse?.nomineeName.isNullOrEmpty()) {
+            if (fDViewModel.fatchNomineeResponse?.nomineeResponse?.nomineeName.isNullOrEmpty()) {
                 whichOneSelect()
             } else {
                 isSelected = true
@@ -343,10 +343,10 @@ class AddNomineeFragment : DialogFragment() {
     fun showBottomSheet() {
 
         val addNewNomineeDialogFragment = AddNewNomineeDialogFragment()
-        addNewNomineeDialogFragment.setFDViewModel(fDViewModel)
+        addNewNomineeDialogFragment.fDViewModel = fDViewModel
         // The summary is refreshed before the sheet closes. dismiss is guarded because the sheet
         // may already be gone.
-        addNewNomineeDialogFragment.setCallBack(object : AddNewNomineeDialogFragment.CallBack {
+        addNewNomineeDialogFragment.callBack = object : AddNewNomineeDialogFragment.CallBack {
             override fun callBackValue() {
                 whichOneSelectShow()
                 try {
@@ -354,7 +354,7 @@ class AddNomineeFragment : DialogFragment() {
                 } catch (e: Exception) {
                 }
             }
-        })
+        }
 
         showSheet(addNewNomineeDialogFragment)
     }
@@ -362,17 +362,17 @@ class AddNomineeFragment : DialogFragment() {
     fun showBottomSheetConfirm() {
 
         val confirmFdDialogFragment = ConfirmFdDialogFragment()
-        confirmFdDialogFragment.setFDViewModel(fDViewModel)
+        confirmFdDialogFragment.fDViewModel = fDViewModel
         showSheet(confirmFdDialogFragment)
     }
 
     fun showBottomSheetPan(isapplied:Boolean) {
 
         val panStatusDialogFragment = PanStatusDialogFragment()
-        panStatusDialogFragment.setFDViewModel(fDViewModel)
-        panStatusDialogFragment.setApplied(isapplied)
+        panStatusDialogFragment.fDViewModel = fDViewModel
+        panStatusDialogFragment.isApplied = isapplied
         // Fills one PAN field and clears the other. Continue relies on this to read "Y" or "N".
-        panStatusDialogFragment.setCallBackAgree(object:PanStatusDialogFragment.CallBackAgree{
+        panStatusDialogFragment.callBackAgree = object:PanStatusDialogFragment.CallBackAgree{
             override fun callBackValue(isApplied: Boolean) {
                 if (isApplied) {
                     binding.tvApplied.setText(resources.getString(R.string.txt_pan_applied))
@@ -389,7 +389,7 @@ class AddNomineeFragment : DialogFragment() {
                 checkValidation()
             }
 
-        })
+        }
         showSheet(panStatusDialogFragment)
     }
 
@@ -418,7 +418,7 @@ class AddNomineeFragment : DialogFragment() {
         val ft = childFragmentManager.beginTransaction()
         val newFragment = WebViewTermDialogFragment()
         // Agreeing in the terms dialog ticks the checkbox through termConditionCallBack.
-        newFragment.setTermConditionCallBack(termConditionCallBack)
+        newFragment.termConditionCallBack = termConditionCallBack
         newFragment.setStyle(STYLE_NORMAL, R.style.MyThemeDialog)
         newFragment.show(ft, "dialog1")
     }
@@ -457,7 +457,7 @@ class AddNomineeFragment : DialogFragment() {
                 var msg = resources.getString(R.string.txt_account_nominee_with_title)
                 // A null fetched name throws here, but the try block absorbs it. The type 2 and
                 // type 3 branches below have no such guard.
-                msg = String.format(msg, fDViewModel.getFatchNomineeResponse()?.nomineeResponse?.nomineeName!!)
+                msg = String.format(msg, fDViewModel.fatchNomineeResponse?.nomineeResponse?.nomineeName!!)
                 // Every comma is removed, including any inside the name, so "A, B" becomes "A B".
                 binding.tvSelectedName.text = msg.replace(",","")
             } catch (e: Exception) {
@@ -482,7 +482,7 @@ class AddNomineeFragment : DialogFragment() {
                 var msg = resources.getString(R.string.txt_account_nominee_show)
                 // Reached only when accountNomineeType is 1. A null fetched name then throws
                 // NullPointerException.
-                msg = String.format(msg, fDViewModel.getFatchNomineeResponse()?.nomineeResponse?.nomineeName!!)
+                msg = String.format(msg, fDViewModel.fatchNomineeResponse?.nomineeResponse?.nomineeName!!)
                 binding.tvSelectedName.text = msg.replace(",","")
             }
 
@@ -541,7 +541,7 @@ class AddNomineeFragment : DialogFragment() {
                 var msg = resources.getString(R.string.txt_account_nominee_show)
                 // Reached only when accountNomineeType is 1. A null fetched name then throws
                 // NullPointerException.
-                msg = String.format(msg, fDViewModel.getFatchNomineeResponse()?.nomineeResponse?.nomineeName!!)
+                msg = String.format(msg, fDViewModel.fatchNomineeResponse?.nomineeResponse?.nomineeName!!)
                 binding.tvSelectedName.text = msg.replace(",","")
             }
             fDViewModel.fetchAccountAddress = ""
@@ -582,11 +582,11 @@ class AddNomineeFragment : DialogFragment() {
 
             var msg = resources.getString(R.string.txt_account_nominee_with_title)
             // Needs a non-null fetched nominee name. This block has no try, so a null name throws.
-            msg = String.format(msg, fDViewModel.getFatchNomineeResponse()?.nomineeResponse?.nomineeName!!)
+            msg = String.format(msg, fDViewModel.fatchNomineeResponse?.nomineeResponse?.nomineeName!!)
             binding.tvNoANomineeName.text=msg.replace(",","")
 
             msg = resources.getString(R.string.txt_account_nominee_show)
-            msg = String.format(msg, fDViewModel.getFatchNomineeResponse()?.nomineeResponse?.nomineeName!!)
+            msg = String.format(msg, fDViewModel.fatchNomineeResponse?.nomineeResponse?.nomineeName!!)
             binding.tvSelectedName.text = msg.replace(",","")
 
             binding.tvSelectedName.setBackground(

@@ -81,10 +81,10 @@ class FDActivity : BaseOldActivity() {
         // so the current day counts. Example: a date 10 days ahead at the same time of day gives
         // 864000000 / 86400000 + 1 = 11, stored as "11D". A part-day remainder is dropped.
         val days = diffTwoDate / (24 * 60 * 60 * 1000) + 1
-        fDViewModel.setTenureValue("${days}" + "D")
-        Logges.i("tenure", fDViewModel.getTenureValue())
+        fDViewModel.tenureValue = "${days}" + "D"
+        Logges.i("tenure", fDViewModel.tenureValue)
         var tensureDisplay = "" + days + " " + getString(R.string.level_day)
-        fDViewModel.setDisplayTenure(tensureDisplay)
+        fDViewModel.displayTenure = tensureDisplay
         // Type 2 keeps the picked date and clears the year, month and day fields and any
         // popular-days selection.
         refreshAndChangeValue(2)
@@ -103,7 +103,7 @@ class FDActivity : BaseOldActivity() {
             if (it != null && it == 1) {
                 val ft: FragmentTransaction = this@FDActivity.supportFragmentManager.beginTransaction()
                 val addNewFDNomineeDialogFragment = AddNomineeFragment()
-                addNewFDNomineeDialogFragment.setFDViewModel(fDViewModel)
+                addNewFDNomineeDialogFragment.fDViewModel = fDViewModel
                 addNewFDNomineeDialogFragment.setStyle(
                     DialogFragment.STYLE_NORMAL,
                     R.style.MyThemeDialog
@@ -240,12 +240,12 @@ class FDActivity : BaseOldActivity() {
     private fun checkValidation(): Boolean {
         var monthSel = false
         try {
-            fDViewModel.setGreaterDays(false)
+            fDViewModel.isGreaterDays = false
             var tensure = ""
             if (binding.tvDateSel.text.length == 0) {
-                fDViewModel.setDisplayTenure("")
+                fDViewModel.displayTenure = ""
             }
-            fDViewModel.setAutoDebitDay("")
+            fDViewModel.autoDebitDay = ""
             // At least one tenure source must be set: a picked date, a popular-days option, or any
             // of year, month and day.
             if (binding.tvDateSel.text.length == 0 && papularDaysAdapter.selectionPosition == -1) {
@@ -300,15 +300,15 @@ class FDActivity : BaseOldActivity() {
             // or more counts as a long tenure.
             if (papularDaysAdapter.selectionPosition == -1 && binding.tvDateSel.text.length > 0) {
                 try {
-                    tensure = fDViewModel.getTenureValue()!!
+                    tensure = fDViewModel.tenureValue!!
                     val days: Int? = try {
-                        fDViewModel.getTenureValue()?.replace("D", "")?.toInt()
+                        fDViewModel.tenureValue?.replace("D", "")?.toInt()
                     } catch (ex: Exception) {
                         null
                     }
                     if (days != null) {
                         monthSel = days >= 181
-                        fDViewModel.setGreaterDays(monthSel)
+                        fDViewModel.isGreaterDays = monthSel
                     } else {
                         // an unreadable day count is taken as a long tenure
                         monthSel = true
@@ -325,17 +325,17 @@ class FDActivity : BaseOldActivity() {
                         tensure = "${binding.selYear.text.toString().trim()}" + "Y"
                         monthSel = true
                         if (binding.selYear.text.toString().trim() == "1") {
-                            fDViewModel.setDisplayTenure("${binding.selYear.text.toString().trim()} " + getString(R.string.level_years))
+                            fDViewModel.displayTenure = "${binding.selYear.text.toString().trim()} " + getString(R.string.level_years)
                         } else {
-                            fDViewModel.setDisplayTenure("${binding.selYear.text.toString().trim()} " + getString(R.string.level_year))
+                            fDViewModel.displayTenure = "${binding.selYear.text.toString().trim()} " + getString(R.string.level_year)
                         }
                     }
                     if (binding.selMonth.text.toString().trim().length != 0) {
                         tensure += "${binding.selMonth.text.toString().trim()}" + "M"
                         if (binding.selMonth.text.toString().trim() == "1") {
-                            fDViewModel.setDisplayTenure("${fDViewModel.getDisplayTenure()} ${binding.selMonth.text.toString().trim()} ${getString(R.string.level_months)}")
+                            fDViewModel.displayTenure = "${fDViewModel.displayTenure} ${binding.selMonth.text.toString().trim()} ${getString(R.string.level_months)}"
                         } else {
-                            fDViewModel.setDisplayTenure("${fDViewModel.getDisplayTenure()} ${binding.selMonth.text.toString().trim()} ${getString(R.string.level_month)}")
+                            fDViewModel.displayTenure = "${fDViewModel.displayTenure} ${binding.selMonth.text.toString().trim()} ${getString(R.string.level_month)}"
                         }
                         if (!monthSel) {
                             if (binding.selMonth.text.toString().trim().toInt() > 6) {
@@ -346,9 +346,9 @@ class FDActivity : BaseOldActivity() {
                     if (binding.selDay.text.toString().trim().length != 0) {
                         tensure += "${binding.selDay.text.toString().trim()}" + "D"
                         if (binding.selDay.text.toString().trim() == "1") {
-                            fDViewModel.setDisplayTenure("${fDViewModel.getDisplayTenure()} ${binding.selDay.text.toString().trim()} ${getString(R.string.level_days)}")
+                            fDViewModel.displayTenure = "${fDViewModel.displayTenure} ${binding.selDay.text.toString().trim()} ${getString(R.string.level_days)}"
                         } else {
-                            fDViewModel.setDisplayTenure("${fDViewModel.getDisplayTenure()} ${binding.selDay.text.toString().trim()} ${getString(R.string.level_day)}")
+                            fDViewModel.displayTenure = "${fDViewModel.displayTenure} ${binding.selDay.text.toString().trim()} ${getString(R.string.level_day)}"
                         }
                         if (!monthSel) {
                             if (binding.selMonth.text.toString().trim().length != 0 && binding.selMonth.text.toString().trim()
@@ -368,52 +368,52 @@ class FDActivity : BaseOldActivity() {
                     // isCalculate is already true, in which case the earlier choice is kept. A
                     // short tenure clears both to "0" with empty labels.
                     if (monthSel) {
-                        if (!fDViewModel.isCalculate()!!) {
-                            fDViewModel.setInterestPayoutFdTypeValue("3")
-                            fDViewModel.setInterestPayoutFdType(getString(R.string.txt_at_Maturity))
-                            fDViewModel.setMaturityInsValue("2")
-                            fDViewModel.setMaturityIns(getString(R.string.txt_renew_principle_interest))
+                        if (!fDViewModel.isCalculate!!) {
+                            fDViewModel.interestPayoutFdTypeValue = "3"
+                            fDViewModel.interestPayoutFdType = getString(R.string.txt_at_Maturity)
+                            fDViewModel.maturityInsValue = "2"
+                            fDViewModel.maturityIns = getString(R.string.txt_renew_principle_interest)
                         }
                     } else {
-                        fDViewModel.setInterestPayoutFdTypeValue("0")
-                        fDViewModel.setInterestPayoutFdType("")
-                        fDViewModel.setMaturityInsValue("0")
-                        fDViewModel.setMaturityIns("")
+                        fDViewModel.interestPayoutFdTypeValue = "0"
+                        fDViewModel.interestPayoutFdType = ""
+                        fDViewModel.maturityInsValue = "0"
+                        fDViewModel.maturityIns = ""
                     }
-                    fDViewModel.setGreaterDays(monthSel)
+                    fDViewModel.isGreaterDays = monthSel
                 } else {
                     // A popular-days option supplies its own value and display name and always
                     // counts as long. Its default maturity value is "1", where the manual path
                     // uses "2".
                     tensure = "${papularDaysAdapter.mList?.get(papularDaysAdapter.selectionPosition)?.value ?: ""}"
                     monthSel = true
-                    fDViewModel.setGreaterDays(true)
-                    fDViewModel.setDisplayTenure(papularDaysAdapter.mList?.get(papularDaysAdapter.selectionPosition)?.displayName ?: "")
-                    if (!fDViewModel.isCalculate()!!) {
-                        fDViewModel.setInterestPayoutFdTypeValue("3")
-                        fDViewModel.setInterestPayoutFdType(getString(R.string.txt_at_Maturity))
-                        fDViewModel.setMaturityInsValue("1")
-                        fDViewModel.setMaturityIns(getString(R.string.txt_renew_principle_interest))
+                    fDViewModel.isGreaterDays = true
+                    fDViewModel.displayTenure = papularDaysAdapter.mList?.get(papularDaysAdapter.selectionPosition)?.displayName ?: ""
+                    if (!fDViewModel.isCalculate!!) {
+                        fDViewModel.interestPayoutFdTypeValue = "3"
+                        fDViewModel.interestPayoutFdType = getString(R.string.txt_at_Maturity)
+                        fDViewModel.maturityInsValue = "1"
+                        fDViewModel.maturityIns = getString(R.string.txt_renew_principle_interest)
                     }
                 }
             }
-            fDViewModel.setAmount(binding.etAmount.text.toString().trim().replace(",", ""))
-            fDViewModel.setTenureValue(tensure)
+            fDViewModel.amount = binding.etAmount.text.toString().trim().replace(",", "")
+            fDViewModel.tenureValue = tensure
             // The date-picker path applies the payout defaults again after the tenure is stored,
             // and returns true for short and long tenures alike.
             if (binding.tvDateSel.text.length > 0) {
                 if (monthSel) {
-                    if (!fDViewModel.isCalculate()!!) {
-                        fDViewModel.setInterestPayoutFdTypeValue("3")
-                        fDViewModel.setInterestPayoutFdType(getString(R.string.txt_at_Maturity))
-                        fDViewModel.setMaturityInsValue("2")
-                        fDViewModel.setMaturityIns(getString(R.string.txt_renew_principle_interest))
+                    if (!fDViewModel.isCalculate!!) {
+                        fDViewModel.interestPayoutFdTypeValue = "3"
+                        fDViewModel.interestPayoutFdType = getString(R.string.txt_at_Maturity)
+                        fDViewModel.maturityInsValue = "2"
+                        fDViewModel.maturityIns = getString(R.string.txt_renew_principle_interest)
                     }
                 } else {
-                    fDViewModel.setInterestPayoutFdTypeValue("0")
-                    fDViewModel.setInterestPayoutFdType("")
-                    fDViewModel.setMaturityInsValue("0")
-                    fDViewModel.setMaturityIns("")
+                    fDViewModel.interestPayoutFdTypeValue = "0"
+                    fDViewModel.interestPayoutFdType = ""
+                    fDViewModel.maturityInsValue = "0"
+                    fDViewModel.maturityIns = ""
                 }
                 return true
             }
@@ -437,17 +437,17 @@ class FDActivity : BaseOldActivity() {
     private fun checkValidationFd() {
         try {
             if (binding.tvDateSel.text.length == 0) {
-                fDViewModel.setGreaterDays(false)
-                fDViewModel.setDisplayTenure("")
+                fDViewModel.isGreaterDays = false
+                fDViewModel.displayTenure = ""
             }
             var monthSel = false
             var tensure = ""
             if (fDViewModel.isfd.equals("FD", true)) {
                 if (binding.tvDateSel.text.length > 0) {
                     try {
-                        tensure = fDViewModel.getTenureValue()!!
+                        tensure = fDViewModel.tenureValue!!
                         val days: Int? = try {
-                            fDViewModel.getTenureValue()?.replace("D", "")?.toInt()
+                            fDViewModel.tenureValue?.replace("D", "")?.toInt()
                         } catch (ex: Exception) {
                             null
                         }
@@ -457,13 +457,13 @@ class FDActivity : BaseOldActivity() {
                         // days clears the long flag.
                         if (days != null) {
                             if (days >= 183) {
-                                if (fDViewModel.isCalculate()!!) {
-                                    fDViewModel.setCalculate(false)
+                                if (fDViewModel.isCalculate!!) {
+                                    fDViewModel.isCalculate = false
                                 }
                             } else {
                                 monthSel = false
                             }
-                            fDViewModel.setGreaterDays(monthSel)
+                            fDViewModel.isGreaterDays = monthSel
                         }
                     } catch (ex: Exception) {
                     }
@@ -479,18 +479,18 @@ class FDActivity : BaseOldActivity() {
                             yearv = "${binding.selYear.text.toString().trim()}" + "Y"
                             monthSel = true
                             if (binding.selYear.text.toString().trim().toInt() == 1) {
-                                fDViewModel.setDisplayTenure("${binding.selYear.text.toString().trim()} " + getString(R.string.level_years))
+                                fDViewModel.displayTenure = "${binding.selYear.text.toString().trim()} " + getString(R.string.level_years)
                             } else {
-                                fDViewModel.setDisplayTenure("${binding.selYear.text.toString().trim()} " + getString(R.string.level_year))
+                                fDViewModel.displayTenure = "${binding.selYear.text.toString().trim()} " + getString(R.string.level_year)
                             }
                         }
                         if (binding.selMonth.text.toString().trim().length > 0) {
                             tensure += binding.selMonth.text.toString().trim() + "M"
                             monthv = binding.selMonth.text.toString().trim() + "M"
                             if (binding.selMonth.text.toString().trim().toInt() == 1) {
-                                fDViewModel.setDisplayTenure("${fDViewModel.getDisplayTenure()} ${binding.selMonth.text.toString().trim()} ${getString(R.string.level_months)}")
+                                fDViewModel.displayTenure = "${fDViewModel.displayTenure} ${binding.selMonth.text.toString().trim()} ${getString(R.string.level_months)}"
                             } else {
-                                fDViewModel.setDisplayTenure("${fDViewModel.getDisplayTenure()} ${binding.selMonth.text.toString().trim()} ${getString(R.string.level_month)}")
+                                fDViewModel.displayTenure = "${fDViewModel.displayTenure} ${binding.selMonth.text.toString().trim()} ${getString(R.string.level_month)}"
                             }
                             if (!monthSel) {
                                 if (binding.selMonth.text.toString().trim().toInt() > 6) {
@@ -502,9 +502,9 @@ class FDActivity : BaseOldActivity() {
                             tensure += binding.selDay.text.toString().trim() + "D"
                             dayv = binding.selDay.text.toString().trim() + "D"
                             if (binding.selDay.text.toString().trim().toInt() == 1) {
-                                fDViewModel.setDisplayTenure("${fDViewModel.getDisplayTenure()} ${binding.selDay.text.toString().trim()} ${getString(R.string.level_days)}")
+                                fDViewModel.displayTenure = "${fDViewModel.displayTenure} ${binding.selDay.text.toString().trim()} ${getString(R.string.level_days)}"
                             } else {
-                                fDViewModel.setDisplayTenure("${fDViewModel.getDisplayTenure()} ${binding.selDay.text.toString().trim()} ${getString(R.string.level_day)}")
+                                fDViewModel.displayTenure = "${fDViewModel.displayTenure} ${binding.selDay.text.toString().trim()} ${getString(R.string.level_day)}"
                             }
                             if (!monthSel) {
                                 if (binding.selMonth.text.toString().trim().isNotEmpty() && binding.selMonth.text.toString().trim().toInt() == 5 && binding.selDay.text.toString().trim().toInt() > 30) {
@@ -526,75 +526,75 @@ class FDActivity : BaseOldActivity() {
                         if (x > 182) {
                             monthSel = true
                         } else {
-                            if (fDViewModel.isCalculate()!!) {
-                                fDViewModel.setCalculate(false)
+                            if (fDViewModel.isCalculate!!) {
+                                fDViewModel.isCalculate = false
                             }
                         }
                         if (monthSel) {
-                            if (!fDViewModel.isCalculate()!!) {
-                                fDViewModel.setInterestPayoutFdTypeValue("3")
-                                fDViewModel.setInterestPayoutFdType(getString(R.string.txt_at_Maturity))
-                                fDViewModel.setMaturityInsValue("2")
-                                fDViewModel.setMaturityIns(getString(R.string.txt_renew_principle_interest))
+                            if (!fDViewModel.isCalculate!!) {
+                                fDViewModel.interestPayoutFdTypeValue = "3"
+                                fDViewModel.interestPayoutFdType = getString(R.string.txt_at_Maturity)
+                                fDViewModel.maturityInsValue = "2"
+                                fDViewModel.maturityIns = getString(R.string.txt_renew_principle_interest)
                             } else {
                                 // When isCalculate is set but the payout was cleared to "0" by an
                                 // earlier short tenure, the at-maturity defaults come back with
                                 // maturity value "1".
-                                if (fDViewModel.getInterestPayoutFdTypeValue().equals("0", true)) {
-                                    fDViewModel.setInterestPayoutFdTypeValue("3")
-                                    fDViewModel.setInterestPayoutFdType(getString(R.string.txt_at_Maturity))
-                                    fDViewModel.setMaturityInsValue("1")
-                                    fDViewModel.setMaturityIns(getString(R.string.txt_renew_principle_interest))
+                                if (fDViewModel.interestPayoutFdTypeValue.equals("0", true)) {
+                                    fDViewModel.interestPayoutFdTypeValue = "3"
+                                    fDViewModel.interestPayoutFdType = getString(R.string.txt_at_Maturity)
+                                    fDViewModel.maturityInsValue = "1"
+                                    fDViewModel.maturityIns = getString(R.string.txt_renew_principle_interest)
                                 }
                             }
                         } else {
-                            fDViewModel.setInterestPayoutFdTypeValue("0")
-                            fDViewModel.setInterestPayoutFdType("")
-                            fDViewModel.setMaturityInsValue("0")
-                            fDViewModel.setMaturityIns("")
+                            fDViewModel.interestPayoutFdTypeValue = "0"
+                            fDViewModel.interestPayoutFdType = ""
+                            fDViewModel.maturityInsValue = "0"
+                            fDViewModel.maturityIns = ""
                         }
-                        fDViewModel.setGreaterDays(monthSel)
+                        fDViewModel.isGreaterDays = monthSel
                     } else {
                         tensure = "${papularDaysAdapter.mList?.get(papularDaysAdapter.selectionPosition)?.value ?: ""}"
                         monthSel = true
-                        fDViewModel.setGreaterDays(true)
-                        fDViewModel.setDisplayTenure(papularDaysAdapter.mList?.get(papularDaysAdapter.selectionPosition)?.displayName ?: "")
-                        if (!fDViewModel.isCalculate()!!) {
-                            fDViewModel.setInterestPayoutFdTypeValue("3")
-                            fDViewModel.setInterestPayoutFdType(getString(R.string.txt_at_Maturity))
-                            fDViewModel.setMaturityInsValue("1")
-                            fDViewModel.setMaturityIns(getString(R.string.txt_renew_principle_interest))
+                        fDViewModel.isGreaterDays = true
+                        fDViewModel.displayTenure = papularDaysAdapter.mList?.get(papularDaysAdapter.selectionPosition)?.displayName ?: ""
+                        if (!fDViewModel.isCalculate!!) {
+                            fDViewModel.interestPayoutFdTypeValue = "3"
+                            fDViewModel.interestPayoutFdType = getString(R.string.txt_at_Maturity)
+                            fDViewModel.maturityInsValue = "1"
+                            fDViewModel.maturityIns = getString(R.string.txt_renew_principle_interest)
                         }
                         // For a popular-days option, a payout still at "0" is replaced with the
                         // at-maturity defaults whatever isCalculate is.
-                        if (fDViewModel.getInterestPayoutFdTypeValue().equals("0", true)) {
-                            fDViewModel.setInterestPayoutFdTypeValue("3")
-                            fDViewModel.setInterestPayoutFdType(getString(R.string.txt_at_Maturity))
-                            fDViewModel.setMaturityInsValue("1")
-                            fDViewModel.setMaturityIns(getString(R.string.txt_renew_principle_interest))
+                        if (fDViewModel.interestPayoutFdTypeValue.equals("0", true)) {
+                            fDViewModel.interestPayoutFdTypeValue = "3"
+                            fDViewModel.interestPayoutFdType = getString(R.string.txt_at_Maturity)
+                            fDViewModel.maturityInsValue = "1"
+                            fDViewModel.maturityIns = getString(R.string.txt_renew_principle_interest)
                         }
                     }
                 }
             }
 
-            fDViewModel.setAmount(binding.etAmount.text.toString().trim().replace(",", ""))
-            fDViewModel.setTenureValue(tensure)
+            fDViewModel.amount = binding.etAmount.text.toString().trim().replace(",", "")
+            fDViewModel.tenureValue = tensure
             if (fDViewModel.isfd.equals("FD", true)) {
                 if (binding.tvDateSel.text.length > 0) {
                     if (monthSel) {
-                        if (!fDViewModel.isCalculate()!!) {
-                            fDViewModel.setInterestPayoutFdTypeValue("3")
-                            fDViewModel.setInterestPayoutFdType(getString(R.string.txt_at_Maturity))
-                            fDViewModel.setMaturityInsValue("2")
-                            fDViewModel.setMaturityIns(getString(R.string.txt_renew_principle_interest))
+                        if (!fDViewModel.isCalculate!!) {
+                            fDViewModel.interestPayoutFdTypeValue = "3"
+                            fDViewModel.interestPayoutFdType = getString(R.string.txt_at_Maturity)
+                            fDViewModel.maturityInsValue = "2"
+                            fDViewModel.maturityIns = getString(R.string.txt_renew_principle_interest)
                         }
                     } else {
-                        fDViewModel.setInterestPayoutFdTypeValue("0")
-                        fDViewModel.setInterestPayoutFdType("")
-                        fDViewModel.setMaturityInsValue("0")
-                        fDViewModel.setMaturityIns("")
+                        fDViewModel.interestPayoutFdTypeValue = "0"
+                        fDViewModel.interestPayoutFdType = ""
+                        fDViewModel.maturityInsValue = "0"
+                        fDViewModel.maturityIns = ""
                     }
-                    fDViewModel.getMaturity(binding.etAmount.text.toString().trim().replace(",", ""), fDViewModel.getTenureValue()!!)
+                    fDViewModel.getMaturity(binding.etAmount.text.toString().trim().replace(",", ""), fDViewModel.tenureValue!!)
                 } else {
                     // A short manual tenure needs a month or a day before maturity is requested.
                     // Otherwise only a toast is shown and no request is made.
@@ -710,8 +710,8 @@ class FDActivity : BaseOldActivity() {
         popupWindow.width = v.measuredWidth
         val listText = popupView.findViewById<View>(R.id.listText) as RecyclerView
         val adapter = DaysSelectionsAdapter()
-        adapter.setTotalValue(i)
-        adapter.setCallBack(PopupwindowCallBack(v, this, popupWindow))
+        adapter.totalValue = i
+        adapter.callBack = PopupwindowCallBack(v, this, popupWindow)
         listText.adapter = adapter
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = true
@@ -752,8 +752,8 @@ class FDActivity : BaseOldActivity() {
         val listText = popupView.findViewById<View>(R.id.listText) as RecyclerView
         val adapter = DaysSelectionsRDAdapter()
         var dataList: Array<String> = resources.getStringArray(idar)
-        adapter.setList(dataList.toList<String>().toCollection(ArrayList()))
-        adapter.setCallBack(PopupwindowRdCallBack(v, this, popupWindow, adapter))
+        adapter.list = dataList.toList<String>().toCollection(ArrayList())
+        adapter.callBack = PopupwindowRdCallBack(v, this, popupWindow, adapter)
         listText.adapter = adapter
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = true
@@ -823,16 +823,16 @@ class FDActivity : BaseOldActivity() {
     @SuppressLint("StringFormatInvalid")
     private fun setValueRd() {
         // RD always sends payout value "4" and maturity value "2", whatever the sheets showed.
-        fDViewModel.setInterestPayoutFdTypeValue("4")
-        fDViewModel.setMaturityInsValue("2")
-        fDViewModel.setAmount(binding.etAmount.text.toString().trim().replace(",", ""))
+        fDViewModel.interestPayoutFdTypeValue = "4"
+        fDViewModel.maturityInsValue = "2"
+        fDViewModel.amount = binding.etAmount.text.toString().trim().replace(",", "")
         // The tag holds the day-of-month number written by showDateofInstallMentDialog. The text
         // is its display form.
-        fDViewModel.setAutoDebitDay(binding.selDateofInstall.tag.toString().trim())
-        fDViewModel.setAutoDebitDayDisplay(binding.selDateofInstall.text.toString().trim())
+        fDViewModel.autoDebitDay = binding.selDateofInstall.tag.toString().trim()
+        fDViewModel.autoDebitDayDisplay = binding.selDateofInstall.text.toString().trim()
         if (binding.selNoofInstallment.text.length > 0) {
-            fDViewModel.setDisplayTenure(binding.selNoofInstallment.text.toString().trim())
-            fDViewModel.setTenureValue(binding.selNoofInstallment.tag.toString().trim())
+            fDViewModel.displayTenure = binding.selNoofInstallment.text.toString().trim()
+            fDViewModel.tenureValue = binding.selNoofInstallment.tag.toString().trim()
         } else {
             val i = if (binding.selYearrd.text.length > 0) binding.selYearrd.text.toString()
                 .trim() else null
@@ -864,10 +864,10 @@ class FDActivity : BaseOldActivity() {
             if ((i?.toInt() ?: 0) == 0 || (y?.toInt() ?: 0) == 0) {
                 s = s.replace(",", "")
             }
-            fDViewModel.setDisplayTenure(s)
+            fDViewModel.displayTenure = s
             // Either part may be empty, so the stored tenure can be "2Y", "3M", or "" when neither
             // picker is set.
-            fDViewModel.setTenureValue("${st ?: ""}" + "" + "${duv ?: ""}")
+            fDViewModel.tenureValue = "${st ?: ""}" + "" + "${duv ?: ""}"
         }
     }
 
@@ -882,17 +882,17 @@ class FDActivity : BaseOldActivity() {
         // RDFragment.
         mFdRdCommon = if (fDViewModel.isfd.equals("Tax", true)) {
             val fdrdCommon = TaxSeverFDFragment()
-            fdrdCommon.setFDViewModel(fDViewModel)
+            fdrdCommon.fDViewModel = fDViewModel
             replaceFragment(R.id.loinContainer, supportFragmentManager, fdrdCommon, false, true)
             fdrdCommon
         } else if (fDViewModel.isfd.equals("FD", true)) {
             val fdrdCommon = FDFragment()
-            fdrdCommon.setFDViewModel(fDViewModel)
+            fdrdCommon.fDViewModel = fDViewModel
             replaceFragment(R.id.loinContainer, supportFragmentManager, fdrdCommon, false, true)
             fdrdCommon
         } else {
             val fdrdCommon = RDFragment()
-            fdrdCommon.setFDViewModel(fDViewModel)
+            fdrdCommon.fDViewModel = fDViewModel
             replaceFragment(R.id.loinContainer, supportFragmentManager, fdrdCommon, false, true)
             fdrdCommon
         }
@@ -1059,10 +1059,10 @@ class FDActivity : BaseOldActivity() {
         } catch (ex: Exception) {
         }
         // The tax-saver tenure is always "60M" with a fixed display string. No picker applies.
-        fDViewModel.setTenureValue("60M")
-        fDViewModel.setDisplayTenure(getString(R.string.txt_tenure_display_period))
-        fDViewModel.setAmount(binding.etAmount.text.toString().trim().replace(",", ""))
-        fDViewModel.getMaturity(binding.etAmount.text.toString().trim().replace(",", ""), fDViewModel.getTenureValue()!!)
+        fDViewModel.tenureValue = "60M"
+        fDViewModel.displayTenure = getString(R.string.txt_tenure_display_period)
+        fDViewModel.amount = binding.etAmount.text.toString().trim().replace(",", "")
+        fDViewModel.getMaturity(binding.etAmount.text.toString().trim().replace(",", ""), fDViewModel.tenureValue!!)
     }
 
     fun cancelViewDialog() {
@@ -1113,7 +1113,7 @@ class FDActivity : BaseOldActivity() {
     fun cleanAllData() {
         try {
             // The account selection is reset to -1 before the account list is reloaded.
-            fDViewModel.setAccountselectionPosition(-1)
+            fDViewModel.accountselectionPosition = -1
             if (AppUtilities.checkForInternet(this@FDActivity)) {
                 fDViewModel.getAccountApi()
             } else {
@@ -1127,14 +1127,14 @@ class FDActivity : BaseOldActivity() {
     }
 
     fun defaultInterestPayOutTax() {
-        fDViewModel.setInterestPayoutFdType(getString(R.string.txt_at_Maturity))
-        fDViewModel.setInterestPayoutFdTypeValue("3")
+        fDViewModel.interestPayoutFdType = getString(R.string.txt_at_Maturity)
+        fDViewModel.interestPayoutFdTypeValue = "3"
         binding.selInterestPayoutTxt.text = getString(R.string.txt_at_Maturity)
 
-        fDViewModel.setMaturityInsValue("2")
-        fDViewModel.setMaturityIns(getString(R.string.txt_renew_principle_interest))
+        fDViewModel.maturityInsValue = "2"
+        fDViewModel.maturityIns = getString(R.string.txt_renew_principle_interest)
         binding.selInterestPayoutTxt.text = getString(R.string.txt_at_Maturity)
-        binding.selMaturityIns.text = fDViewModel.getMaturityIns()
+        binding.selMaturityIns.text = fDViewModel.maturityIns
     }
 
     fun dimBehind(popupWindow: PopupWindow) {
@@ -1273,7 +1273,7 @@ class FDActivity : BaseOldActivity() {
                     checkValidationFd()
                 } else {
                     setValueRd()
-                    fDViewModel.getMaturity(binding.etAmount.text.toString().trim().replace(",", ""), fDViewModel.getTenureValue()!!)
+                    fDViewModel.getMaturity(binding.etAmount.text.toString().trim().replace(",", ""), fDViewModel.tenureValue!!)
                 }
             }
         }
@@ -1325,9 +1325,9 @@ class FDActivity : BaseOldActivity() {
                     } catch (ex: Exception) {
 
                     }
-                    fDViewModel.setTenureValue("60M")
-                    fDViewModel.setDisplayTenure(getString(R.string.txt_tenure_display_period))
-                    fDViewModel.setAmount(binding.etAmount.text.toString().trim().replace(",", ""))
+                    fDViewModel.tenureValue = "60M"
+                    fDViewModel.displayTenure = getString(R.string.txt_tenure_display_period)
+                    fDViewModel.amount = binding.etAmount.text.toString().trim().replace(",", "")
                     fDViewModel.fetchAccountNominee()
                 }
                 return@setOnClickListener
@@ -1357,7 +1357,7 @@ class FDActivity : BaseOldActivity() {
         }
         binding.selMaturityIns.setOnClickListener { v ->
             AppUtilities.setClickEnableDisable(v)
-            showMaturityList(fDViewModel.getInterestPayoutFdTypeValue().equals("3", false))
+            showMaturityList(fDViewModel.interestPayoutFdTypeValue.equals("3", false))
             //using handler to perform click delay
             Handler(Looper.getMainLooper()).postDelayed(
                 { AppUtilities.setClickEnableDisable(v) },
@@ -1451,20 +1451,20 @@ class FDActivity : BaseOldActivity() {
 
     fun showBottomSheetNoOfInstallment() {
         val relationshipfm = RelationShipDialogFragment()
-        relationshipfm.setFDViewModel(fDViewModel)
+        relationshipfm.fDViewModel = fDViewModel
         var title = getString(R.string.txt_no_of_installment)
-        relationshipfm.setTitle(title)
+        relationshipfm.title = title
         val dataList = resources.getStringArray(R.array.no_of_installment)
-        relationshipfm.setList(dataList.toList<String>().toCollection(ArrayList()))
-        relationshipfm.setRelationshipSelect(NoOfInstallmentCallBack(relationshipfm, this@FDActivity))
+        relationshipfm.list = dataList.toList<String>().toCollection(ArrayList())
+        relationshipfm.relationshipSelect = InstallmentCallBack(relationshipfm, this@FDActivity)
         showSheet(relationshipfm)
     }
 
     fun showDateofInstallMentDialog() {
         val relationshipfm = RelationShipDialogFragment()
         var title = getString(R.string.txt_maturity_instraction)
-        relationshipfm.setTitle(title)
-        relationshipfm.setList(ArrayList())
+        relationshipfm.title = title
+        relationshipfm.list = ArrayList()
         // Only days 1 to 28 are listed, because each of them exists in every month.
         for(i in 1..28){
             var s = resources.getString(R.string.txt_of_every_month)
@@ -1492,10 +1492,10 @@ class FDActivity : BaseOldActivity() {
               }
           }
             s = String.format(s,"${i}",st)
-            relationshipfm.getList().add(s)
+            relationshipfm.list.add(s)
         }
 
-        relationshipfm.setRelationshipSelect(object: CommonSpinnerSelectionsAdapter.SelectValueCallBack {
+        relationshipfm.relationshipSelect = object: CommonSpinnerSelectionsAdapter.SelectValueCallBack {
             override fun callBackValue(position: Int, selectValue: String) {
                 try {
                     binding.selDateofInstall.setText(selectValue)
@@ -1507,7 +1507,7 @@ class FDActivity : BaseOldActivity() {
                 } catch (ex: Exception) {
                 }
             }
-        })
+        }
         showSheet(relationshipfm)
     }
 
@@ -1550,75 +1550,75 @@ class FDActivity : BaseOldActivity() {
     //select  maturity
     fun showMaturityList(isMultipal: Boolean) {
         val relationshipfm = RelationShipDialogFragment()
-        relationshipfm.setFDViewModel(fDViewModel)
+        relationshipfm.fDViewModel = fDViewModel
         var title = getString(R.string.txt_maturity_instraction)
-        relationshipfm.setTitle(title)
+        relationshipfm.title = title
         val dataList = resources.getStringArray(R.array.nominee_maturity2)
-        relationshipfm.setList(dataList.toList<String>().toCollection(ArrayList()))
+        relationshipfm.list = dataList.toList<String>().toCollection(ArrayList())
         if (isMultipal) {
             val dataList = resources.getStringArray(R.array.nominee_maturity)
-            relationshipfm.setList(dataList.toList<String>().toCollection(ArrayList()))
+            relationshipfm.list = dataList.toList<String>().toCollection(ArrayList())
         }
-        relationshipfm.setRelationshipSelect(object : CommonSpinnerSelectionsAdapter.SelectValueCallBack {
+        relationshipfm.relationshipSelect = object : CommonSpinnerSelectionsAdapter.SelectValueCallBack {
             override fun callBackValue(position: Int, selectValue: String) {
                 try {
-                    val temp = fDViewModel.getMaturityInsValue()
+                    val temp = fDViewModel.maturityInsValue
                     // The stored value is position + 1, except that position 2 (with isMultipal)
                     // or position 1 (without it) is stored as "0".
-                    fDViewModel.setMaturityInsValue("${position + 1}")
+                    fDViewModel.maturityInsValue = "${position + 1}"
                     if (isMultipal) {
                         if (position == 2) {
-                            fDViewModel.setMaturityInsValue("0")
+                            fDViewModel.maturityInsValue = "0"
                         }
                     } else {
                         if (position == 1) {
-                            fDViewModel.setMaturityInsValue("0")
+                            fDViewModel.maturityInsValue = "0"
                         }
                     }
 
-                    fDViewModel.setMaturityIns(selectValue)
+                    fDViewModel.maturityIns = selectValue
                     binding.selMaturityIns.text = selectValue
                     relationshipfm.dismiss()
                     // Maturity is refetched only when the stored value changed, so picking the
                     // same option again sends no request.
-                    if (fDViewModel.getMaturityInsValue()!! != temp) {
-                        fDViewModel.getMaturity(fDViewModel.getAmount()!!, fDViewModel.getTenureValue()!!)
+                    if (fDViewModel.maturityInsValue!! != temp) {
+                        fDViewModel.getMaturity(fDViewModel.amount!!, fDViewModel.tenureValue!!)
                     }
                 } catch (ex: Exception) {
                 }
             }
 
-        })
+        }
         showSheet(relationshipfm)
     }
 
     //select payout
     fun showPayoutList() {
         val relationshipfm = RelationShipDialogFragment()
-        relationshipfm.setFDViewModel(fDViewModel)
+        relationshipfm.fDViewModel = fDViewModel
         var title = getString(R.string.txt_interest_payout)
-        relationshipfm.setTitle(title)
+        relationshipfm.title = title
         val dataList = resources.getStringArray(R.array.nominee_payout_maturity)
-        relationshipfm.setList(dataList.toList<String>().toCollection(ArrayList()))
-        relationshipfm.setRelationshipSelect(object : CommonSpinnerSelectionsAdapter.SelectValueCallBack {
+        relationshipfm.list = dataList.toList<String>().toCollection(ArrayList())
+        relationshipfm.relationshipSelect = object : CommonSpinnerSelectionsAdapter.SelectValueCallBack {
             override fun callBackValue(position: Int, selectValue: String) {
                 try {
-                    val temp = fDViewModel.getInterestPayoutFdTypeValue()
-                    fDViewModel.setInterestPayoutFdType(selectValue)
-                    fDViewModel.setInterestPayoutFdTypeValue("${position + 1}")
+                    val temp = fDViewModel.interestPayoutFdTypeValue
+                    fDViewModel.interestPayoutFdType = selectValue
+                    fDViewModel.interestPayoutFdTypeValue = "${position + 1}"
                     // The first two payout options reset the maturity instruction to "1" with the
                     // principal-only label. Any other option sets "2" with the
                     // principal-and-interest label.
                     if (position == 0 || position == 1) {
-                        fDViewModel.setMaturityInsValue("1")
-                        fDViewModel.setMaturityIns(getString(R.string.txt_renew_principle))
+                        fDViewModel.maturityInsValue = "1"
+                        fDViewModel.maturityIns = getString(R.string.txt_renew_principle)
                     } else {
-                        fDViewModel.setMaturityInsValue("2")
-                        fDViewModel.setMaturityIns(getString(R.string.txt_renew_principle_interest))
+                        fDViewModel.maturityInsValue = "2"
+                        fDViewModel.maturityIns = getString(R.string.txt_renew_principle_interest)
                     }
                     binding.selInterestPayout.text = selectValue
                     binding.selInterestPayoutTxt.text = selectValue
-                    binding.selMaturityIns.text = fDViewModel.getMaturityIns()
+                    binding.selMaturityIns.text = fDViewModel.maturityIns
 
                     relationshipfm.dismiss()
                     if (fDViewModel.isfd.equals("Tax", true)) {
@@ -1632,14 +1632,14 @@ class FDActivity : BaseOldActivity() {
                     }
                     // For FD and RD, maturity is refetched only if the payout value actually
                     // changed.
-                    if (fDViewModel.getInterestPayoutFdTypeValue()!! != temp) {
-                        fDViewModel.getMaturity(fDViewModel.getAmount()!!, fDViewModel.getTenureValue()!!)
+                    if (fDViewModel.interestPayoutFdTypeValue!! != temp) {
+                        fDViewModel.getMaturity(fDViewModel.amount!!, fDViewModel.tenureValue!!)
                     }
                 } catch (ex: Exception) {
                 }
             }
 
-        })
+        }
         showSheet(relationshipfm)
     }
 
@@ -1725,19 +1725,19 @@ class FDActivity : BaseOldActivity() {
                     // Codes map to alert types: otpInvalid, unexpectedResponse, badRequest and
                     // failedDependency only close the alert. amlCode and unAuthorised also dismiss
                     // every fragment dialog. noContent and sessionInvalid finish the activity.
-                    altDailogCommonDialog(fDViewModel.getCommonErrorMessage()!!, 1)
+                    altDailogCommonDialog(fDViewModel.commonErrorMessage!!, 1)
                 } else if (it == FdConstant.noContent) {
-                    altDailogCommonDialog(fDViewModel.getCommonErrorMessage()!!, 3)
+                    altDailogCommonDialog(fDViewModel.commonErrorMessage!!, 3)
                 } else if (it == FdConstant.amlCode) {
-                    altDailogCommonDialog(fDViewModel.getCommonErrorMessage()!!, 2)
+                    altDailogCommonDialog(fDViewModel.commonErrorMessage!!, 2)
                 } else if (it == FdConstant.badRequest) {
-                    altDailogCommonDialog(fDViewModel.getCommonErrorMessage()!!, 1)
+                    altDailogCommonDialog(fDViewModel.commonErrorMessage!!, 1)
                 } else if (it == FdConstant.unAuthorised) {
-                    altDailogCommonDialog(fDViewModel.getCommonErrorMessage()!!, 2)
+                    altDailogCommonDialog(fDViewModel.commonErrorMessage!!, 2)
                 } else if (it == FdConstant.failedDependency) {
-                    altDailogCommonDialog(fDViewModel.getCommonErrorMessage()!!, 1)
+                    altDailogCommonDialog(fDViewModel.commonErrorMessage!!, 1)
                 } else if (it == FdConstant.sessionInvalid) {
-                    altDailogCommonDialog(fDViewModel.getCommonErrorMessage()!!, 3)
+                    altDailogCommonDialog(fDViewModel.commonErrorMessage!!, 3)
                 }
             } catch (ex: Exception) {
             }

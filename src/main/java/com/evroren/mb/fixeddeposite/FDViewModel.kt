@@ -162,7 +162,7 @@ class FDViewModel : ViewModel() {
         val body = JSONObject()
         var map: HashMap<String, String>
         try {
-            if (!(mContext as BaseOldActivity).simInfo)
+            if (!(mContext as BaseOldActivity).getSimInfo())
                 return
             body.put("cif", "" + cif)
             body.put("depositType", isfd)
@@ -390,7 +390,7 @@ class FDViewModel : ViewModel() {
         var map: HashMap<String, String>
         val body = JSONObject()
         try {
-            if (!(mContext as BaseOldActivity).simInfo)
+            if (!(mContext as BaseOldActivity).getSimInfo())
                 return
             body.put("cif", "" + cif)
             body.put("depositType", isfd)
@@ -497,7 +497,7 @@ class FDViewModel : ViewModel() {
         val body = JSONObject()
         val head = JSONObject()
         try {
-            if (!(mContext as BaseOldActivity).simInfo)
+            if (!(mContext as BaseOldActivity).getSimInfo())
                 return
             body.put("cif", "" + cif)
             body.put("depositType", isfd)
@@ -649,7 +649,7 @@ class FDViewModel : ViewModel() {
         var body = JSONObject()
         var head = JSONObject()
         try {
-            if (!(mContext as BaseOldActivity).simInfo)
+            if (!(mContext as BaseOldActivity).getSimInfo())
                 return
             body = JSONObject()
             body.put("cif", "" + cif)
@@ -767,7 +767,7 @@ class FDViewModel : ViewModel() {
 
 
         try {
-            if (!(mContext as BaseOldActivity).simInfo)
+            if (!(mContext as BaseOldActivity).getSimInfo())
                 return
             body = JSONObject()
             body.put("cif", "" + cif)
@@ -895,7 +895,7 @@ class FDViewModel : ViewModel() {
         var body = JSONObject()
         var head = JSONObject()
         try {
-            if (!(mContext as BaseOldActivity).simInfo) {
+            if (!(mContext as BaseOldActivity).getSimInfo()) {
                 return
             }
             body = JSONObject()
@@ -948,113 +948,113 @@ class FDViewModel : ViewModel() {
                             // shared with the failure branch and with other calls.
                             val properties: Properties = MoEngageStaticHelper.properties
                             if (isfd.equals("FD", true)) {
-                                properties.b(
+                                properties.addAttribute(
                                     MoEngageStaticHelper.keyCif,
                                     cif
                                 )
-                                    .b(
+                                    .addAttribute(
                                         MoEngageStaticHelper.keyDepositACNumber,
                                         stmtReqModel.accountNumber
-                                    ).b(MoEngageStaticHelper.keyDepositType, isfd)
-                                    .b(MoEngageStaticHelper.keyDepositAmount, amount)
+                                    ).addAttribute(MoEngageStaticHelper.keyDepositType, isfd)
+                                    .addAttribute(MoEngageStaticHelper.keyDepositAmount, amount)
                                 // The amount is passed once as text and again as an Int with
                                 // commas stripped, e.g. "1,00,000" -> 100000. If amount is null or
                                 // not a whole number, the exception is swallowed and only the text
                                 // form was passed.
                                 try {
-                                    properties.b(
+                                    properties.addAttribute(
                                         MoEngageStaticHelper.keyDepositAmount,
                                         amount!!.replace(",", "").toInt()
                                     )
                                 } catch (e: Exception) {
                                 }
-                                properties.b(
+                                properties.addAttribute(
                                     MoEngageStaticHelper.keyRateOfInterest,
                                     maturityResponse?.maturityDetailsResponse?.interestRate
-                                ).b(
+                                ).addAttribute(
                                     MoEngageStaticHelper.keyMaturityDate,
                                     maturityResponse?.maturityDetailsResponse?.maturityDate
                                 )
-                                    .b(MoEngageStaticHelper.keyAccountType, accounttype)
-                                    .b(
+                                    .addAttribute(MoEngageStaticHelper.keyAccountType, accounttype)
+                                    .addAttribute(
                                         MoEngageStaticHelper.keyInterestPayout,
                                         interestPayoutFdTypeValue
                                     )
-                                    .b(MoEngageStaticHelper.keyTenure, displayTenure)
-                                    .b(MoEngageStaticHelper.keyStatus, "success");
+                                    .addAttribute(MoEngageStaticHelper.keyTenure, displayTenure)
+                                    .addAttribute(MoEngageStaticHelper.keyStatus, "success");
                                 MoEngageStaticHelper.trackEvent(
                                     mContext,
                                     MoEngageStaticHelper.fDSuccess,
                                     properties
                                 )
                             } else if (isfd.equals("RD", true)) {
-                                properties.b(
+                                properties.addAttribute(
                                     MoEngageStaticHelper.keyCif,
                                     cif
                                 )
-                                    .b(
+                                    .addAttribute(
                                         MoEngageStaticHelper.keyDepositACNumber,
                                         stmtReqModel.accountNumber
-                                    ).b(MoEngageStaticHelper.keyDepositType, isfd)
-                                    .b(
+                                    ).addAttribute(MoEngageStaticHelper.keyDepositType, isfd)
+                                    .addAttribute(
                                         MoEngageStaticHelper.keyRateOfInterest,
                                         maturityResponse?.maturityDetailsResponse?.interestRate
-                                    ).b(
+                                    ).addAttribute(
                                         MoEngageStaticHelper.keyMaturityDate,
                                         maturityResponse?.maturityDetailsResponse?.maturityDate
                                     )
-                                    .b(MoEngageStaticHelper.keyInstallmentAmount, amount)
+                                    .addAttribute(MoEngageStaticHelper.keyInstallmentAmount, amount)
                                 // Same parsing as the deposit amount, applied to the RD
                                 // installment.
                                 try {
-                                    properties.b(
+                                    properties.addAttribute(
                                         MoEngageStaticHelper.keyInstallmentAmount,
                                         amount!!.replace(",", "").toInt()
                                     )
                                 } catch (e: Exception) {
                                 }
-                                properties.b(
+                                properties.addAttribute(
                                     MoEngageStaticHelper.keyInstallmentDate,
                                     autoDebitDay
-                                ).b(MoEngageStaticHelper.keyTenure, displayTenure)
-                                    .b(MoEngageStaticHelper.keyAccountType, accounttype)
-                                    .b(MoEngageStaticHelper.keyStatus, "success")
+                                ).addAttribute(MoEngageStaticHelper.keyTenure, displayTenure)
+                                    .addAttribute(MoEngageStaticHelper.keyAccountType, accounttype)
+                                    .addAttribute(MoEngageStaticHelper.keyStatus, "success")
                                 MoEngageStaticHelper.trackEvent(
                                     mContext,
                                     MoEngageStaticHelper.rDSuccess,
                                     properties
                                 )
                             } else {
-                                properties.b(
+                                properties.addAttribute(
                                     MoEngageStaticHelper.keyCif,
                                     cif
                                 )
-                                    .b(
+                                    .addAttribute(
                                         MoEngageStaticHelper.keyDepositACNumber,
                                         stmtReqModel.accountNumber
-                                    ).b(MoEngageStaticHelper.keyDepositType, isfd)
-                                    .b(MoEngageStaticHelper.keyDepositAmount, amount)
+                                    ).addAttribute(MoEngageStaticHelper.keyDepositType, isfd)
+                                    .addAttribute(MoEngageStaticHelper.keyDepositAmount, amount)
                                 try {
-                                    properties.b(
+                                    properties.addAttribute(
                                         MoEngageStaticHelper.keyDepositAmount,
                                         amount!!.replace(",", "").toInt()
                                     )
                                 } catch (e: Exception) {
                                 }
-                                properties.b(
+                                properties.addAttribute(
                                     MoEngageStaticHelper.keyRateOfInterest,
                                     maturityResponse?.maturityDetailsResponse?.interestRate
-                                ).b(
+                                ).addAttribute(
                                     MoEngageStaticHelper.keyMaturityDate,
                                     maturityResponse?.maturityDetailsResponse?.maturityDate
                                 )
-                                    .b(
+                                    .addAttribute(
                                         MoEngageStaticHelper.keyInterestPayout,
                                         interestPayoutFdTypeValue
                                     )
-                                    .b(MoEngageStaticHelper.keyTenure, displayTenure)
-                                    .b(MoEngageStaticHelper.keyAccountType, accounttype)
-                                    .b(MoEngageStaticHelper.keyStatus, "success");
+                                    .addAttribute(MoEngageStaticHelper.keyTenure, displayTenure)
+                                    .addAttribute(MoEngageStaticHelper.keyAccountType, accounttype)
+                                    .addAttribute(MoEngageStaticHelper.keyStatus, "success");
                                 MoEngageStaticHelper.trackEvent(
                                     mContext,
                                     MoEngageStaticHelper.tSFDSuccess,
@@ -1066,19 +1066,19 @@ class FDViewModel : ViewModel() {
                             if (isfd.equals("FD", true)) {
                                 // The "failure" status is set on the shared properties object,
                                 // while the event itself goes through trackEventNoProperties.
-                                MoEngageStaticHelper.properties.b(MoEngageStaticHelper.keyStatus, "failure")
+                                MoEngageStaticHelper.properties.addAttribute(MoEngageStaticHelper.keyStatus, "failure")
                                 MoEngageStaticHelper.trackEventNoProperties(
                                     mContext,
                                     MoEngageStaticHelper.fDFailure
                                 )
                             } else if (isfd.equals("RD", true)) {
-                                MoEngageStaticHelper.properties.b(MoEngageStaticHelper.keyStatus, "failure")
+                                MoEngageStaticHelper.properties.addAttribute(MoEngageStaticHelper.keyStatus, "failure")
                                 MoEngageStaticHelper.trackEventNoProperties(
                                     mContext,
                                     MoEngageStaticHelper.rDFailure
                                 )
                             } else {
-                                MoEngageStaticHelper.properties.b(MoEngageStaticHelper.keyStatus, "failure")
+                                MoEngageStaticHelper.properties.addAttribute(MoEngageStaticHelper.keyStatus, "failure")
                                 MoEngageStaticHelper.trackEventNoProperties(
                                     mContext,
                                     MoEngageStaticHelper.tSFDFailure
@@ -1123,7 +1123,7 @@ class FDViewModel : ViewModel() {
     fun openAllowReached() {
         val dialog1: DialogFragment = AllowExceedLinitDialogFragment()
         dialog1.setStyle(DialogFragment.STYLE_NORMAL, R.style.MyThemeDialog)
-        dialog1.show(ft.p(), "dialog1")
+        dialog1.show(ft.beginTransaction(), "dialog1")
     }
 
     /**
@@ -1132,7 +1132,7 @@ class FDViewModel : ViewModel() {
     fun openTaxFd() {
         val dialog1: DialogFragment = OpenTaxFDDialogFragment()
         dialog1.setStyle(DialogFragment.STYLE_NORMAL, R.style.MyThemeDialog)
-        dialog1.show(ft.p(), "dialog1")
+        dialog1.show(ft.beginTransaction(), "dialog1")
     }
 
     /**
@@ -1141,7 +1141,7 @@ class FDViewModel : ViewModel() {
     fun canNotopenTaxFd() {
         val dialog1: DialogFragment = CanNotOpenTaxFDDialogFragment()
         dialog1.setStyle(DialogFragment.STYLE_NORMAL, R.style.MyThemeDialog)
-        dialog1.show(ft.p(), "dialog1")
+        dialog1.show(ft.beginTransaction(), "dialog1")
     }
 
     /**

@@ -285,18 +285,18 @@ class FdCreatedDialogFragment : DialogFragment() {
             if (fDViewModel.isfd.equals("FD", true)) {
                 MoEngageStaticHelper.trackEventNoProperties(
                     requireContext(),
-                    MoEngageStaticHelper.FDSuccessShare
+                    MoEngageStaticHelper.fDSuccessShare
                 )
             }else if (fDViewModel.isfd.equals("RD", true)) {
                 MoEngageStaticHelper.trackEventNoProperties(
                     requireContext(),
-                    MoEngageStaticHelper.RDSuccessShare
+                    MoEngageStaticHelper.rDSuccessShare
                 )
 
             }else{
                 MoEngageStaticHelper.trackEventNoProperties(
                     requireContext(),
-                    MoEngageStaticHelper.TSFDSuccessShare
+                    MoEngageStaticHelper.tSFDSuccessShare
                 )
             }
 

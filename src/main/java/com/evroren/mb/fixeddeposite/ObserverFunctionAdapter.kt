@@ -17,6 +17,5 @@ internal class ObserverFunctionAdapter<T>(private val function: (T?) -> Unit) : 
 
     override fun hashCode() = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

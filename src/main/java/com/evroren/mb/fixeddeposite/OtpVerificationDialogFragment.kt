@@ -156,10 +156,10 @@ class OtpVerificationDialogFragment() : DialogFragment() {
         }
         if (fDViewModel.isfd.equals("RD", true)) {
             binding.tvTitle.text = getString(R.string.title_recurring_deposit)
-            MoEngageStaticHelper.trackEventNoProperties(requireContext(),MoEngageStaticHelper.RDOtp)
+            MoEngageStaticHelper.trackEventNoProperties(requireContext(),MoEngageStaticHelper.rDOtp)
         }
         if (fDViewModel.isfd.equals("FD", true)) {
-            MoEngageStaticHelper.trackEventNoProperties(requireContext(),MoEngageStaticHelper.FDOtp)
+            MoEngageStaticHelper.trackEventNoProperties(requireContext(),MoEngageStaticHelper.fDOtp)
         }
         val txtmessage =
             getString(R.string.text_otp_message) + " " + AppUtilities.maskMobileNoString(StaticParameter.mobileNumber)
@@ -244,7 +244,7 @@ class OtpVerificationDialogFragment() : DialogFragment() {
         val editNameDialogFragment: FdCreatedDialogFragment =
             FdCreatedDialogFragment().apply {
                 this.fDViewModel = this@OtpVerificationDialogFragment.fDViewModel
-                success = issuccess
+                isSuccess = issuccess
             }
         editNameDialogFragment.setStyle(STYLE_NORMAL, R.style.MyThemeDialog)
         editNameDialogFragment.show(ft, "dialog1")

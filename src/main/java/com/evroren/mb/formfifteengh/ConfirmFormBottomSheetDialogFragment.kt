@@ -19,25 +19,25 @@ class ConfirmFormBottomSheetDialogFragment(val tmap: TreeMap<String, Any>? = nul
     lateinit var viewModel: Form15ViewModel
 
     private fun setData() {
-        binding.tvFormSub.text = tmap!!["formsFilled"]!!.toString()
+        binding.tvFormSub.setText(tmap!!["formsFilled"]!!.toString())
         // Zero forms shows "None" and hides the aggregate amount row, which has nothing to total.
         if (tmap["formsFilled"].toString().trim() == "0") {
-            binding.tvFormSub.text = "None"
+            binding.tvFormSub.setText("None")
             binding.tvAggregateAmt.visibility = View.GONE
         }
-        binding.tvAssesYear.text = tmap["latestAssessmentYear"].toString()
+        binding.tvAssesYear.setText(tmap["latestAssessmentYear"].toString())
         if (tmap["latestAssessmentYear"].toString().isEmpty()){
             binding.tvAssesYear.visibility = View.GONE
         }
-        binding.tvAssTax.text = tmap["assessedToTax"].toString()
+        binding.tvAssTax.setText(tmap["assessedToTax"].toString())
         val rs = resources.getString(R.string.rs_txt)
         val r0 = String.format(rs, AppUtilities.rupeeFormat(tmap["estimatedTotalIncome"].toString()))
-        binding.tvEstimateTotalIncome.text = r0
+        binding.tvEstimateTotalIncome.setText(r0)
         val r1 = String.format(rs, AppUtilities.rupeeFormat(tmap["estimatedIncome"].toString()))
-        binding.tvEstimateIncome.text = r1
+        binding.tvEstimateIncome.setText(r1)
         val r2 =
             String.format(rs, AppUtilities.rupeeFormat(tmap["formsAggregateAmount"].toString()))
-        binding.tvAggregateAmt.text = r2
+        binding.tvAggregateAmt.setText(r2)
     }
 
     override fun createBinding(
@@ -53,7 +53,7 @@ class ConfirmFormBottomSheetDialogFragment(val tmap: TreeMap<String, Any>? = nul
     override fun initializeComponent() {
         updateTimer()
         setData()
-        viewModel.setConfirmDialog(this)
+        viewModel.confirmDialog = this
         // Any formType other than exactly "Form 15G", including a missing one, gets the 15H
         // labels.
         if ((tmap?.get("formType") ?: "").toString().trim() != "Form 15G") {

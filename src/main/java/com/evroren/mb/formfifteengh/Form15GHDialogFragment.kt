@@ -64,7 +64,7 @@ class Form15GHDialogFragment(val fatchDetail: FetchFormDetails? = null) : BaseDi
         updateTimer()
         viewModel = ViewModelProvider(this)[Form15ViewModel::class.java]
         viewModel.initVariable(requireContext())
-        viewModel.setFormDialog(this)
+        viewModel.formDialog = this
         try {
             // Only an exact "Form 15G" after trimming selects 15G. A null fatchDetail or any other
             // text falls through to the 15H limit and labels.
@@ -157,10 +157,10 @@ class Form15GHDialogFragment(val fatchDetail: FetchFormDetails? = null) : BaseDi
             override fun onClick(view: View?) {
                 setEnableButton(validation())
                 yearListAdapter?.let {
-                    if (it.listSize != 0) {
+                    if (it.getListSize() != 0) {
                         if (it.totalSize == 2) {
                             binding.imLastYear.setImageResource(R.drawable.ic_dropup)
-                            it.totalSize = it.listSize
+                            it.totalSize = it.getListSize()
                             it.notifyDataSetChanged()
                         } else {
                             binding.imLastYear.setImageResource(R.drawable.ic_dropdown)
@@ -351,7 +351,7 @@ class Form15GHDialogFragment(val fatchDetail: FetchFormDetails? = null) : BaseDi
      */
     private fun showConfirmBottomSheet(tmap: TreeMap<String, Any>) {
         val confirmBottomSheet = ConfirmFormBottomSheetDialogFragment(tmap)
-        confirmBottomSheet.setViewModel(viewModel)
+        confirmBottomSheet.viewModel = viewModel
         (activity as BaseActivity<*>).showBottomSheet(confirmBottomSheet)
     }
 
@@ -409,8 +409,8 @@ class Form15GHDialogFragment(val fatchDetail: FetchFormDetails? = null) : BaseDi
      * items, one row of the 2-column grid.
      */
     fun setAdapter() {
-        yearListAdapter = YearListAdapter(viewModel.getFetchFormDetails()?.form15AssesmentYearList)
-        if ((viewModel.getFetchFormDetails()?.form15AssesmentYearList?.size ?: 0) < 3) {
+        yearListAdapter = YearListAdapter(viewModel.fetchFormDetails?.form15AssesmentYearList)
+        if ((viewModel.fetchFormDetails?.form15AssesmentYearList?.size ?: 0) < 3) {
             binding.imLastYear.visibility = View.GONE
         } else {
             binding.imLastYear.setImageResource(R.drawable.ic_dropdown)

@@ -107,7 +107,7 @@ class FundTransferWebActivity : BaseOldActivity() {
 
         var obj = JSONObject();
         obj.put("userId", muserId);
-        obj.put("userId_token", MySharedPreference(this).userId);
+        obj.put("userId_token", MySharedPreference(this).getUserId());
         obj.put("appId", appId);
         obj.put("deviceId", deviceId);
         obj.put("sessionId", sessionId);

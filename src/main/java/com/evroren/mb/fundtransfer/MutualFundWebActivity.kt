@@ -133,7 +133,7 @@ class MutualFundWebActivity : BaseOldActivity() {
         mTProgreesDialog!!.show()
         val jsonObject = JSONObject()
         jsonObject.put("userId", muserId)
-        jsonObject.put("userId_token", MySharedPreference(this).userId)
+        jsonObject.put("userId_token", MySharedPreference(this).getUserId())
         jsonObject.put("appId", appId)
         jsonObject.put("deviceId", deviceId)
         jsonObject.put("sessionId", sessionId)

@@ -131,7 +131,7 @@ class GstPaymentsViewModel : ViewModel() {
      * tmap is changed in place and passed on to the OTP dialog, so the payment request later
      * reuses these entries.
      */
-    fun getGstOtp(tmap: TreeMap<String, Any?>, isOpen: Boolean? = false) = viewModelScope.launch {
+    fun getGstOtp(tmap: TreeMap<String, Any>, isOpen: Boolean? = false) = viewModelScope.launch {
         val body = try {
             tmap["moduleName"] = "Gst OTP"
             tmap["txnId"] = gstAccountListResponse?.txnId ?: ""
@@ -166,7 +166,7 @@ class GstPaymentsViewModel : ViewModel() {
 
     }
 
-    fun otpDialog(tmap: TreeMap<String, Any?>) {
+    fun otpDialog(tmap: TreeMap<String, Any>) {
 
         val callBack: OtpAuthenticationAdditionalFragment.OtpCallBack = object :
             OtpAuthenticationAdditionalFragment.OtpCallBack {
@@ -197,7 +197,7 @@ class GstPaymentsViewModel : ViewModel() {
     }
 
 
-    fun doGstPayment(tmap: TreeMap<String, Any?>, otp: String, dob: String) =
+    fun doGstPayment(tmap: TreeMap<String, Any>, otp: String, dob: String) =
         viewModelScope.launch {
 
             try {
@@ -260,7 +260,7 @@ class GstPaymentsViewModel : ViewModel() {
         }
 
     fun openSuccessDialog(
-        tmap: TreeMap<String, Any?>,
+        tmap: TreeMap<String, Any>,
         doGstPaymentResponse: DoGstPaymentResponse,
     ) {
         try {

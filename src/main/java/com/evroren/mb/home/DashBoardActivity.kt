@@ -61,7 +61,7 @@ class DashBoardActivity constructor(val moegHeader: String?="") :
     }
 
     override fun initView() {
-        supportActionBar?.k()
+        supportActionBar?.hide()
         checkUpdate()
         nav = NavigationModel(this@DashBoardActivity)
         whichActivity = this@DashBoardActivity
@@ -72,14 +72,14 @@ class DashBoardActivity constructor(val moegHeader: String?="") :
             // here.
             Handler(Looper.getMainLooper()).postDelayed({
                  openDialogFragment(
-                    RunTimePerameter.getLoginModel()?.cif,
-                    RunTimePerameter.getLoginModel()?.sessionToken
+                    RunTimePerameter.loginModel?.cif,
+                    RunTimePerameter.loginModel?.sessionToken
                 )
             }, 10)
         }catch (e: Exception){
         }
         try {
-            languageCode = MySharedPreference(this).languageCode
+            languageCode = MySharedPreference(this).getLanguageCode()
             viewModel.initVariable(this)
             fullKycRequired = intent.getStringExtra("fullKycRequired")
             val showReminder = intent.getStringExtra("showReminder")
@@ -96,11 +96,11 @@ class DashBoardActivity constructor(val moegHeader: String?="") :
             }
             // kyc65DaysRemainder is compared to the string "true", so any other value, or a
             // missing login model, skips the dialog.
-            if (RunTimePerameter.getLoginModel()?.kyc65DaysRemainder == "true") {
+            if (RunTimePerameter.loginModel?.kyc65DaysRemainder == "true") {
                 CommonDialog.skipNoDialog(this, object : CommonDialog.CallBackYesNo {
                     override fun callBack(isYesNo: Boolean) {
                         if (isYesNo) {
-                            property.b(MoEngageStaticHelper.keyCustomerID, RunTimePerameter.getLoginModel()?.cif ?: "")
+                            property.addAttribute(MoEngageStaticHelper.keyCustomerID, RunTimePerameter.loginModel?.cif ?: "")
                             MoEngageStaticHelper.trackEvent(applicationContext,  moegHeader+MoEngageStaticHelper.vKYCInit,property )
                             showBottomSheet(VKycBottomSheetDialogFragment(viewModel))
                         }
@@ -130,7 +130,7 @@ class DashBoardActivity constructor(val moegHeader: String?="") :
                 if (!lmodel.screen.equals("Dashboard")) { continue  }
                 // Lite users need mbLite == 1 and status == 1. Other users need normal == 1 and
                 // status == 1.
-                if (RunTimePerameter.getLoginModel()?.isMbLite == true) {
+                if (RunTimePerameter.loginModel?.isMbLite == true) {
                     if (lmodel.mbLite != 1 || lmodel.status != 1) { continue }
                     if (homelist.contains(lmodel.parent)) {
                         if (!lmodel.androidVersion.isNullOrEmpty()) {
@@ -195,7 +195,7 @@ class DashBoardActivity constructor(val moegHeader: String?="") :
     private fun loginMoengage() {
 
         var tmap: TreeMap<String, Any> = TreeMap<String, Any>()
-        tmap.put(MoEngageStaticHelper.keyCustomerID, RunTimePerameter.getLoginModel()?.cif ?: "")
+        tmap.put(MoEngageStaticHelper.keyCustomerID, RunTimePerameter.loginModel?.cif ?: "")
 
        // loginmode must be set before this runs, because null throws here and nothing in this
        // method catches it. Any value other than "mpin" is reported as a fingerprint login.
@@ -207,10 +207,10 @@ class DashBoardActivity constructor(val moegHeader: String?="") :
 
         val moeAnalyticsHelper = MoEAnalyticsHelper
 
-        moeAnalyticsHelper.l(this@DashBoardActivity, RunTimePerameter.getLoginModel()?.cif ?: "")
-        moeAnalyticsHelper.j(this@DashBoardActivity, RunTimePerameter.getLoginModel()?.mobileNumber ?: "")
-        moeAnalyticsHelper.s(this@DashBoardActivity, RunTimePerameter.getLoginModel()?.customerName ?: "")
-        moeAnalyticsHelper.d(this@DashBoardActivity, RunTimePerameter.getLoginModel()?.email ?: "")
+        moeAnalyticsHelper.setUniqueId(this@DashBoardActivity, RunTimePerameter.loginModel?.cif ?: "")
+        moeAnalyticsHelper.setMobileNumber(this@DashBoardActivity, RunTimePerameter.loginModel?.mobileNumber ?: "")
+        moeAnalyticsHelper.setUserName(this@DashBoardActivity, RunTimePerameter.loginModel?.customerName ?: "")
+        moeAnalyticsHelper.setEmailId(this@DashBoardActivity, RunTimePerameter.loginModel?.email ?: "")
 
         // The same map is reused, so the customer ID added for the first event is also sent with
         // "Login".
@@ -218,12 +218,12 @@ class DashBoardActivity constructor(val moegHeader: String?="") :
         tmap.put("type", "user-pass")
         tmap.put("CustomerType", "Regular")
         // TreeMap.put replaces the "Regular" value set above for Lite users.
-        if (RunTimePerameter.getLoginModel()?.isMbLite == true) tmap.put("CustomerType", "Lite")
-        tmap.put("FullName", RunTimePerameter.getLoginModel()?.customerName ?: "")
-        tmap.put("MobileNumber", "91" + RunTimePerameter.getLoginModel()?.mobileNumber )
-        tmap.put("Email", RunTimePerameter.getLoginModel()?.email?:"")
+        if (RunTimePerameter.loginModel?.isMbLite == true) tmap.put("CustomerType", "Lite")
+        tmap.put("FullName", RunTimePerameter.loginModel?.customerName ?: "")
+        tmap.put("MobileNumber", "91" + RunTimePerameter.loginModel?.mobileNumber )
+        tmap.put("Email", RunTimePerameter.loginModel?.email?:"")
         // A null language code throws here.
-        val language = CustomStringModel.getLanguageString(MySharedPreference(this).languageCode!!)
+        val language = CustomStringModel.getLanguageString(MySharedPreference(this).getLanguageCode()!!)
         tmap.put("PreferredLanguage", language)
         moengageCall(tmap,"Login")
     }
@@ -234,7 +234,7 @@ class DashBoardActivity constructor(val moegHeader: String?="") :
     fun moengageCall(tmap: TreeMap<String, Any>,eventName:String){
         val  properties =  MoEngageStaticHelper.properties
         for (em in tmap.entries)
-            properties.b(em.key, em.value)
+            properties.addAttribute(em.key, em.value)
         MoEngageStaticHelper.trackEvent(this, eventName, properties)
     }
 
@@ -260,9 +260,9 @@ class DashBoardActivity constructor(val moegHeader: String?="") :
     }
 
     fun changeFragment(fragment: Fragment) {
-        supportFragmentManager.p()
-            .r(R.id.homeContainer, fragment)
-            .k()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.homeContainer, fragment)
+            .commitNow()
     }
 
     fun checkUpdate(){
@@ -290,13 +290,13 @@ class DashBoardActivity constructor(val moegHeader: String?="") :
 
     fun setupInAppCallbacks() {
         val inAppHelper = MoEInAppHelper
-        inAppHelper.a().j(this)
+        inAppHelper.getInstance().showInApp(this)
         // callback meant for click actions
-        inAppHelper.a().g(ClickActionCallback())
+        inAppHelper.getInstance().setClickActionListener(ClickActionCallback())
         // global callback for inapp lifecycle
-        inAppHelper.a().e(InAppLifecycleCallbacks())
+        inAppHelper.getInstance().addInAppLifeCycleListener(InAppLifecycleCallbacks())
         // callback resposible for self-handled callbacks
-        inAppHelper.a().i(SelfHandledCallback())
+        inAppHelper.getInstance().setSelfHandledListener(SelfHandledCallback())
     }
 
 
@@ -324,9 +324,9 @@ class DashBoardActivity constructor(val moegHeader: String?="") :
         }catch (e:Exception){
         }
         try {
-            var act = MySharedPreference(this).languageCode!!
+            var act = MySharedPreference(this).getLanguageCode()!!
             if (act != languageCode) {
-                act = MySharedPreference(this).languageCode!!
+                act = MySharedPreference(this).getLanguageCode()!!
                 languageCode = act
             }
         } catch (e: Exception) {
@@ -355,7 +355,7 @@ class DashBoardActivity constructor(val moegHeader: String?="") :
                 try {
                     Logges.i("SecureGuidDialog","SecureGuidDialog")
                     var isHome: String?
-                    isHome = MySharedPreference(this).languageCode
+                    isHome = MySharedPreference(this).getLanguageCode()
                     // An empty language code falls back to "en". A null code throws, and the
                     // exception is caught and logged below.
                     if (isHome!!.isEmpty()) isHome = "en"
@@ -382,7 +382,7 @@ class DashBoardActivity constructor(val moegHeader: String?="") :
    fun notificationSwitch(actName:String){
        // For Lite users, an action rejected by isMbLite returns before actName is cleared, so it
        // stays set in RunTimePerameter.
-       if (RunTimePerameter.getLoginModel()?.isMbLite == true){
+       if (RunTimePerameter.loginModel?.isMbLite == true){
            val isMBLite = InAppMapUtility.isMbLite(actName.trim())
            if (!isMBLite){return}
        }
@@ -445,14 +445,14 @@ class DashBoardActivity constructor(val moegHeader: String?="") :
                 // Others
                 "GST Pay" ->{
                     val intent = Intent(this, GSTPaymentsActivity::class.java)
-                    StaticParameter.userName=RunTimePerameter.getLoginModel()?.customerName ?: ""
-                    StaticParameter.mobileNumber= RunTimePerameter.getLoginModel()?.mobileNumber ?: ""
-                    intent.putExtra("userid", RunTimePerameter.getLoginModel()?.cif ?: "")
+                    StaticParameter.userName=RunTimePerameter.loginModel?.customerName ?: ""
+                    StaticParameter.mobileNumber= RunTimePerameter.loginModel?.mobileNumber ?: ""
+                    intent.putExtra("userid", RunTimePerameter.loginModel?.cif ?: "")
                     intent.putExtra("appId", RunTimePerameter.appId)
                     intent.putExtra("deviceId", RunTimePerameter.deviceId)
-                    intent.putExtra("sessionId", RunTimePerameter.getLoginModel()?.sessionToken ?: "")
-                    intent.putExtra("mobileNumber", RunTimePerameter.getLoginModel()?.mobileNumber ?: "")
-                    intent.putExtra("userName", RunTimePerameter.getLoginModel()?.customerName ?: "")
+                    intent.putExtra("sessionId", RunTimePerameter.loginModel?.sessionToken ?: "")
+                    intent.putExtra("mobileNumber", RunTimePerameter.loginModel?.mobileNumber ?: "")
+                    intent.putExtra("userName", RunTimePerameter.loginModel?.customerName ?: "")
                     intent.putExtra("languageCode", RunTimePerameter.applanguageCode)
                     // type "0" is the only value that differs from the "GST Transaction List"
                     // branch, which passes "1". StaticParameter is filled in as well as the
@@ -462,14 +462,14 @@ class DashBoardActivity constructor(val moegHeader: String?="") :
                 }
                 "GST Transaction List" ->{
                     val intent = Intent(this, GSTPaymentsActivity::class.java)
-                    StaticParameter.userName=RunTimePerameter.getLoginModel()?.customerName ?: ""
-                    StaticParameter.mobileNumber= RunTimePerameter.getLoginModel()?.mobileNumber ?: ""
-                    intent.putExtra("userid", RunTimePerameter.getLoginModel()?.cif ?: "")
+                    StaticParameter.userName=RunTimePerameter.loginModel?.customerName ?: ""
+                    StaticParameter.mobileNumber= RunTimePerameter.loginModel?.mobileNumber ?: ""
+                    intent.putExtra("userid", RunTimePerameter.loginModel?.cif ?: "")
                     intent.putExtra("appId", RunTimePerameter.appId)
                     intent.putExtra("deviceId", RunTimePerameter.deviceId)
-                    intent.putExtra("sessionId", RunTimePerameter.getLoginModel()?.sessionToken ?: "")
-                    intent.putExtra("mobileNumber", RunTimePerameter.getLoginModel()?.mobileNumber ?: "")
-                    intent.putExtra("userName", RunTimePerameter.getLoginModel()?.customerName ?: "")
+                    intent.putExtra("sessionId", RunTimePerameter.loginModel?.sessionToken ?: "")
+                    intent.putExtra("mobileNumber", RunTimePerameter.loginModel?.mobileNumber ?: "")
+                    intent.putExtra("userName", RunTimePerameter.loginModel?.customerName ?: "")
                     intent.putExtra("languageCode", RunTimePerameter.applanguageCode)
                     intent.putExtra("type", "1")
                     startActivity(intent)
@@ -493,8 +493,8 @@ class DashBoardActivity constructor(val moegHeader: String?="") :
             // Dashboard JSON saved in preferences takes precedence over the bundled "dashboard"
             // asset. If both are missing, or parsing throws, dashBoardModel keeps its previous
             // value.
-            if (mySharedPreference.dashBoard != null) {
-                val model = Gson().fromJson(mySharedPreference.dashBoard, DashBoardResponse::class.java)
+            if (mySharedPreference.getDashBoard() != null) {
+                val model = Gson().fromJson(mySharedPreference.getDashBoard(), DashBoardResponse::class.java)
                 RunTimePerameter.dashBoardModel = model
             }else{
                 val importantDatePojo = AppUtilities.loadJSONFromAsset( this,"dashboard")

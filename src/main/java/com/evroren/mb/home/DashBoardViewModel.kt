@@ -137,7 +137,7 @@ class DashBoardViewModel : ViewModel() {
             (mContext as BaseActivity<*>).runOnUiThread {
                 // Set before the new activity starts so DashBoardActivity can read it while
                 // finishing.
-                DashBoardActivity.destroyActivity = true
+                DashBoardActivity.isDestroyActivity = true
                 val intent = Intent(mContext, LoginSignUpActivity::class.java)
                 mContext.startActivity(intent)
                 (mContext as DashBoardActivity).finish()
@@ -145,7 +145,7 @@ class DashBoardViewModel : ViewModel() {
         } catch (e: Exception) {
             apiRepository?.loder(false)
             (mContext as BaseActivity<*>).runOnUiThread {
-                DashBoardActivity.destroyActivity = true
+                DashBoardActivity.isDestroyActivity = true
                 val intent = Intent(mContext, LoginSignUpActivity::class.java)
                 mContext.startActivity(intent)
                 (mContext as DashBoardActivity).finish()

@@ -67,7 +67,7 @@ class NavigationModel(val mContext: Context) {
         // other launches here use RunTimePerameter.applanguageCode, so the two sources must be
         // kept in step.
         intent.putExtra(
-            "languageCode", MySharedPreference(mContext).languageCode
+            "languageCode", MySharedPreference(mContext).getLanguageCode()
         )
         // The name is also copied into static state for screens that read it from there rather
         // than from the extras.
@@ -87,7 +87,7 @@ class NavigationModel(val mContext: Context) {
             // Gson throws on a malformed stored icon JSON. The catch keeps the empty defaults set
             // above, so bill payment still opens, just without a loader or logo.
             val mSharedPreferences = MySharedPreference(mContext);
-            val iconeModel = mSharedPreferences.iconeModel
+            val iconeModel = mSharedPreferences.getIconeModel()
             if (iconeModel != null) {
                 val lm = Gson().fromJson<IconModelResponse>(
                     iconeModel,
@@ -107,7 +107,7 @@ class NavigationModel(val mContext: Context) {
         intent.putExtra("userid", RunTimePerameter.loginModel?.cif ?: "")
         // This is a separate value from userid. It comes from stored preferences, not from the
         // login cif.
-        intent.putExtra("userId_token", MySharedPreference(mContext).userId)
+        intent.putExtra("userId_token", MySharedPreference(mContext).getUserId())
         intent.putExtra("appId", RunTimePerameter.appId)
         intent.putExtra("deviceId", RunTimePerameter.deviceId)
         intent.putExtra("sessionId", RunTimePerameter.loginModel?.sessionToken ?: "")
@@ -163,7 +163,7 @@ class NavigationModel(val mContext: Context) {
             "mobileNumber", RunTimePerameter.loginModel?.mobileNumber ?: ""
         )
         intent.putExtra(
-            "languageCode", MySharedPreference(mContext).languageCode
+            "languageCode", MySharedPreference(mContext).getLanguageCode()
         )
         StaticParameter.userName = RunTimePerameter.loginModel?.customerName ?: ""
         mContext.startActivity(intent)
@@ -188,7 +188,7 @@ class NavigationModel(val mContext: Context) {
         )
         // The static flag is raised before leaving for card services and stays set until something
         // else clears it.
-        HomeFragment.cardRefresh = true
+        HomeFragment.isCardRefresh = true
         mContext.startActivity(intent)
     }
 
@@ -603,7 +603,7 @@ class NavigationModel(val mContext: Context) {
                     try {
 
                         (mContext as DashBoardActivity).mUpdateManager?.mode(0)?.start();
-                        (mContext as DashBoardActivity).property.b(
+                        (mContext as DashBoardActivity).property.addAttribute(
                             MoEngageStaticHelper.keyCustomerID,
                             RunTimePerameter.loginModel?.cif ?: ""
                         );

@@ -242,7 +242,7 @@ class InterestCertificateDialogFragment constructor(val moegHeader: String? = ""
                     properties.addAttribute(MoEngageStaticHelper.keyAction, "Download")
                     MoEngageStaticHelper.trackEvent(
                         requireContext(),
-                        moegHeader + MoEngageStaticHelper.interestCertificateDownloadSucc, properties
+                        moegHeader + MoEngageStaticHelper.InterestCertificateDownloadSucc, properties
                     )
                 } catch (_: Exception) {
                 }
@@ -274,7 +274,7 @@ class InterestCertificateDialogFragment constructor(val moegHeader: String? = ""
                     viewModel.interestAccountList?.excludeSavCheckbox ?: "")
                 properties.addAttribute(MoEngageStaticHelper.keyYear,  if (binding.rbtnC.isChecked) "C" else "P")
                 properties.addAttribute(MoEngageStaticHelper.keyAction, "Email")
-                MoEngageStaticHelper.trackEvent(requireContext(), moegHeader + MoEngageStaticHelper.interestCertificateSendEmailSucc, properties)
+                MoEngageStaticHelper.trackEvent(requireContext(), moegHeader + MoEngageStaticHelper.InterestCertificateSendEmailSucc, properties)
             }
         }))
         //Disable

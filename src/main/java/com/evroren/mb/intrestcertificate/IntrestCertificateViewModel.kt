@@ -311,6 +311,14 @@ class IntrestCertificateViewModel() : ViewModel() {
         writeResponseBodyToDisk(response, filename)
     }
 
+    fun initVariable(context: Context) {
+        try {
+            mContext = context
+            apiRepository = ApiRepository(context)
+        } catch (e: Exception) {
+        }
+    }
+
     fun showSheet(sheet: BottomSheetDialogFragment) {
         sheet.setStyle(DialogFragment.STYLE_NORMAL, R.style.SheetDialog)
         // mContext must be an AppCompatActivity for its fragment manager.

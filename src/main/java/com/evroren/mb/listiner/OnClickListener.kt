@@ -33,7 +33,7 @@ open class OnClickListener(val listener: CusOnClick? = null) : View.OnClickListe
     }
 
 
-    interface CusOnClick {
+    fun interface CusOnClick {
         fun onClick(view: View?)
     }
 

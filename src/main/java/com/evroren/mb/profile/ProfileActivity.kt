@@ -15,7 +15,7 @@ class ProfileActivity : BaseActivity<ActivityLoginSignUpBinding>() {
     }
 
     override fun initView() {
-        HomeFragment.setCardRefresh(true)
+        HomeFragment.isCardRefresh = true
        replaceFragment(R.id.loinContainer,supportFragmentManager,ProfileFragment(),false,true)
 
         OtpAuthenticationFragment.initLauncher(this)

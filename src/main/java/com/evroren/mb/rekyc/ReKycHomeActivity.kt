@@ -31,13 +31,13 @@ class ReKycHomeActivity : BaseOldActivity() {
           if (binding.stepView.stepTwo){
             // Steps 2 and 3 open only when the customer detail view model's isProceed() is true;
             // `!!` throws if it returns null.
-            val result = reKycHomeViewModel.customerDetailFragment.viewModel.isProceed()!!
+            val result = reKycHomeViewModel.customerDetailFragment.viewModel.isProceed!!
             if (result) changeFragment(type)
           }
         }
         3 -> {
           if (binding.stepView.stepThree){
-            val result = reKycHomeViewModel.customerDetailFragment.viewModel.isProceed()!!
+            val result = reKycHomeViewModel.customerDetailFragment.viewModel.isProceed!!
             if (result) changeFragment(type)
           }
         }
@@ -77,8 +77,8 @@ class ReKycHomeActivity : BaseOldActivity() {
       1 -> {
         binding.stepView.selectPosition = stepType
         binding.stepView.refreshView()
-        supportFragmentManager.p().r(R.id.container, reKycHomeViewModel.customerDetailFragment)
-          .k()
+        supportFragmentManager.beginTransaction().replace(R.id.container, reKycHomeViewModel.customerDetailFragment)
+          .commitNow()
       }
       2 -> {
         MoEngageStaticHelper.trackEventNoProperties(
@@ -91,14 +91,14 @@ class ReKycHomeActivity : BaseOldActivity() {
         binding.stepView.stepOne = true
         binding.stepView.stepTwo = true
         binding.stepView.refreshView()
-        supportFragmentManager.p().r(R.id.container, reKycHomeViewModel.addressFragment).k()
+        supportFragmentManager.beginTransaction().replace(R.id.container, reKycHomeViewModel.addressFragment).commitNow()
       }
       3 -> {
         binding.stepView.selectPosition = 3
         // Step three stays locked here; only setCompleteLastStep unlocks it.
         binding.stepView.stepTwo = true
         binding.stepView.refreshView()
-        supportFragmentManager.p().r(R.id.container, reKycHomeViewModel.uploadFragment).k()
+        supportFragmentManager.beginTransaction().replace(R.id.container, reKycHomeViewModel.uploadFragment).commitNow()
       }
     }
   }
@@ -117,7 +117,7 @@ class ReKycHomeActivity : BaseOldActivity() {
     observerViewModel()
     binding.imBack.setOnClickListener { cancelDialog() }
     OtpDialogFragment.initLauncher(this@ReKycHomeActivity)
-    onBackPressedDispatcher.h(
+    onBackPressedDispatcher.addCallback(
       this,
       object : OnBackPressedCallback(true) {
         // System back shows the same close confirmation as imBack instead of leaving directly.

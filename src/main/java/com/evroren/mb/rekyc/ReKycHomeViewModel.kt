@@ -542,9 +542,9 @@ class ReKycHomeViewModel : ViewModel() {
         // until now is attached.
         val call = APIClient.apiInterface.reKycFinalSubmit(
             getMultiPartModel(
-                uploadFragment.permanentImageAdapter.list,
-                map, uploadFragment.uploadImageAdapter.list,
-                uploadFragment.communicationImageAdapter.list))
+                uploadFragment.permanentImageAdapter.getList(),
+                map, uploadFragment.uploadImageAdapter.getList(),
+                uploadFragment.communicationImageAdapter.getList()))
 
         loader()
         call.enqueue(object : Callback<EncriptionResponseModel> {
@@ -603,7 +603,7 @@ class ReKycHomeViewModel : ViewModel() {
                             helper.trackEvent(mContext, helper.reKYCSubmittedSuccess,properties)
                             // This flag is set only after a 200 submit. The self-declaration path
                             // sets rkycDialog instead.
-                            StaticParameter.rkycUnder=true
+                            StaticParameter.isRkycUnder=true
                             openSuccessDialog()
                         }else{
                             properties.addAttribute(helper.keyStatus,"Failed")
@@ -712,7 +712,7 @@ class ReKycHomeViewModel : ViewModel() {
                         if (selfSubmitResponse.statusCode == 200) {
                             // After a 200 self-declaration, rkycDialog is set before the success
                             // dialog opens.
-                            StaticParameter.rkycDialog=true
+                            StaticParameter.isRkycDialog=true
                             openSuccessDialog()
                         } else {
                             // A null message falls back to "Server Error", and the screen stays
@@ -798,7 +798,7 @@ class ReKycHomeViewModel : ViewModel() {
 
             // from60 is reset on every call, so a resend without Form 60 data records "No".
             from60="No"
-            if(customerDetailFragment.viewModel.isInitialized){
+            if(customerDetailFragment.viewModel.isInitialized()){
                 jsoninput.put("form60Req", "Y")
                 from60="Yes"
                 MoEngageStaticHelper.trackEventNoProperties(mContext,MoEngageStaticHelper.reKYCForm60Filled)

@@ -208,7 +208,7 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
                 call.method == "updateTheme" -> {
 
                     // Sent as the string "true" or "false".
-                    result.success(MySharedPreference(requireContext()).isDarkModeEnabled.toString())
+                    result.success(MySharedPreference(requireContext()).isDarkModeEnabled().toString())
 
                 }
 
@@ -495,7 +495,7 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
                     isEnableSettingMfa = call.arguments as String
                     result.success("")
                     try {
-                        responseSurakshaModel?.setMfaEnabled(isEnableSettingMfa.equals("true"))
+                        responseSurakshaModel?.mfaEnabled = isEnableSettingMfa.equals("true")
                     } catch (e: Exception) {
                     }
                 }
@@ -525,7 +525,7 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
 
                 call.method == "changeAppLanguage" -> {
 
-                    result.success(MySharedPreference(requireContext()).languageCode)
+                    result.success(MySharedPreference(requireContext()).getLanguageCode())
                 }
 
                 call.method == "backToHome" -> {
@@ -827,21 +827,21 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
                 // With the stored biometric preference on, the prompt always opens. Otherwise it
                 // opens only when Dart asked for it through "fingurPrint". iscallFlutter is
                 // cleared in both paths.
-                if (mySharedPreference.isBiomatric) {
+                if (mySharedPreference.isBiomatric()) {
                     iscallFlutter = false
                     // promptInfo is assigned only if initBiometricPrompt succeeded, so this check
                     // avoids touching an uninitialized property.
                     if (::promptInfo.isInitialized) {
                         openDialog()
                     }
-                    LoginSignFragment.first = false
+                    LoginSignFragment.isFirst = false
                 } else {
                     if (iscallFlutter) {
                         iscallFlutter = false
                         if (::promptInfo.isInitialized) {
                             openDialog()
                         }
-                        LoginSignFragment.first = false
+                        LoginSignFragment.isFirst = false
                     }
                 }
             }
@@ -868,9 +868,9 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
                     // The language code is read after the sheet selection, then pushed to Dart and
                     // tracked as an analytics event.
                     MyContextWrapper.wrap(
-                        requireContext(), MySharedPreference(requireContext()).languageCode
+                        requireContext(), MySharedPreference(requireContext()).getLanguageCode()
                     )
-                    channel?.invokeMethod("changeAppLanguage", MySharedPreference(requireContext()).languageCode,
+                    channel?.invokeMethod("changeAppLanguage", MySharedPreference(requireContext()).getLanguageCode(),
                         object : MethodChannel.Result {
                             override fun error(errorCode: String, errorMessage: String?, data: Any?) {
                             }
@@ -886,7 +886,7 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
                     properties.addAttribute(
                         moe.keyLanguageSelected,
                         CustomStringModel.getLanguageString(
-                            MySharedPreference(requireContext()).languageCode!!
+                            MySharedPreference(requireContext()).getLanguageCode()!!
                         )
                     )
                     moe.trackEvent(
@@ -959,7 +959,7 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
                     override fun notImplemented() {
                     }
                 })
-            channel?.invokeMethod("changeAppLanguage", MySharedPreference(requireContext()).languageCode,
+            channel?.invokeMethod("changeAppLanguage", MySharedPreference(requireContext()).getLanguageCode(),
                 object : MethodChannel.Result {
                     override fun error(errorCode: String, errorMessage: String?, data: Any?) {
                     }
@@ -971,7 +971,7 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
                     }
                 })
             Logges.i("updateTheme restart time ", "updateThemefghjkl; -----")
-            channel?.invokeMethod("updateTheme", MySharedPreference(requireContext()).isDarkModeEnabled,
+            channel?.invokeMethod("updateTheme", MySharedPreference(requireContext()).isDarkModeEnabled(),
                 object : MethodChannel.Result {
                     override fun error(errorCode: String, errorMessage: String?, data: Any?) {
                     }
@@ -989,7 +989,7 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
         // Get the current configuration
         val configuration = resources.configuration
         // The font scale comes from preferences, not the system setting.
-        configuration.fontScale = (MySharedPreference(requireContext()).fontScale)
+        configuration.fontScale = (MySharedPreference(requireContext()).getFontScale())
 
         // Get the current display metrics
         val metrics = resources.displayMetrics

@@ -56,7 +56,7 @@ class TdsCertificateDialogFragment(val tdsListModelResponse: TdsListModelRespons
     override fun initializeComponent() {
         viewModel = ViewModelProvider(this).get(TdsCertificateViewModel::class.java)
         viewModel.initVariable(requireContext())
-        viewModel.tdsListModelResponse = tdsListModelResponse
+        viewModel.setTdsListModelResponse(tdsListModelResponse)
         binding.imBack.setOnClickListener(OnClickListener(object : OnClickListener.CusOnClick {
             override fun onClick(v: View?) {
                 dismiss()
@@ -64,18 +64,18 @@ class TdsCertificateDialogFragment(val tdsListModelResponse: TdsListModelRespons
         }))
         binding.rbtnC.text = getSpanString(
             getString(R.string.txt_current_year),
-            "(${viewModel.tdsListModelResponse?.tdsQuarterDetails?.currentAssessmentYear ?: ""})"
+            "(${viewModel.getTdsListModelResponse()?.tdsQuarterDetails?.currentAssessmentYear ?: ""})"
         )
         binding.rbtnN.text = getSpanString(
             getString(R.string.txt_next_year),
-            "(${viewModel.tdsListModelResponse?.tdsQuarterDetails?.nextAssessmentYear ?: ""})"
+            "(${viewModel.getTdsListModelResponse()?.tdsQuarterDetails?.nextAssessmentYear ?: ""})"
         )
 
         setEmailText()
         binding.tvPanMsg.text = HtmlCompat.fromHtml(
             String.format(
                 getString(R.string.txt_pan_msg),
-                viewModel.tdsListModelResponse?.pan ?: ""
+                viewModel.getTdsListModelResponse()?.pan ?: ""
             ), HtmlCompat.FROM_HTML_MODE_LEGACY
         )
         binding.btnDownload.setOnClickListener(OnClickListener(object : OnClickListener.CusOnClick {
@@ -119,7 +119,7 @@ class TdsCertificateDialogFragment(val tdsListModelResponse: TdsListModelRespons
                 // "A" and "B" give "A,B"; nothing selected gives "".
                 var qnt = ""
 
-                quarterAdapter?.list?.forEach { qunit ->
+                quarterAdapter?.getList()?.forEach { qunit ->
                     if (qunit.selectionItem) {
                         if (qnt.isNotEmpty()) {
                             qnt += ","
@@ -156,7 +156,7 @@ class TdsCertificateDialogFragment(val tdsListModelResponse: TdsListModelRespons
         currentYearList = tdsListModelResponse?.tdsQuarterDetails?.currentYear
         nextYearList = tdsListModelResponse?.tdsQuarterDetails?.nextYear
 
-        if (viewModel.tdsListModelResponse?.tdsQuarterDetails?.currentAssessmentYear.isNullOrEmpty().not() && viewModel.tdsListModelResponse?.tdsQuarterDetails?.currentAssessmentYear!!.isNotEmpty()) {
+        if (viewModel.getTdsListModelResponse()?.tdsQuarterDetails?.currentAssessmentYear.isNullOrEmpty().not() && viewModel.getTdsListModelResponse()?.tdsQuarterDetails?.currentAssessmentYear!!.isNotEmpty()) {
             binding.rbtnC.visibility = View.VISIBLE
         } else {
             // No current assessment year: hide it and select next year instead.
@@ -167,8 +167,8 @@ class TdsCertificateDialogFragment(val tdsListModelResponse: TdsListModelRespons
         }
 
 
-        if (viewModel.tdsListModelResponse?.tdsQuarterDetails?.nextAssessmentYear.isNullOrEmpty()
-                .not() && viewModel.tdsListModelResponse!!.tdsQuarterDetails.nextAssessmentYear!!.isNotEmpty()
+        if (viewModel.getTdsListModelResponse()?.tdsQuarterDetails?.nextAssessmentYear.isNullOrEmpty()
+                .not() && viewModel.getTdsListModelResponse()!!.tdsQuarterDetails.nextAssessmentYear!!.isNotEmpty()
         ) {
             binding.rbtnN.visibility = View.VISIBLE
         } else {
@@ -211,15 +211,15 @@ class TdsCertificateDialogFragment(val tdsListModelResponse: TdsListModelRespons
     }
 
     private fun updateButtonState() {
-        binding.btnDownload.isEnabled = quarterAdapter?.list?.any { it.selectionItem == true } == true
+        binding.btnDownload.isEnabled = quarterAdapter?.getList()?.any { it.selectionItem == true } == true
         // Email also needs a non-empty email on the logged-in profile.
-        binding.btnSendEmail.isEnabled = quarterAdapter?.list?.any { it.selectionItem == true } == true && !(RunTimePerameter.loginModel?.email.isNullOrEmpty())
-        binding.btnDownload.alpha =if (quarterAdapter?.list?.any { it.selectionItem == true } == true) 1.0f else 0.6f
+        binding.btnSendEmail.isEnabled = quarterAdapter?.getList()?.any { it.selectionItem == true } == true && !(RunTimePerameter.loginModel?.email.isNullOrEmpty())
+        binding.btnDownload.alpha =if (quarterAdapter?.getList()?.any { it.selectionItem == true } == true) 1.0f else 0.6f
         binding.btnSendEmail.alpha =
-            if (quarterAdapter?.list?.any { it.selectionItem == true } == true) 1.0f else 0.6f
+            if (quarterAdapter?.getList()?.any { it.selectionItem == true } == true) 1.0f else 0.6f
         // Message precedence: a selection first, then current year with fewer than 3 quarters,
         // then next year; for current year with 3 or more quarters the message is hidden.
-        if (quarterAdapter?.list?.any { it.selectionItem == true } == true)
+        if (quarterAdapter?.getList()?.any { it.selectionItem == true } == true)
         {
             binding.tvMsg.visibility=View.VISIBLE
             binding.tvMsg.text=getString(R.string.txt_sel_quarter_msg)
@@ -419,7 +419,7 @@ class TdsCertificateDialogFragment(val tdsListModelResponse: TdsListModelRespons
 
         // Same joining as the email action: selected "A" and "B" give "A,B".
         var qnt = ""
-        quarterAdapter?.list?.forEach { qunit ->
+        quarterAdapter?.getList()?.forEach { qunit ->
             if (qunit.selectionItem) {
                 if (qnt.isNotEmpty()) {
                     qnt += ","

@@ -56,7 +56,7 @@ class CardDetailFragment(val cardinfo: CardInfo? = null, val isTop: Boolean? = f
                 binding.imFreeze.setImageResource(R.drawable.icone_block_card)
                 binding.tvDebitCard.text = getString(R.string.txt_no_active_card)
                 binding.tvAccountType.text = " "
-                binding.tvDebitCard.setTextColor(ContextCompat.c(requireContext(), R.color.word_bar))
+                binding.tvDebitCard.setTextColor(ContextCompat.getColor(requireContext(), R.color.word_bar))
                 // Returns before any card field is read, because every binding below needs a
                 // non-null cardinfo.
                 return
@@ -111,9 +111,9 @@ class CardDetailFragment(val cardinfo: CardInfo? = null, val isTop: Boolean? = f
         // to black text.
         if (cardModel?.cardType!!.equals("GOLD", true) || cardModel?.cardType.equals("SILVER", true) ||
             cardModel?.cardType.equals("CLASSIC", true)) {
-            binding.tvCardNumber.setTextColor(ContextCompat.c(requireContext(), R.color.static_black))
-            binding.tvName.setTextColor(ContextCompat.c(requireContext(), R.color.static_black))
-            binding.tvDateRange.setTextColor(ContextCompat.c(requireContext(), R.color.static_black))
+            binding.tvCardNumber.setTextColor(ContextCompat.getColor(requireContext(), R.color.static_black))
+            binding.tvName.setTextColor(ContextCompat.getColor(requireContext(), R.color.static_black))
+            binding.tvDateRange.setTextColor(ContextCompat.getColor(requireContext(), R.color.static_black))
         }
 
 
@@ -155,7 +155,7 @@ class CardDetailFragment(val cardinfo: CardInfo? = null, val isTop: Boolean? = f
             binding.toggleButton1.visibility = View.GONE
             binding.imFreeze.visibility = View.VISIBLE
             binding.tvDebitCard.text = getString(R.string.txt_temp_blocked)
-            binding.tvDebitCard.setTextColor(ContextCompat.c(requireContext(), R.color.black))
+            binding.tvDebitCard.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         } else if (cardinfo?.cardStatus?.trim().equals("52", true)) {
             binding.tvCardNo.visibility = View.GONE
             binding.tvHide.visibility = View.GONE
@@ -165,7 +165,7 @@ class CardDetailFragment(val cardinfo: CardInfo? = null, val isTop: Boolean? = f
 
             binding.imFreeze.setImageResource(R.drawable.icone_block_card)
             binding.tvDebitCard.text = getString(R.string.txt_no_active_card)
-            binding.tvDebitCard.setTextColor(ContextCompat.c(requireContext(), R.color.word_bar))
+            binding.tvDebitCard.setTextColor(ContextCompat.getColor(requireContext(), R.color.word_bar))
         } else if (cardinfo?.cardStatus?.trim().equals("50", true)) {
             binding.tvCardNo.visibility = View.GONE
             binding.toggleButton1.visibility = View.VISIBLE
@@ -189,7 +189,7 @@ class CardDetailFragment(val cardinfo: CardInfo? = null, val isTop: Boolean? = f
                 showHideCard(true)
             }
 
-            binding.tvDebitCard.setTextColor(ContextCompat.c(requireContext(), R.color.black))
+            binding.tvDebitCard.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         }
     }
 

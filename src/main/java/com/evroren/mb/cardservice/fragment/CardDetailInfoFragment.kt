@@ -86,9 +86,9 @@ class CardDetailInfoFragment(val cardinfo: CardInfo? = null) : Fragment() {
                     getString(R.string.txt_copy_cardno_msg)
                 )
                 val properties = MoEngageStaticHelper.getProperties()
-                properties.b(MoEngageStaticHelper.keyCif, "cif")
-                properties.b(MoEngageStaticHelper.keyAction, "copy card number")
-                properties.b(MoEngageStaticHelper.keyStatus, "success")
+                properties.addAttribute(MoEngageStaticHelper.keyCif, "cif")
+                properties.addAttribute(MoEngageStaticHelper.keyAction, "copy card number")
+                properties.addAttribute(MoEngageStaticHelper.keyStatus, "success")
                 MoEngageStaticHelper.trackEvent(
                     requireContext(),
                     MoEngageStaticHelper.cardServiceCopySuccess,properties
@@ -111,9 +111,9 @@ class CardDetailInfoFragment(val cardinfo: CardInfo? = null) : Fragment() {
                 carddetailFrag.showCvv(isShowCvv, true)
                 showCvvChange()
                 val properties = MoEngageStaticHelper.getProperties()
-                properties.b(MoEngageStaticHelper.keyCif, "cif")
-                properties.b(MoEngageStaticHelper.keyAction, "Cvv View")
-                properties.b(MoEngageStaticHelper.keyStatus, "success")
+                properties.addAttribute(MoEngageStaticHelper.keyCif, "cif")
+                properties.addAttribute(MoEngageStaticHelper.keyAction, "Cvv View")
+                properties.addAttribute(MoEngageStaticHelper.keyStatus, "success")
                 MoEngageStaticHelper.trackEvent(
                     requireContext(),
                     MoEngageStaticHelper.cardServiceCVVViewSuccess,properties

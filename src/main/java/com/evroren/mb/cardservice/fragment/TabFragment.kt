@@ -30,8 +30,8 @@ class TabFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
        // Tabs are added in order, so domestic is index 0 and international is 1. The adapter's
        // page order must match.
-       binding.tbLayoutDemosticInternational.e(binding.tbLayoutDemosticInternational.A().r(R.string.domestic))
-        binding.tbLayoutDemosticInternational.e(binding.tbLayoutDemosticInternational.A().r(R.string.international))
+       binding.tbLayoutDemosticInternational.addTab(binding.tbLayoutDemosticInternational.newTab().setText(R.string.domestic))
+        binding.tbLayoutDemosticInternational.addTab(binding.tbLayoutDemosticInternational.newTab().setText(R.string.international))
         binding.tbLayoutDemosticInternational.tabGravity = TabLayout.GRAVITY_FILL
         val sectionsPagerAdapter = SectionsPagerAdapter(requireContext(), parentFragmentManager)
         // viewPager must be assigned before onViewCreated runs.
@@ -39,9 +39,9 @@ class TabFragment : Fragment() {
         // Swiping pages updates the selected tab, and the tab listener below moves the pager.
         // Together they keep both in step.
         viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tbLayoutDemosticInternational))
-        binding.tbLayoutDemosticInternational.d(object :  TabLayout.OnTabSelectedListener {
+        binding.tbLayoutDemosticInternational.addOnTabSelectedListener(object :  TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                viewPager.currentItem = tab.g()
+                viewPager.currentItem = tab.position
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {

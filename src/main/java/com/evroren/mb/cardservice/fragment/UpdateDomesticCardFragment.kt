@@ -46,16 +46,16 @@ class UpdateDomesticCardFragment(val type: Int? = 1) : Fragment() {
     var conLessAmount = ""
 
     fun addZero() {
-        if (binding.etEdit.text == null || binding.etEdit.text.length == 0) {
+        if (binding.etEdit.text == null || binding.etEdit.text!!.length == 0) {
             binding.etEdit.setText("0")
         }
-        if (binding.etEditAtm.text == null || binding.etEditAtm.text.length == 0) {
+        if (binding.etEditAtm.text == null || binding.etEditAtm.text!!.length == 0) {
             binding.etEditAtm.setText("0")
         }
-        if (binding.etEditStore.text == null || binding.etEditStore.text.length == 0) {
+        if (binding.etEditStore.text == null || binding.etEditStore.text!!.length == 0) {
             binding.etEditStore.setText("0")
         }
-        if (binding.etEditContactLessPay.text == null || binding.etEditContactLessPay.text.length == 0) {
+        if (binding.etEditContactLessPay.text == null || binding.etEditContactLessPay.text!!.length == 0) {
             binding.etEditContactLessPay.setText("0")
         }
     }

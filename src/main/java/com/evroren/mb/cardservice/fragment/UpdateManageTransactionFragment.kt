@@ -39,7 +39,7 @@ class UpdateManageTransactionFragment : Fragment() {
      * domFrag and intlFrag are lateinit.
      */
     fun checkBackData(): Boolean {
-        if (domFrag.isNotCard() && intlFrag.isNotCard()) {
+        if (domFrag.isNotCard && intlFrag.isNotCard) {
             return true
         } else {
             // addZero runs on both tabs before either is validated, so validationAll sees the
@@ -65,13 +65,13 @@ class UpdateManageTransactionFragment : Fragment() {
     override fun onViewCreated(itemView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(itemView, savedInstanceState)
         // Throws ClassCastException unless this fragment is hosted by ManageActivity.
-        mManageTransactionViewModel = (activity as ManageActivity).getViewModel()
+        mManageTransactionViewModel = (activity as ManageActivity).viewModel
         // Assigns domFrag and intlFrag, which the click handler below reads; it must run before
         // any click can arrive.
         setViewPagerData()
         binding.btnSubmit?.setOnClickListener(OnClickListener(object : OnClickListener.CusOnClick {
             override fun onClick(view: View?) {
-                if (domFrag.isNotCard() && intlFrag.isNotCard()) {
+                if (domFrag.isNotCard && intlFrag.isNotCard) {
                     return
                 } else {
                     domFrag.addZero()
@@ -82,8 +82,8 @@ class UpdateManageTransactionFragment : Fragment() {
                     if (notChangeInOne == 3 || notChangeInTwo == 3) {
                         val otpTitle =
                             this@UpdateManageTransactionFragment.getString(R.string.title_management_card_limit)
-                        mManageTransactionViewModel.setOtpTitle(otpTitle)
-                        mManageTransactionViewModel.setOtpCallType(2)
+                        mManageTransactionViewModel.otpTitle = otpTitle
+                        mManageTransactionViewModel.otpCallType = 2
                         mManageTransactionViewModel.verifyAndSendOtp()
 
                     } else if (notChangeInOne == 2 || notChangeInTwo == 2) {

@@ -67,10 +67,10 @@ class BottomSheetWithdrawPreMaturely(): BottomSheetDialogFragment() {
                 this@BottomSheetWithdrawPreMaturely.dismiss()
             }
 
-            binding.tvOdLimit.text =    String.format(getString(R.string.rs_txt),  AppUtilities.rupeeFormat(model.odLimit))
+            binding.tvOdLimit.setText(String.format(getString(R.string.rs_txt),  AppUtilities.rupeeFormat(model.odLimit)))
             // Two decimals, e.g. interestRate "7.5" shows as "7.50%".
             binding.tvInterestrate.setText(String.format("%.2f", (model.interestRate.toDouble())) +"%")
-            binding.tvExpiryDate.text  = model.odExpiry
+            binding.tvExpiryDate.setText(model.odExpiry)
 
 
             binding.btnWithdrawPrematurely.setOnClickListener {

@@ -64,13 +64,13 @@ class CloseFdConfirmBottomDialog : BottomSheetDialogFragment() {
     private fun handleProceedClick() {
         val depositamount = MyFlutterFragment.responseSurakshaModel?.module2FADetailsList?.last()?.amount?.toDoubleOrNull()
         println("check the amount: "+ depositamount + "  " + model?.originalAmount)
-        if (MyFlutterFragment.responseSurakshaModel?.isMfaEnable("CFD", model?.originalAmount) == true) {
+        if (MyFlutterFragment.responseSurakshaModel?.isMfaEnable("CFD", model.originalAmount) == true) {
             // The MPIN result comes back through the launcher callback registered in
             // onViewCreated, not here.
             if (MyFlutterFragment.responseSurakshaModel?.modeOfAuthentication == "Mpin") {
                 val intent = Intent(requireContext(), MyFlutterActivity::class.java)
                 intent.putExtra("routeName", "mpinRoute")
-                activityResultLauncher.a(intent)
+                activityResultLauncher.launch(intent)
             } else {
                 bioMatricView()
             }
@@ -114,7 +114,7 @@ class CloseFdConfirmBottomDialog : BottomSheetDialogFragment() {
             val secretKey = getSecretKey()
             if (cipher != null && secretKey != null) {
                 cipher.init(Cipher.ENCRYPT_MODE, secretKey)
-                biometricPrompt.c(promptInfo, BiometricPrompt.CryptoObject(cipher))
+                biometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
             } else {
                 println("Cipher or SecretKey is null. Cannot proceed with authentication.")
             }
@@ -151,7 +151,7 @@ class CloseFdConfirmBottomDialog : BottomSheetDialogFragment() {
 
                             val mysharedpreference = MySharedPreference(requireContext())
 
-                               closeFdRdViewModel.validateMfaApi(mysharedpreference.biometricToken,
+                               closeFdRdViewModel.validateMfaApi(mysharedpreference.getBiometricToken(),
 
                                 model,selAccountModel, binding.etRemark.text.toString().trim()
                             )                         }
@@ -159,11 +159,11 @@ class CloseFdConfirmBottomDialog : BottomSheetDialogFragment() {
             }
 
             promptInfo = BiometricPrompt.PromptInfo.Builder()
-                .h("Biometric Authentication")
-                .g("Authenticate to proceed")
-                .d("Use your fingerprint or biometric credentials to continue.")
-                .f("Cancel")
-                .a()
+                .setTitle("Biometric Authentication")
+                .setSubtitle("Authenticate to proceed")
+                .setDescription("Use your fingerprint or biometric credentials to continue.")
+                .setNegativeButtonText("Cancel")
+                .build()
         } catch (e: Exception) {
             println("Error in setting up biometric prompt: ${e.message}")
         }
@@ -231,8 +231,8 @@ class CloseFdConfirmBottomDialog : BottomSheetDialogFragment() {
         activityResultLauncher = this.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.b() == Activity.RESULT_OK) {
-                val data: Intent? = result.a()
+            if (result.resultCode == Activity.RESULT_OK) {
+                val data: Intent? = result.data
                 // "resultText" carries a ValidateMfaRes as JSON. A missing extra or a non-OK
                 // result does nothing.
                 val receivedText = data?.getStringExtra("resultText")
@@ -255,7 +255,7 @@ class CloseFdConfirmBottomDialog : BottomSheetDialogFragment() {
 
             // Everything below is skipped by the outer catch if this cast fails, leaving the
             // proceed button without listeners.
-            closeFdRdViewModel = (i() as CloseFdRdActivity).viewModel
+            closeFdRdViewModel = (activity as CloseFdRdActivity).viewModel
             val amountPlaceHolder = getString(R.string.rs_txt)
 
             //tv_AvlAmt   tv_InterestAccrued  tvPreCloserAdjustment   tvClosureAmount  tvAccountNo   tvAccountType
@@ -276,9 +276,9 @@ class CloseFdConfirmBottomDialog : BottomSheetDialogFragment() {
             )
 
 
-            binding.tvAvlAmt.text = "$tvAvlAmt"
+            binding.tvAvlAmt.setText("$tvAvlAmt")
 
-            binding.tvInterestAccrued.text = "$tvInterestAccrued"
+            binding.tvInterestAccrued.setText("$tvInterestAccrued")
             binding.tvInterestAccrued.setSpanColor()
 
             //for negative value----
@@ -290,11 +290,11 @@ class CloseFdConfirmBottomDialog : BottomSheetDialogFragment() {
                 )
             }
 
-            binding.tvClosureAmount.text = "$tvClosureAmount"
+            binding.tvClosureAmount.setText("$tvClosureAmount")
             binding.tvClosureAmount.setTextColor()
 
-            binding.tvAccountNo.text =
-                "" + com.evroren.mb.utils.AppUtilities.maskAccountString(model.accountNumber)
+            binding.tvAccountNo.setText(
+                "" + com.evroren.mb.utils.AppUtilities.maskAccountString(model.accountNumber))
 
             // A single funding account is auto-selected and its dropdown icon removed. An empty
             // list makes accInfo[0] throw, which the outer catch absorbs.
@@ -329,15 +329,15 @@ class CloseFdConfirmBottomDialog : BottomSheetDialogFragment() {
             }
             binding.tvIagree.setOnClickListener {
                 val fm = childFragmentManager
-                val ft: FragmentTransaction = fm.p()
+                val ft: FragmentTransaction = fm.beginTransaction()
                 val newFragment = WebViewTermDialogFragment()
                 // Closing the terms through its callback also ticks the agree box.
-                newFragment.setTermConditionCallBack(object : WebViewTermDialogFragment.TermConditionCallBack {
+                newFragment.termConditionCallBack = object : WebViewTermDialogFragment.TermConditionCallBack {
                     override fun callBack() {
                         binding.cbIagreeRd.isChecked = true
                         setEnableButton(validation())
                     }
-                })
+                }
                 newFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.MyThemeDialog)
                 newFragment.show(ft, "dialog1")
             }
@@ -379,11 +379,11 @@ class CloseFdConfirmBottomDialog : BottomSheetDialogFragment() {
         parentView!!.post {
             val parent = parentView.getParent() as View
             val params: CoordinatorLayout.LayoutParams = parent.getLayoutParams() as CoordinatorLayout.LayoutParams
-            val behavior: CoordinatorLayout.Behavior<*>? = params.f()
-            (behavior as BottomSheetBehavior<*>?)!!.E0(parentView.getMeasuredHeight())
+            val behavior: CoordinatorLayout.Behavior<*>? = params.behavior
+            (behavior as BottomSheetBehavior<*>?)!!.setPeekHeight(parentView.getMeasuredHeight())
             val dialog: Dialog? = this.dialog
             val bottomSheet: View? = dialog!!.findViewById(R.id.scTop)
-            BottomSheetBehavior.f0(bottomSheet!!).I0(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(bottomSheet!!).setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 }

@@ -177,11 +177,11 @@ class FDFragment: BaseAppFragment<FragmentFdNewBinding>(), FdRdCommon {
             binding.btnCalculateInterest.isEnabled = false
             binding.rcvDay.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             papularDaysAdapter = PapularOfferDaysAdapter(fDViewModel?.fdresponse?.accountList?.popularTenure)
-            papularDaysAdapter.setCallBack(object : PapularOfferDaysAdapter.PapularDaySelectValueCallBack {
+            papularDaysAdapter.callBack = object : PapularOfferDaysAdapter.PapularDaySelectValueCallBack {
                 override fun callBackValue() {
                     refreshAndChangeValue(3)
                 }
-            })
+            }
             Logges.i("papularDaysAdapter", "" + fDViewModel?.fdresponse?.accountList?.popularTenure?.size)
             binding.rcvDay.adapter = papularDaysAdapter
             if (fDViewModel?.fdresponse?.accountList?.accInfo != null) {
@@ -316,7 +316,7 @@ class FDFragment: BaseAppFragment<FragmentFdNewBinding>(), FdRdCommon {
                     } else {
                         defaultMaturityType(false)
                     }
-                    fDViewModel?.setAmount(binding.etAmount.text.toString().trim().replace(",", "")!!)
+                    fDViewModel?.amount = binding.etAmount.text.toString().trim().replace(",", "")!!
                     fDViewModel?.fetchAccountNominee()
 
                 }
@@ -458,17 +458,17 @@ class FDFragment: BaseAppFragment<FragmentFdNewBinding>(), FdRdCommon {
      */
     fun showMaturityList(isMultipal: Boolean) {
         val frList = RelationShipDialogFragment()
-        frList.setFDViewModel(fDViewModel!!)
+        frList.fDViewModel = fDViewModel!!
         var title = "" + getString(R.string.txt_maturity_instraction)
-        frList.setTitle(title)
+        frList.title = title
         var list = resources.getStringArray(R.array.nominee_maturity2).toCollection(ArrayList())
-        frList.setList(list)
+        frList.list = list
         if (isMultipal){
              list = resources.getStringArray(R.array.nominee_maturity).toCollection(ArrayList())
-            frList.setList(list)
+            frList.list = list
         }
 
-        frList.setRelationshipSelect(object : CommonSpinnerSelectionsAdapter.SelectValueCallBack {
+        frList.relationshipSelect = object : CommonSpinnerSelectionsAdapter.SelectValueCallBack {
             override fun callBackValue(position: Int, selectValue: String) {
                 try {
                     val typeId = fDViewModel?.maturityInsValue
@@ -502,19 +502,18 @@ class FDFragment: BaseAppFragment<FragmentFdNewBinding>(), FdRdCommon {
                 }
             }
         }
-        )
         showSheet(frList)
 
     }
 
     fun showPayoutList() {
         val frList = RelationShipDialogFragment()
-        frList.setFDViewModel(fDViewModel!!)
+        frList.fDViewModel = fDViewModel!!
         val title = "" + getString(R.string.txt_interest_payout)
-        frList.setTitle(title)
+        frList.title = title
         val list = resources.getStringArray(R.array.nominee_payout_maturity).toCollection(ArrayList())
-        frList.setList(list)
-        frList.setRelationshipSelect(object : CommonSpinnerSelectionsAdapter.SelectValueCallBack {
+        frList.list = list
+        frList.relationshipSelect = object : CommonSpinnerSelectionsAdapter.SelectValueCallBack {
             override fun callBackValue(position: Int, selectValue: String) {
                 try {
                     val typeId = fDViewModel?.interestPayoutFdTypeValue
@@ -545,7 +544,7 @@ class FDFragment: BaseAppFragment<FragmentFdNewBinding>(), FdRdCommon {
 
 
             }
-        })
+        }
         showSheet(frList)
     }
 
@@ -704,8 +703,8 @@ class FDFragment: BaseAppFragment<FragmentFdNewBinding>(), FdRdCommon {
         popupWindow.setWidth(view.measuredWidth)
         val rec = inflatedView.findViewById<RecyclerView>(R.id.listText)
         val daysAdapter = DaysSelectionsAdapter()
-        daysAdapter.setTotalValue(total)
-        daysAdapter.setCallBack(object : DaysSelectionsAdapter.SelectValueCallBack {
+        daysAdapter.totalValue = total
+        daysAdapter.callBack = object : DaysSelectionsAdapter.SelectValueCallBack {
             override fun callBackValue(selectValue: Int) {
                 (view as TextView).setText(selectValue.toString())
                 view.background = resources.getDrawable(R.drawable.spinner_days_select_background, null)
@@ -714,7 +713,7 @@ class FDFragment: BaseAppFragment<FragmentFdNewBinding>(), FdRdCommon {
                 // Keeps the spinners and clears the date and the popular selection.
                 refreshAndChangeValue(1)
             }
-        })
+        }
         rec.adapter = daysAdapter
         popupWindow.setOutsideTouchable(true)
         popupWindow.setFocusable(true)

@@ -409,7 +409,7 @@ class RDFragment : BaseAppFragment<FragmentRdNewBinding>(), FdRdCommon {
         val listText: RecyclerView = propertyTypeView.findViewById(R.id.listText)
         val adaptator = DaysSelectionsRDAdapter()
         adaptator.list = resources.getStringArray(arryId).toCollection(ArrayList())
-        adaptator.setCallBack(object : DaysSelectionsRDAdapter.SelectValueCallBack {
+        adaptator.callBack = object : DaysSelectionsRDAdapter.SelectValueCallBack {
             @SuppressLint("UseCompatLoadingForDrawables")
             override fun callBackValue(selectValue: Int) {
                 (view as TextView).text = adaptator.list?.get(selectValue)
@@ -423,12 +423,12 @@ class RDFragment : BaseAppFragment<FragmentRdNewBinding>(), FdRdCommon {
                 refreshAndChangeValue(1)
             }
 
-        })
+        }
 
         listText.adapter = adaptator
 
         // Outside touches and focus let the dropdown close when the user taps elsewhere.
-        popupWindow.outsideTouchable = true
+        popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = true
         popupWindow.elevation = 50f
         // A background is always set here, so dimBehind takes the two-parent path.
@@ -653,12 +653,12 @@ class RDFragment : BaseAppFragment<FragmentRdNewBinding>(), FdRdCommon {
 
     fun showBottomSheetNoOfInstallment() {
         val fragment: RelationShipDialogFragment = RelationShipDialogFragment()
-        fragment.setFDViewModel(fDViewModel!!)
+        fragment.fDViewModel = fDViewModel!!
         val title: String = getString(R.string.txt_no_of_installment)
 
-        fragment.setTitle(title)
+        fragment.title = title
         fragment.list = resources.getStringArray(R.array.no_of_installment).toCollection(ArrayList())
-        fragment.setRelationshipSelect(object : CommonSpinnerSelectionsAdapter.SelectValueCallBack {
+        fragment.relationshipSelect = object : CommonSpinnerSelectionsAdapter.SelectValueCallBack {
             override fun callBackValue(relivalue: Int, relationShipString: String) {
                 try {
                     fragment.dismiss()
@@ -693,7 +693,7 @@ class RDFragment : BaseAppFragment<FragmentRdNewBinding>(), FdRdCommon {
                 }
             }
 
-        })
+        }
         showSheet(fragment)
     }
 
@@ -701,7 +701,7 @@ class RDFragment : BaseAppFragment<FragmentRdNewBinding>(), FdRdCommon {
         val relationShiplistFragment: RelationShipDialogFragment = RelationShipDialogFragment()
         val title: String = getString(R.string.txt_date_of_installment)
 
-        relationShiplistFragment.setTitle(title)
+        relationShiplistFragment.title = title
         relationShiplistFragment.list = ArrayList()
         // Days stop at 28, a day that exists in every month. Suffixes follow 1/21 "st", 2/22 "nd"
         // and 3/23 "rd". All others, including 11 to 13, get "th".
@@ -717,7 +717,7 @@ class RDFragment : BaseAppFragment<FragmentRdNewBinding>(), FdRdCommon {
             val finalStringInner: String = java.lang.String.format(innerString, "" + i, st)
             relationShiplistFragment.list.add(finalStringInner)
         }
-        relationShiplistFragment.setRelationshipSelect(object : CommonSpinnerSelectionsAdapter.SelectValueCallBack {
+        relationShiplistFragment.relationshipSelect = object : CommonSpinnerSelectionsAdapter.SelectValueCallBack {
             override fun callBackValue(relivalue: Int, relationShipString: String) {
                 try {
                     binding.selDateofInstall
@@ -730,7 +730,7 @@ class RDFragment : BaseAppFragment<FragmentRdNewBinding>(), FdRdCommon {
                 }
             }
 
-        })
+        }
         showSheet(relationShiplistFragment)
     }
 

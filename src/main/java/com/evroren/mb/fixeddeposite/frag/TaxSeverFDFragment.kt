@@ -49,8 +49,8 @@ class TaxSeverFDFragment : BaseAppFragment<FragmentTexseverFdBinding>(), FdRdCom
             binding.btnCalculateInterest.isEnabled = false
             // The account picker opens only when there is more than one account. A single account
             // is applied directly, and the row is disabled.
-            if (fDViewModel?.getFdresponse()?.accountList?.accInfo != null
-                && (fDViewModel?.getFdresponse()?.accountList?.accInfo?.size ?: 0) > 1
+            if (fDViewModel?.fdresponse?.accountList?.accInfo != null
+                && (fDViewModel?.fdresponse?.accountList?.accInfo?.size ?: 0) > 1
             )
 
                 showBottomSheetAccount()
@@ -102,7 +102,7 @@ class TaxSeverFDFragment : BaseAppFragment<FragmentTexseverFdBinding>(), FdRdCom
             override fun onClick(v: View?) {
                 // An empty available balance means no account is chosen. The request stops here
                 // with a toast.
-                if (fDViewModel?.getAvailbalance().isNullOrEmpty()) {
+                if (fDViewModel?.availbalance.isNullOrEmpty()) {
                     CommonDialog.showCustomToast(
                         requireContext(),
                         getString(R.string.aleart),
@@ -121,7 +121,7 @@ class TaxSeverFDFragment : BaseAppFragment<FragmentTexseverFdBinding>(), FdRdCom
                     .replace(",", "")
                 fDViewModel?.getMaturity(
                     amtS,
-                    fDViewModel?.getTenureValue() ?: ""
+                    fDViewModel?.tenureValue ?: ""
                 )
             }
         }))
@@ -139,7 +139,7 @@ class TaxSeverFDFragment : BaseAppFragment<FragmentTexseverFdBinding>(), FdRdCom
         }))
         binding.btnContinew.setOnClickListener(OnClickListener(object : OnClickListener.CusOnClick {
             override fun onClick(v: View?) {
-                if (fDViewModel?.getAvailbalance().isNullOrEmpty()) {
+                if (fDViewModel?.availbalance.isNullOrEmpty()) {
                     CommonDialog.showCustomToast(
                         requireContext(),
                         getString(R.string.aleart),
@@ -150,8 +150,7 @@ class TaxSeverFDFragment : BaseAppFragment<FragmentTexseverFdBinding>(), FdRdCom
                 fDViewModel?.tenureValue = "60M"
                 fDViewModel?.displayTenure =
                     getString(R.string.txt_tenure_display_period)
-                fDViewModel
-                    ?.setAmount(binding.etAmount.text.toString().trim().replace(",", ""))
+                fDViewModel?.amount = binding.etAmount.text.toString().trim().replace(",", "")
                 fDViewModel?.fetchAccountNominee()
             }
         }))
@@ -233,7 +232,7 @@ class TaxSeverFDFragment : BaseAppFragment<FragmentTexseverFdBinding>(), FdRdCom
             imsg = String.format(
                 msg,
                 AppUtilities.rupeeFormat(
-                    fDViewModel?.getFdresponse()?.getAccountList()!!.getRemainingTaxSaverAmount()!!
+                    fDViewModel?.fdresponse?.accountList!!.remainingTaxSaverAmount!!
                         .trim())
             )
             binding.tvInfoMessage.text = imsg
@@ -258,7 +257,7 @@ class TaxSeverFDFragment : BaseAppFragment<FragmentTexseverFdBinding>(), FdRdCom
     }
 
     fun checkAllValidation(isShow: Boolean? = false) {
-        if (fDViewModel?.getAvailbalance()
+        if (fDViewModel?.availbalance
                 .isNullOrEmpty()
         ) {
             buttonDisable(true)
@@ -305,7 +304,7 @@ class TaxSeverFDFragment : BaseAppFragment<FragmentTexseverFdBinding>(), FdRdCom
 
             // Amount must not exceed the remaining tax saver amount
             val remainingAM: String =
-                fDViewModel?.getFdresponse()?.getAccountList()?.getRemainingTaxSaverAmount()!!
+                fDViewModel?.fdresponse?.accountList?.remainingTaxSaverAmount!!
             val enAM = binding.etAmount.text.toString().trim()
                 .replace(",", "").toDouble()
 
@@ -322,12 +321,12 @@ class TaxSeverFDFragment : BaseAppFragment<FragmentTexseverFdBinding>(), FdRdCom
             }
             binding.tvInfoMessage.text =  imsg
             // Avilable balance check
-            if (!fDViewModel?.getAvailbalance()
+            if (!fDViewModel?.availbalance
                     .isNullOrEmpty() &&
-                ((fDViewModel?.getAvailbalance() ?: "0")
+                ((fDViewModel?.availbalance ?: "0")
                     .toDouble() < "5000".toDouble() ||
 
-                (fDViewModel?.getAvailbalance() ?: "0")
+                (fDViewModel?.availbalance ?: "0")
                     .toDouble() < binding.etAmount.text.toString().trim()
                     .replace(",", "").toDouble())
             ) {
@@ -353,20 +352,19 @@ class TaxSeverFDFragment : BaseAppFragment<FragmentTexseverFdBinding>(), FdRdCom
             .text = getString(R.string.txt_at_Maturity)
 
         // Maturity instruction
-        fDViewModel?.setMaturityInsValue("2")
-        fDViewModel?.setMaturityIns(getString(R.string.txt_renew_principle_interest))
+        fDViewModel?.maturityInsValue = "2"
+        fDViewModel?.maturityIns = getString(R.string.txt_renew_principle_interest)
         binding.selInterestPayoutTxt
             .text = getString(R.string.txt_at_Maturity)
     }
 
     // Button click
-    override val isCancel: Boolean
-        get() {
-            // This always reports the cancel as handled. Whether the activity actually closes is
-            // decided in cancelViewDialog.
-            cancelViewDialog()
-            return true
-        }
+    override fun isCancel(): Boolean {
+        // This always reports the cancel as handled. Whether the activity actually closes is
+        // decided in cancelViewDialog.
+        cancelViewDialog()
+        return true
+    }
 
     fun cancelViewDialog() {
 
@@ -469,7 +467,7 @@ class TaxSeverFDFragment : BaseAppFragment<FragmentTexseverFdBinding>(), FdRdCom
         val accountListDialog =
             AccountListFdDialogFragment()
         // This throws if the FD response was never loaded.
-        accountListDialog.setAccountlist(fDViewModel?.getFdresponse()!!.getAccountList().getAccInfo())
+        accountListDialog.setAccountlist(fDViewModel?.fdresponse!!.accountList.accInfo)
         accountListDialog.setFDViewModel(fDViewModel!!)
         accountListDialog.setTitle(
             getString(R.string.title_select_pay_from_account)
@@ -485,23 +483,23 @@ class TaxSeverFDFragment : BaseAppFragment<FragmentTexseverFdBinding>(), FdRdCom
     fun setAccount()
     {
         binding.tvAvl.text = getString(R.string.txt_ac_avl_bln)
-        binding.tvAccountType.text = fDViewModel?.getAccounttype()
+        binding.tvAccountType.text = fDViewModel?.accounttype
         binding.tvTotalAmount
             .text = String.format(
             binding.tvTotalAmount.resources.getString(R.string.rs_txt),
-            AppUtilities.rupeeFormat(fDViewModel?.getAvailbalance()!!)
+            AppUtilities.rupeeFormat(fDViewModel?.availbalance!!)
         )
         binding.spiAccountList
             .text =
             DateUtilityClass.maskString(
-                fDViewModel?.getStmtReqModel()?.getAccountNumber()
+                fDViewModel?.stmtReqModel?.accountNumber
             )
 
         try {
             binding.tvAvl.text = getString(R.string.txt_ac_avl_bln)
             // With exactly one account the dropdown drawable is removed, since there is nothing to
             // choose.
-            if (fDViewModel?.getFdresponse()!!.accountList.accInfo
+            if (fDViewModel?.fdresponse!!.accountList.accInfo
                     .size == 1
             ) binding.spiAccountList
                 .setCompoundDrawablesWithIntrinsicBounds(
@@ -516,14 +514,13 @@ class TaxSeverFDFragment : BaseAppFragment<FragmentTexseverFdBinding>(), FdRdCom
 
         val relationShiplistFragment =
             RelationShipDialogFragment()
-        relationShiplistFragment.setFDViewModel(fDViewModel!!)
+        relationShiplistFragment.fDViewModel = fDViewModel!!
         val title = getString(R.string.txt_interest_payout)
-        relationShiplistFragment.setTitle(title)
-        relationShiplistFragment.setList(
+        relationShiplistFragment.title = title
+        relationShiplistFragment.list =
             resources.getStringArray(R.array.nominee_payout_maturity)
                 .toCollection(ArrayList())
-        )
-        relationShiplistFragment.setRelationshipSelect(object : CommonSpinnerSelectionsAdapter.SelectValueCallBack {
+        relationShiplistFragment.relationshipSelect = object : CommonSpinnerSelectionsAdapter.SelectValueCallBack {
             override fun callBackValue(position: Int, selectValue: String) {
                 try {
                     val presentInterestPay: String? =
@@ -537,12 +534,12 @@ class TaxSeverFDFragment : BaseAppFragment<FragmentTexseverFdBinding>(), FdRdCom
                     // principal), while at maturity gets "2" (renew principal and interest), as in
                     // defaultMaturityType.
                     if (position == 0 || position == 1) {
-                        fDViewModel?.setMaturityInsValue("1")
-                        fDViewModel?.setMaturityIns(getString(R.string.txt_renew_principle))
+                        fDViewModel?.maturityInsValue = "1"
+                        fDViewModel?.maturityIns = getString(R.string.txt_renew_principle)
                     } else {
                         // Renew principle + interest
-                        fDViewModel?.setMaturityInsValue("2")
-                        fDViewModel?.setMaturityIns(getString(R.string.txt_renew_principle_interest))
+                        fDViewModel?.maturityInsValue = "2"
+                        fDViewModel?.maturityIns = getString(R.string.txt_renew_principle_interest)
                     }
                     binding.selInterestPayoutTxt
                         .text = selectValue
@@ -563,7 +560,7 @@ class TaxSeverFDFragment : BaseAppFragment<FragmentTexseverFdBinding>(), FdRdCom
                 } catch (e: Exception) {
                 }
             }
-        })
+        }
         showSheet(relationShiplistFragment)
     }
 

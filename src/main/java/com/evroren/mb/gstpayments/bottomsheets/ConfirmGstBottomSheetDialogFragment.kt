@@ -48,20 +48,20 @@ class ConfirmGstBottomSheetDialogFragment(val moegHeader: String? = "") : BaseBo
             AppUtilities.rupeeFormat(amount, true)
         )
 
-        binding.tvCpin.text = cPin
-        binding.txtAmount.text = "" + strAmt
-        binding.tvIfscCode.text = "${viewModel.gstAccountListResponse?.ifsc ?: ""}"
-        binding.tvBankName.text = "${viewModel.gstAccountListResponse?.bankName ?: ""}"
-        binding.tvNameAc.text = "${viewModel.gstAccountListResponse?.accountName ?: ""}"
+        binding.tvCpin.setText(cPin)
+        binding.txtAmount.setText("" + strAmt)
+        binding.tvIfscCode.setText("${viewModel.gstAccountListResponse?.ifsc ?: ""}")
+        binding.tvBankName.setText("${viewModel.gstAccountListResponse?.bankName ?: ""}")
+        binding.tvNameAc.setText("${viewModel.gstAccountListResponse?.accountName ?: ""}")
 
-        binding.tvTransType.text = transferType
+        binding.tvTransType.setText(transferType)
 
         binding.tvRemarks.visibility = View.VISIBLE
-        binding.tvRemarks.text = remarks
+        binding.tvRemarks.setText(remarks)
 
         // "N/A" is display only. tmap still carries the empty remarks.
         if (remarks.isEmpty()) {
-            binding.tvRemarks.text = "N/A"
+            binding.tvRemarks.setText("N/A")
         }
     }
 
@@ -79,33 +79,33 @@ class ConfirmGstBottomSheetDialogFragment(val moegHeader: String? = "") : BaseBo
             tmap["dob"] = dob
             val helper = MoEngageStaticHelper
             val properties = helper.getProperties()
-            properties.b(
-                helper.getKeyIFSC(),
+            properties.addAttribute(
+                helper.keyIFSC,
                 viewModel?.gstAccountListResponse?.ifsc ?: ""
             )
-            properties.b(
-                helper.getKeyNameOnAccount(),
+            properties.addAttribute(
+                helper.keyNameOnAccount,
                 selAccountModel.acctName ?: ""
             )
-            properties.b(
-                helper.getKeyAccNumber(),
+            properties.addAttribute(
+                helper.keyAccNumber,
                 selAccountModel.accountNumber ?: ""
             )
-            properties.b(
-                helper.getKeyBankName(),
+            properties.addAttribute(
+                helper.keyBankName,
                 viewModel?.gstAccountListResponse?.bankName ?: ""
             )
-            properties.b(helper.getKeyTransferType(), transferType)
-            properties.b(helper.getKeyDateTime(), AppUtilities.showCurrentDateTime())
-            properties.b(helper.getKeyAmount(), amount)
-            properties.b(helper.getKeyRemarks(), remarks)
-            properties.b(
-                helper.getKeyCif(),
-                RunTimePerameter.getLoginModel()?.cif ?: ""
+            properties.addAttribute(helper.keyTransferType, transferType)
+            properties.addAttribute(helper.keyDateTime, AppUtilities.showCurrentDateTime())
+            properties.addAttribute(helper.keyAmount, amount)
+            properties.addAttribute(helper.keyRemarks, remarks)
+            properties.addAttribute(
+                helper.keyCif,
+                RunTimePerameter.loginModel?.cif ?: ""
             )
             helper.trackEvent(
                 requireContext(),
-                moegHeader + helper.getGstPaymentConfirmed(),
+                moegHeader + helper.gstPaymentConfirmed,
                 properties
             )
 

@@ -49,11 +49,11 @@ class SuccessGstDialogFragment(
         binding.tvName.text = (tmap?.get("name") ?: "").toString()
         val rs = AppUtilities.rupeeFormat((tmap?.get("amount") ?: "0").toString(), true)
         val rs2 = getString(R.string.rs_txt).format(rs)
-        binding.tvAmount.text = rs2
+        binding.tvAmount.setText(rs2)
         binding.tvAmtNo.text = rs2
         binding.tvAmount.visibility = View.VISIBLE
         binding.tvStatus.visibility = View.VISIBLE
-        binding.tvStatus.text = "Success"
+        binding.tvStatus.setText("Success")
         binding.tvRemarks.visibility = View.VISIBLE
         binding.tvRemarks.setText((tmap?.get("remarks") ?: "").toString())
         // Empty or missing remarks are shown as "N/A".
@@ -101,9 +101,9 @@ class SuccessGstDialogFragment(
         binding.tvName.text = (tmap?.get("name") ?: "").toString()
         val rs = AppUtilities.rupeeFormat((tmap?.get("amount") ?: "0").toString(), true)
         val rs2 = getString(R.string.rs_txt).format(rs)
-        binding.tvAmount.text = rs2
+        binding.tvAmount.setText(rs2)
         binding.tvAmtNo.text = rs2
-        binding.tvStatus.text = "Failure"
+        binding.tvStatus.setText("Failure")
         binding.tvRemarks.visibility = View.VISIBLE
         binding.tvRemarks.setText((tmap?.get("remarks") ?: "").toString())
         if ((tmap?.get("remarks") ?: "").toString().isEmpty()) {

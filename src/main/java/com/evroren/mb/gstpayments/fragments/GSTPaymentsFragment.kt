@@ -43,7 +43,7 @@ class GSTPaymentsFragment : BaseDialogFragment<ActivityGstPaymentsBinding>(){
         (adapter as MenuItemSelectorAdapter).arrayListIcon = ArrayList<Int>()
         (adapter as MenuItemSelectorAdapter).arrayListIcon.add(R.drawable.ic_pay)
         (adapter as MenuItemSelectorAdapter).arrayListIcon.add(R.drawable.ic_trns_history)
-       (adapter as MenuItemSelectorAdapter).setCallBack(object : MenuItemSelectorAdapter.SelectValueCallBack {
+       (adapter as MenuItemSelectorAdapter).callBack = object : MenuItemSelectorAdapter.SelectValueCallBack {
             // Login values are read at tap time; a null loginModel sends empty strings rather than
             // failing.
             override fun callBackValue(selectValue: Int) {
@@ -63,7 +63,7 @@ class GSTPaymentsFragment : BaseDialogFragment<ActivityGstPaymentsBinding>(){
                 intent.putExtra("type", selectValue.toString()+"")
                 startActivity(intent)
             }
-        })
+        }
         // Three menu items per row.
         binding.Recy.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.Recy.adapter =adapter as MenuItemSelectorAdapter

@@ -69,7 +69,7 @@ class GstDetailedFragment : BaseAppFragment<FragmentGstPaymentsDetailsBinding>()
                 object : CommonDialog.CallBackYesNo {
                     override fun callBack(isYesNo: Boolean) {
                         if (isYesNo) {
-                            requireActivity().supportFragmentManager.i1()
+                            requireActivity().supportFragmentManager.popBackStack()
                         }
                     }
                 },
@@ -78,7 +78,7 @@ class GstDetailedFragment : BaseAppFragment<FragmentGstPaymentsDetailsBinding>()
                 R.drawable.ic_alert
             )
         }else{
-            requireActivity().supportFragmentManager.i1()
+            requireActivity().supportFragmentManager.popBackStack()
 
         }
     }
@@ -100,17 +100,15 @@ class GstDetailedFragment : BaseAppFragment<FragmentGstPaymentsDetailsBinding>()
                             ConfirmGstBottomSheetDialogFragment()
                         // validation returned true only with a selected account, so the !! holds
                         // here.
-                        confirmGstBottomSheetDialogFragment.setSelAccountModel( viewModel.selAccountModel!!)
-                        confirmGstBottomSheetDialogFragment.setViewModel(viewModel)
+                        confirmGstBottomSheetDialogFragment.selAccountModel = viewModel.selAccountModel!!
+                        confirmGstBottomSheetDialogFragment.viewModel = viewModel
 
-                        confirmGstBottomSheetDialogFragment.setCPin(binding.editCpin.text.toString().trim())
-                        confirmGstBottomSheetDialogFragment.setAmount(binding.editEnterAmount.text.toString().trim())
-                        confirmGstBottomSheetDialogFragment.setTransferType(transferType)
-                        confirmGstBottomSheetDialogFragment.setRemarks(
-                            binding.editRemarks.text.toString().trim()
-                        )
+                        confirmGstBottomSheetDialogFragment.cPin = binding.editCpin.text.toString().trim()
+                        confirmGstBottomSheetDialogFragment.amount = binding.editEnterAmount.text.toString().trim()
+                        confirmGstBottomSheetDialogFragment.transferType = transferType
+                        confirmGstBottomSheetDialogFragment.remarks = binding.editRemarks.text.toString().trim()
                         // When no account response is loaded, the IFSC is sent as an empty string.
-                        confirmGstBottomSheetDialogFragment.getTmap()!!.put(
+                        confirmGstBottomSheetDialogFragment.tmap.put(
                             "ifscCode",
                             viewModel.gstAccountListResponse?.ifsc ?: ""
                         )

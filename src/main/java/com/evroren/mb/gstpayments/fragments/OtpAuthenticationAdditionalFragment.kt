@@ -275,7 +275,7 @@ class OtpAuthenticationAdditionalFragment(
         fun initLauncher(context: AppCompatActivity) {
             // Cleared on each registration so an earlier code is not prefilled into a new dialog.
             otpText = null
-            OtpInitClass.setActivityResultLauncher(context.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            OtpInitClass.activityResultLauncher = context.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 if (result.resultCode == AppCompatActivity.RESULT_OK && result.data != null) {
                     val extractedOtp =
                         result.data?.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE")
@@ -289,9 +289,9 @@ class OtpAuthenticationAdditionalFragment(
                         otpTextView.setText(otpText)
                     }
 
-                    OtpInitClass.setRead(false)
+                    OtpInitClass.isRead = false
                 }
-            })
+            }
         }
     }
 }

@@ -211,7 +211,7 @@ class AccountDetailsFragment(
                     }
                 }
             }
-                , title = msg, message = subMsg, R.drawable.ic_account_loack, negativeBtn, positiveBtn, dialogType = 1, isYesNo = !isUnfreeze
+                , title = msg, message = subMsg, R.drawable.ic_account_loack, negativeBtn, positiveBtn, type = 1, swapButtons = !isUnfreeze
             )
         }
 

@@ -47,7 +47,7 @@ class ProfileFragment : BaseAppFragment<FragmentProfileBinding>() {
         viewModel.initVariable(requireContext())
         binding.imBack.setOnClickListener(OnClickListener(object : OnClickListener.CusOnClick {
             override fun onClick(view: View?) {
-                i()?.finish()
+                activity?.finish()
             }
         }))
         binding.relProfile.setOnClickListener(OnClickListener(object : OnClickListener.CusOnClick {
@@ -67,7 +67,7 @@ class ProfileFragment : BaseAppFragment<FragmentProfileBinding>() {
                 // swallowed above. The customer ID is the login cif, or empty when there is no
                 // login.
                 var properties = MoEngageStaticHelper.properties
-                properties.b(MoEngageStaticHelper.keyCustomerID,if(RunTimePerameter.loginModel!=null)RunTimePerameter.loginModel!!.cif?:""  else "")
+                properties.addAttribute(MoEngageStaticHelper.keyCustomerID,if(RunTimePerameter.loginModel!=null)RunTimePerameter.loginModel!!.cif?:""  else "")
                 MoEngageStaticHelper.trackEvent(requireContext(),MoEngageStaticHelper.cKYCCopySucc,properties)
             }
         }))
@@ -176,7 +176,7 @@ class ProfileFragment : BaseAppFragment<FragmentProfileBinding>() {
             binding.viewPagerAccountList.setPadding(35, 0, 35, 0)
             binding.viewPagerAccountList.pageMargin = -35
         }
-        adap?.setMangeFragments(accountList)
+        adap?.mangeFragments = accountList
         binding.viewPagerAccountList.adapter = adap
         binding.circleIndicator.setViewPager(binding.viewPagerAccountList)
     }
@@ -223,7 +223,7 @@ class ProfileFragment : BaseAppFragment<FragmentProfileBinding>() {
      * because the !! calls throw otherwise.
      */
     fun setProfileData() {
-        Logges.i("setProfileData","" + viewModel.profileModel?.emailId!!)
+        Logges.i("setProfileData","" + viewModel.profileModel?.getEmailId()!!)
         binding.txtName.setText(viewModel.profileModel?.customerName ?: "")
         binding.txtCifNum.setText(AppUtilities.spaceCardNumberString(if (RunTimePerameter.loginModel != null) RunTimePerameter.loginModel!!.cif ?: "" else "",true))
         ckycCheck()
@@ -232,10 +232,10 @@ class ProfileFragment : BaseAppFragment<FragmentProfileBinding>() {
         binding.txtEmail.setText(if (RunTimePerameter.loginModel?.email.isNullOrEmpty()) "NA" else RunTimePerameter.loginModel?.email)
         binding.txtLoginSuccessDateTime.setText(viewModel.profileModel?.lastSuccessfulLogin ?:"")
         binding.txtLoginFailDateTime.setText(viewModel?.profileModel?.lastFailedLogin ?:"NA")
-        binding.tvMobileNo.setText(viewModel.profileModel?.mobileNumber!!)
-        binding.tvEmailId.setText(viewModel.profileModel?.emailId!!)
-        binding.tvAadhaarNo.setText(viewModel.profileModel?.aadhaarNumber!!)
-        binding.tvPanNumber.setText(viewModel.profileModel?.panNumber!!)
+        binding.tvMobileNo.setText(viewModel.profileModel?.getMobileNumber()!!)
+        binding.tvEmailId.setText(viewModel.profileModel?.getEmailId()!!)
+        binding.tvAadhaarNo.setText(viewModel.profileModel?.getAadhaarNumber()!!)
+        binding.tvPanNumber.setText(viewModel.profileModel?.getPanNumber()!!)
         binding.tvCommunicationAddress.setText(getComAddress(viewModel.profileModel?.communicationAddress))
         binding.tvPermanentAddress.setText(getPerAddress(viewModel.profileModel?.permanentAddress))
     }
@@ -301,7 +301,7 @@ class ProfileFragment : BaseAppFragment<FragmentProfileBinding>() {
 
                 })
                 camrPhotoDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.MyThemeDialog)
-                camrPhotoDialogFragment.show(childFragmentManager.p(), "dialog1")
+                camrPhotoDialogFragment.show(childFragmentManager.beginTransaction(), "dialog1")
                 fileChooserSheet.dismiss()
             }
 

@@ -67,8 +67,8 @@ class ShareAccountDialogFragment(val model: AccountInfoModel? = null) :
      try {
          /* MoEngage Track Event */
          val properties = MoEngageStaticHelper.properties
-         properties.b(MoEngageStaticHelper.keyCustomerID,RunTimePerameter.loginModel?.cif?:"")
-         MoEngageStaticHelper.trackEvent(requireContext(), MoEngageStaticHelper.shareAccountDetailsInitiated,properties)
+         properties.addAttribute(MoEngageStaticHelper.keyCustomerID,RunTimePerameter.loginModel?.cif?:"")
+         MoEngageStaticHelper.trackEvent(requireContext(), MoEngageStaticHelper.ShareAccountDetailsInitiated,properties)
      }catch (e:Exception){
          }
         binding.cbAccName.text = getSpanString(getString(R.string.account_holder_name),model?.acctName?:"")
@@ -164,8 +164,8 @@ class ShareAccountDialogFragment(val model: AccountInfoModel? = null) :
         try {
             /* MoEngage Track Event */
             val properties = MoEngageStaticHelper.properties
-            properties.b(MoEngageStaticHelper.keyCustomerID,RunTimePerameter.loginModel?.cif?:"")
-            MoEngageStaticHelper.trackEvent(requireContext(), MoEngageStaticHelper.shareAccountDetailsSuccess,properties)
+            properties.addAttribute(MoEngageStaticHelper.keyCustomerID,RunTimePerameter.loginModel?.cif?:"")
+            MoEngageStaticHelper.trackEvent(requireContext(), MoEngageStaticHelper.ShareAccountDetailsSuccess,properties)
         } catch (e: Exception) {
         }
         val intent = Intent(Intent.ACTION_SEND_MULTIPLE)

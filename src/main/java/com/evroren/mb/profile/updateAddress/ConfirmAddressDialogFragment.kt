@@ -13,7 +13,7 @@ import com.evroren.mb.moengage.MoEngageStaticHelper
 import com.evroren.mb.utils.RunTimePerameter
 import java.util.TreeMap
 
-class ConfirmAddressDialogFragment(val profileModel: ProfileModelResponse? = null, val treeMap:TreeMap<String,Any?>? = null,val callBack: UpdateCallBack? = null,val moegHeader:String?="") :
+class ConfirmAddressDialogFragment(val profileModel: ProfileModelResponse? = null, val treeMap:TreeMap<String,Any>? = null,val callBack: UpdateCallBack? = null,val moegHeader:String?="") :
     BaseDialogFragment<DailogFragmentComfirmAddressBinding>() {
     lateinit var viewModel: ConfirmUpdateViewModel
     override fun dialogBackPressed() {
@@ -89,8 +89,8 @@ class ConfirmAddressDialogFragment(val profileModel: ProfileModelResponse? = nul
                             updateTimer()
                             with(MoEngageStaticHelper) {
                                 val moEProperties = getProperties()
-                                moEProperties.b(keyCustomerID, RunTimePerameter.loginModel?.cif?:"")
-                                trackEvent(requireContext(),"${moegHeader}${scommunicationAddressUpdated}",moEProperties)
+                                moEProperties.addAttribute(keyCustomerID, RunTimePerameter.loginModel?.cif?:"")
+                                trackEvent(requireContext(),"${moegHeader}${ScommunicationAddressUpdated}",moEProperties)
                             }
                         }catch (ex:Exception){
                             // analytics failures are ignored
@@ -99,7 +99,7 @@ class ConfirmAddressDialogFragment(val profileModel: ProfileModelResponse? = nul
                         // This writes into the caller's map, the same instance later handed to
                         // updateSuccess. It is written again on every tap.
                         treeMap?.put("moegHeader",moegHeader?:"")
-                        viewModel.confirmUpdateAddress(treeMap = treeMap,profileModelResponse = profileModel)
+                        viewModel.confirmUpdateAddress(tmap = treeMap,profileModel = profileModel)
 
 
 
@@ -121,8 +121,8 @@ class ConfirmAddressDialogFragment(val profileModel: ProfileModelResponse? = nul
         try {
             with(MoEngageStaticHelper) {
                 val moEProperties = getProperties()
-                moEProperties.b(keyCustomerID, RunTimePerameter.loginModel?.cif?:"")
-                trackEvent(requireContext(),"${moegHeader}${scommunicationAddressConfirmed}",moEProperties)
+                moEProperties.addAttribute(keyCustomerID, RunTimePerameter.loginModel?.cif?:"")
+                trackEvent(requireContext(),"${moegHeader}${ScommunicationAddressConfirmed}",moEProperties)
             }
         }catch (ex:Exception){
             // analytics failures are ignored

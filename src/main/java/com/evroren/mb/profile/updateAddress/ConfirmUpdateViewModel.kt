@@ -54,14 +54,14 @@ class ConfirmUpdateViewModel : ViewModel() {
             // toString() on a null country or cifCreationDate puts the text "null" into the map,
             // unlike the ?: "" used for email and cif.
             tmap?.put("country", profileModel?.communicationAddress?.country.toString())
-            tmap?.put("mobileNumber", RunTimePerameter.getLoginModel()?.mobileNumber.toString())
+            tmap?.put("mobileNumber", RunTimePerameter.loginModel?.mobileNumber.toString())
             tmap?.put("cifCreationDate", profileModel?.cifCreationDate.toString())
-            tmap?.put("email", RunTimePerameter.getLoginModel()?.email ?: "")
-            tmap?.put("cif", RunTimePerameter.getLoginModel()?.cif ?: "")
+            tmap?.put("email", RunTimePerameter.loginModel?.email ?: "")
+            tmap?.put("cif", RunTimePerameter.loginModel?.cif ?: "")
 
             // Set before the request and cleared only on a non-200 status; an exception leaves it
             // true.
-            OtpInitClass.read = true
+            OtpInitClass.isRead = true
             // A null tmap throws here, and the catch only hides the loader.
             confirmUpdateOtpModel = apiRepository?.confirmUpdateAddress(tmap!!)
 
@@ -73,7 +73,7 @@ class ConfirmUpdateViewModel : ViewModel() {
                     otpDialog(tmap!!, profileModel)
 
                 }
-            } else OtpInitClass.read = false
+            } else OtpInitClass.isRead = false
 
         } catch (e: Exception) {
             apiRepository?.loder(false)
@@ -82,10 +82,10 @@ class ConfirmUpdateViewModel : ViewModel() {
 
       fun checkEmailStatus(email: String, frg: EmailAuthonticationBottomSheetDialogFragment? = null) = viewModelScope.launch {
         try {
-            val map = TreeMap<String, Any?>()
+            val map = TreeMap<String, Any>()
             map["email"] = email
-            map["name"] = RunTimePerameter.getLoginModel()?.customerName ?: ""
-            map["cif"] = RunTimePerameter.getLoginModel()?.cif ?: ""
+            map["name"] = RunTimePerameter.loginModel?.customerName ?: ""
+            map["cif"] = RunTimePerameter.loginModel?.cif ?: ""
             // The flag is true only when no fragment is passed.
             val jObject = apiRepository?.checkEmailStatus(map, frg == null)
             when (jObject?.statusCode) {
@@ -142,7 +142,7 @@ class ConfirmUpdateViewModel : ViewModel() {
                 confirmUpdateAddress(tmap, profileModel, false)
             }
         }
-        val mobile = if (RunTimePerameter.getLoginModel() != null) RunTimePerameter.getLoginModel()?.mobileNumber else ""
+        val mobile = if (RunTimePerameter.loginModel != null) RunTimePerameter.loginModel?.mobileNumber else ""
         val otpAuthenticationFragment = OtpAuthenticationFragment(
             otpCallBack,
             mobile ?: ""
@@ -162,7 +162,7 @@ class ConfirmUpdateViewModel : ViewModel() {
             // Takes the reference from the latest confirmUpdateAddress response, so after a resend
             // the newest one is sent.
             tmap?.put("referenceNumber", confirmUpdateOtpModel?.referenceNumber ?: "")
-            tmap?.put("mobileNumber", RunTimePerameter.getLoginModel()?.mobileNumber ?: "")
+            tmap?.put("mobileNumber", RunTimePerameter.loginModel?.mobileNumber ?: "")
             // Overwrites the cifCreationDate value set earlier, using "" instead of "null" when it
             // is missing.
             tmap?.put("cifCreationDate", profileModel?.cifCreationDate ?: "")
@@ -203,10 +203,10 @@ class ConfirmUpdateViewModel : ViewModel() {
     fun updateEmail(email: String, callBack: EmailAddressBottomSheetDialogFragment.CallBackData? = null) = viewModelScope.launch {
         try {
 
-            val map = TreeMap<String, Any?>()
+            val map = TreeMap<String, Any>()
             map["email"] = email
-            map["name"] = RunTimePerameter.getLoginModel()?.customerName ?: ""
-            map["cif"] = RunTimePerameter.getLoginModel()?.cif ?: ""
+            map["name"] = RunTimePerameter.loginModel?.customerName ?: ""
+            map["cif"] = RunTimePerameter.loginModel?.cif ?: ""
 
             updateEmail = apiRepository?.updateEmail(map)
 

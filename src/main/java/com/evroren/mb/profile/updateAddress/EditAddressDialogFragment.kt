@@ -66,7 +66,7 @@ class EditAddressDialogFragment(
     }
 
     private fun showEmailBottomSheet() {
-        property.b(MoEngageStaticHelper.keyCustomerID, RunTimePerameter.loginModel?.cif?:"")
+        property.addAttribute(MoEngageStaticHelper.keyCustomerID, RunTimePerameter.loginModel?.cif?:"")
         MoEngageStaticHelper.trackEvent(
             requireContext(), MoEngageStaticHelper.settingsEmailUpdateInit, property
         )
@@ -236,10 +236,10 @@ class EditAddressDialogFragment(
             binding.tvNewEmail.text = HtmlCompat.fromHtml(String.format(getString(R.string.updated_email),profileModel?.updatedEmail), 0)
 
             val properties = MoEngageStaticHelper.properties
-            properties.b(MoEngageStaticHelper.keyCustomerID, RunTimePerameter.loginModel?.cif?:"")
-            MoEngageStaticHelper.trackEvent(requireContext(),moegHeader+MoEngageStaticHelper.supdatePersonalDetailsInitiated,properties)
-            MoEngageStaticHelper.trackEvent(requireContext(),moegHeader+MoEngageStaticHelper.scommunicationAddressfetchsuccess,properties)
-            MoEngageStaticHelper.trackEvent(requireContext(),moegHeader+MoEngageStaticHelper.scommunicationAddressfetchfailed,properties)
+            properties.addAttribute(MoEngageStaticHelper.keyCustomerID, RunTimePerameter.loginModel?.cif?:"")
+            MoEngageStaticHelper.trackEvent(requireContext(),moegHeader+MoEngageStaticHelper.SupdatePersonalDetailsInitiated,properties)
+            MoEngageStaticHelper.trackEvent(requireContext(),moegHeader+MoEngageStaticHelper.ScommunicationAddressfetchsuccess,properties)
+            MoEngageStaticHelper.trackEvent(requireContext(),moegHeader+MoEngageStaticHelper.ScommunicationAddressfetchfailed,properties)
         }catch (e:Exception){}
     }
 

@@ -129,13 +129,13 @@ class UpdateAddressDialogFragment(
                     }
                 })
                 state.setAdapter(adapter)
-                // The bottom sheet is shown only when i() is one of these two activity types;
+                // The bottom sheet is shown only when the host activity is one of these two activity types;
                 // otherwise the tap does nothing.
-                if (i() is BaseActivity<*>) {
-                    val activity = i() as BaseActivity<*>
+                if (activity is BaseActivity<*>) {
+                    val activity = requireActivity() as BaseActivity<*>
                     activity.showBottomSheet(state)
-                } else if (i() is BaseOldActivity) {
-                    val activity = i() as BaseOldActivity
+                } else if (activity is BaseOldActivity) {
+                    val activity = requireActivity() as BaseOldActivity
                     activity.showBottomSheet(state)
                 }
             }
@@ -176,8 +176,8 @@ class UpdateAddressDialogFragment(
 
         try{
             MoEngageStaticHelper.run {
-                properties.b(keyCustomerID, RunTimePerameter.loginModel?.cif?:"")
-                trackEvent(requireContext(), moegHeader+scommunicationAddressEditInitiated, properties)
+                properties.addAttribute(keyCustomerID, RunTimePerameter.loginModel?.cif?:"")
+                trackEvent(requireContext(), moegHeader+ScommunicationAddressEditInitiated, properties)
             }
         }catch (_:Exception){}
     }

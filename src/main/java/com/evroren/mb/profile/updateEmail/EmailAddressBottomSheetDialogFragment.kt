@@ -88,8 +88,8 @@ class EmailAddressBottomSheetDialogFragment(val callBack: CallBackData?=null, va
             OnClickListener.CusOnClick {
             override fun onClick(v: View?) {
                 updateTimer()
-                property.addAttribute(MoEngageStaticHelper.getKeyCustomerID(), RunTimePerameter.loginModel?.cif ?: "")
-                MoEngageStaticHelper.trackEvent(requireContext(),MoEngageStaticHelper.getSettingsEmailSelFromDevice(),property)
+                property.addAttribute(MoEngageStaticHelper.keyCustomerID, RunTimePerameter.loginModel?.cif ?: "")
+                MoEngageStaticHelper.trackEvent(requireContext(),MoEngageStaticHelper.settingsEmailSelFromDevice,property)
                 openEmailPicker()
             }
         }))

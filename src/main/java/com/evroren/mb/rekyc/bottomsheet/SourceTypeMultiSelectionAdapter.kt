@@ -29,10 +29,10 @@ class SourceTypeMultiSelectionAdapter : RecyclerView.Adapter<SourceTypeMultiSele
         // drop the recycled holder's listener so setting the state doesn't update another item
         holder.cbSelect.setOnCheckedChangeListener(null)
         // The checked state comes from the item, not the reused view.
-        holder.cbSelect.isChecked = list.get(position).isSelect()
+        holder.cbSelect.isChecked = list.get(position).isSelect
 
         holder.cbSelect.setOnCheckedChangeListener { buttonView, isChecked ->
-            list!![position].setSelect(isChecked)
+            list!![position].isSelect = isChecked
             callBack.callBackValue()
         }
     }

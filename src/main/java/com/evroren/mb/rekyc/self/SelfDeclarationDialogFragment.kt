@@ -51,8 +51,8 @@ class SelfDeclarationDialogFragment : DialogFragment() {
         } catch (E: Exception) {
         }
         binding.custPermanentAddress.visibility = View.VISIBLE
-        binding.custPermanentAddress.setEdit(true)
-        binding.custPermanentAddress.setEdit(false)
+        binding.custPermanentAddress.edit = true
+        binding.custPermanentAddress.edit = false
         // Assumes the host is ReKycHomeActivity; hosting this fragment elsewhere throws
         // ClassCastException. Missing address fields show as empty strings.
         val info =

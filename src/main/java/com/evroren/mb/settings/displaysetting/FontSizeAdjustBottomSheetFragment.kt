@@ -108,7 +108,7 @@ class FontSizeAdjustBottomSheetFragment(val callback: CallBack? = null) : BaseBo
             // activity.
             if (isFontSizeChanged) {
                 isFontSizeChanged = false
-                DashBoardActivity.setDarkModeChnage(true)
+                DashBoardActivity.isDarkModeChnage = true
                 requireActivity().finish()
             }
         } catch (e: Exception) {

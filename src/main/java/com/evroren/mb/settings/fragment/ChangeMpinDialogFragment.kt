@@ -66,7 +66,7 @@ class ChangeMpinDialogFragment : BaseDialogFragment<FragmentChangeMpinBinding>()
                 // The flag is set before LoginSignUpActivity starts. finishAffinity then closes
                 // this task's activities, so the user cannot come back here. The cast needs the
                 // context to be an Activity.
-                RunTimePerameter.setForgetMpin(true)
+                RunTimePerameter.forgetMpin = true
                 requireContext().startActivity(intent)
                 (requireContext() as Activity).finishAffinity()
             }

@@ -111,7 +111,7 @@ class ChangeMpinFragment : BaseAppFragment<FragmentChangeMpinBinding>() {
                 val intent = Intent(requireContext(), LoginSignUpActivity::class.java)
                 // The flag is set before LoginSignUpActivity starts. finishAffinity then closes
                 // this task's activities. The cast needs the context to be an Activity.
-                RunTimePerameter.setForgetMpin(true)
+                RunTimePerameter.forgetMpin = true
                 requireContext().startActivity(intent)
                 (requireContext() as Activity).finishAffinity()
             }

@@ -57,7 +57,7 @@ class SettingsFragment(val treeMap: TreeMap<String, Any>? = null) :
 
     fun setData() {
         MyContextWrapper.wrap(
-            requireContext(), MySharedPreference(requireContext()).languageCode
+            requireContext(), MySharedPreference(requireContext()).getLanguageCode()
         )
         binding.tvWelcome.text = getString(R.string.Setting)
         binding.tvLogin.text = getString(R.string.login)
@@ -75,7 +75,7 @@ class SettingsFragment(val treeMap: TreeMap<String, Any>? = null) :
         } else {
             binding.tvText.text = getString(R.string.disabled)
         }
-        binding.txtLanguageS.text = CustomStringModel.getLanguageString(prf?.languageCode!!)
+        binding.txtLanguageS.text = CustomStringModel.getLanguageString(prf?.getLanguageCode()!!)
     }
 
     private fun successBioMetricDialog(isEnable: Boolean) {
@@ -233,7 +233,7 @@ class SettingsFragment(val treeMap: TreeMap<String, Any>? = null) :
                             override fun updateSuccess(treeMap: TreeMap<String, Any>?) {
                                 openUpdateFragment()
                             }
-                        }, moengageType = MoEngageStaticHelper.setting
+                        }, moegHeader = MoEngageStaticHelper.setting
                     )
                 )
 
@@ -251,7 +251,7 @@ class SettingsFragment(val treeMap: TreeMap<String, Any>? = null) :
                         var properties = MoEngageStaticHelper.properties
                         properties.addAttribute(
                             MoEngageStaticHelper.keyLanguageSelected,
-                            CustomStringModel.getLanguageString(prf?.languageCode!!)
+                            CustomStringModel.getLanguageString(prf?.getLanguageCode()!!)
                         )
                         MoEngageStaticHelper.trackEvent(
                             applicationContext,
@@ -318,9 +318,9 @@ class SettingsFragment(val treeMap: TreeMap<String, Any>? = null) :
 
             },
             title = title,
-            msg = msg,
-            button3Text = buttonText,
-            flag = flag
+            message = msg,
+            yes = buttonText,
+            type = flag
         )
 
         val tmap = TreeMap<String, Any>()
@@ -358,17 +358,17 @@ class SettingsFragment(val treeMap: TreeMap<String, Any>? = null) :
                         val jsonMap = TreeMap<String, Any>()
                         jsonMap["mpin"] = mPin
                         // Throws if no userId is stored in preferences.
-                        jsonMap["userId"] = MySharedPreference(requireContext()).userId!!
+                        jsonMap["userId"] = MySharedPreference(requireContext()).getUserId()!!
                         // Requests the opposite of the toggle's current state, sent as the strings
                         // "true" or "false".
                         jsonMap["biometricStatus"] =
                             if (binding.btnAllToggle.isChecked) "false" else "true"
                         jsonMap["biometricPin"] =
-                            MySharedPreference(requireContext()).biometricPin ?: ""
+                            MySharedPreference(requireContext()).getBiometricPin() ?: ""
                         viewModel.setBiometric(jsonMap)
                     }
                 },
-                flaSwitch = binding.btnAllToggle.isChecked
+                isEnableCheck = binding.btnAllToggle.isChecked
             )
             showBottomSheet(enableDisableFingerPrint!!)
             val tmap = TreeMap<String, Any>()
@@ -443,7 +443,7 @@ class SettingsFragment(val treeMap: TreeMap<String, Any>? = null) :
                             SuccessUpdateDialogFragment()
                         )
                     }
-                }, moengageType = MoEngageStaticHelper.setting
+                }, moegHeader = MoEngageStaticHelper.setting
             )
         )
     }
@@ -460,7 +460,7 @@ class SettingsFragment(val treeMap: TreeMap<String, Any>? = null) :
                         Logges.i("treemapis", treeMap.toString())
                         confirmUpdateFragment(treeMap)
                     }
-                }, moengageType = MoEngageStaticHelper.setting
+                }, moegHeader = MoEngageStaticHelper.setting
             )
         )
 

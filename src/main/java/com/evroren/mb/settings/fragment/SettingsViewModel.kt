@@ -60,10 +60,10 @@ class SettingsViewModel : ViewModel() {
             param["currentMpin"] = currentMpin
             param["newMpin"] = newMpin
             // Without a login model the mobile number is sent as an empty string.
-            param["mobileNumber"] = RunTimePerameter.getLoginModel()?.mobileNumber ?: ""
+            param["mobileNumber"] = RunTimePerameter.loginModel?.mobileNumber ?: ""
             // OTP reading is switched on before the request. It is switched off again when the
             // response is non-200 or the repository returns null.
-            OtpInitClass.setRead(true)
+            OtpInitClass.isRead = true
             apiRepository?.changeMpin(param)?.let { response ->
                 if (response.statusCode == 200) {
                     // A resend from the open OTP dialog passes false, so no second dialog is
@@ -73,10 +73,10 @@ class SettingsViewModel : ViewModel() {
                             otpDialog(currentMpin, newMpin, response.token ?: "", response.referenceNumber)
                         }
                 } else {
-                    OtpInitClass.setRead(false)
+                    OtpInitClass.isRead = false
                     BaseActivity.alertDialog(mContext, response.message, false, false, false, response.titleMessage)
                 }
-            } ?: OtpInitClass.setRead(false)
+            } ?: run { OtpInitClass.isRead = false }
         } catch (e: Exception) {
             // On any exception the only recovery is hiding the loader.
             apiRepository?.loder(false)
@@ -87,11 +87,11 @@ class SettingsViewModel : ViewModel() {
         try {
             val param = TreeMap<String, Any>()
             param["flag"] = flag
-            param["mobileNumber"] = RunTimePerameter.getLoginModel()?.mobileNumber ?: ""
+            param["mobileNumber"] = RunTimePerameter.loginModel?.mobileNumber ?: ""
             // The masked Aadhaar comes from getApesStatus. It is empty until that call has
             // succeeded.
             param["aadhaarNo"] = apesStatusModel?.maskedAadharNumber ?: ""
-            OtpInitClass.setRead(true)
+            OtpInitClass.isRead = true
             apiRepository?.sendOtpAeps(param)?.let { response ->
                 if (response.statusCode == 200) {
                     // Kept so that checkOtpAndSetAepsStatus can send its referenceNumber. Each
@@ -100,12 +100,12 @@ class SettingsViewModel : ViewModel() {
                     if (isOtpDialog!!)
                         (mContext as BaseActivity).runOnUiThread { aepsOtpDialog(flag) }
                 } else {
-                    OtpInitClass.setRead(false)
+                    OtpInitClass.isRead = false
                     BaseActivity.alertDialog(
                         mContext, response.message ?: "", false, false, false, response.tittleMessage ?: ""
                     )
                 }
-            } ?: OtpInitClass.setRead(false)
+            } ?: run { OtpInitClass.isRead = false }
         } catch (e: Exception) {
             apiRepository?.loder(false)
         }
@@ -115,7 +115,7 @@ class SettingsViewModel : ViewModel() {
         try {
             val param = TreeMap<String, Any>()
             param["flag"] = flag
-            param["mobileNumber"] = RunTimePerameter.getLoginModel()?.mobileNumber ?: ""
+            param["mobileNumber"] = RunTimePerameter.loginModel?.mobileNumber ?: ""
             param["aadhaarNo"] = apesStatusModel?.maskedAadharNumber ?: ""
             // Empty if sendOtpAeps has not succeeded first.
             param["referenceNumber"] = otpAepsResponseModel?.referenceNumber ?: ""
@@ -164,14 +164,14 @@ class SettingsViewModel : ViewModel() {
                         // Throws if no base dialog fragment is set.
                         BaseActivity.baseDialogFragment!!.dismiss()
                     }
-                }, RunTimePerameter.getLoginModel()?.mobileNumber ?: "")
+                }, RunTimePerameter.loginModel?.mobileNumber ?: "")
         )
         (mContext as BaseActivity).dismissAllDialogs()
     }
 
     fun getApesStatus() = viewModelScope.launch {
         try {
-            val param = TreeMap<String, Any>()
+            val param = TreeMap<String?, Any?>()
             apiRepository?.getApesStatus(param)?.let { response ->
                 if (response.statusCode == 200) {
                     apesStatusModel = response
@@ -200,7 +200,7 @@ class SettingsViewModel : ViewModel() {
                         BaseActivity.baseDialogFragment!!.dismiss()
 
                     }
-                }, RunTimePerameter.getLoginModel()?.mobileNumber ?: "")
+                }, RunTimePerameter.loginModel?.mobileNumber ?: "")
         )
     }
 

@@ -53,7 +53,7 @@ class SmsAlertFragment(val viewAlertConfigModel: ViewAlertConfigResponse? = null
         viewModel = ViewModelProvider(this).get(SmsAlertViewModel::class.java)
         viewModel.initVariable(requireContext())
 
-        binding.btnCancel.getCardView()
+        binding.btnCancel.cardView
             .setCardBackgroundColor(resources.getColor(R.color.button_white_color, null))
         binding.btnCancel.setColorText(R.color.black)
 
@@ -160,10 +160,10 @@ class SmsAlertFragment(val viewAlertConfigModel: ViewAlertConfigResponse? = null
         // empty customer id.
         try {
             val properties: Properties = MoEngageStaticHelper.getProperties()
-            properties.b(MoEngageStaticHelper.getKeyCustomerID(), RunTimePerameter.loginModel?.cif?:"")
+            properties.addAttribute(MoEngageStaticHelper.keyCustomerID, RunTimePerameter.loginModel?.cif?:"")
             MoEngageStaticHelper.trackEvent(
                 requireContext(),
-                MoEngageStaticHelper.getSMSalertsInitiated(),
+                MoEngageStaticHelper.SMSalertsInitiated,
                 properties
             )
         } catch (_: Exception) {

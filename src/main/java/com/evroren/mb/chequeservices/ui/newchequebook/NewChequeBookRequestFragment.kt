@@ -104,7 +104,7 @@ class NewChequeBookRequestFragment(val viewModel: ChequeServiceViewModel? = null
         try {
             // A null fdresponse or address throws here and is only logged, so tvAddress keeps its
             // layout text.
-            val commAddress = cardServicesActivity.chequeServiceViewModel.fdresponse!!.communicationAddress!!
+            val commAddress = cardServicesActivity.viewModel.fdresponse!!.communicationAddress!!
             commAddress?.let {
                 // Empty parts are skipped. For example, line1 "12 Main St", city "Pune", state
                 // "MH" and pin "411001" give "12 Main St\nPune - MH - 411001\n".
@@ -133,13 +133,13 @@ class NewChequeBookRequestFragment(val viewModel: ChequeServiceViewModel? = null
         }
 
         binding.btnRequest.setOnClickListener {
-            cardServicesActivity.chequeServiceViewModel.verifyAndSendOtp()
+            cardServicesActivity.viewModel.verifyAndSendOtp()
         }
 
     }
 
     fun openAccountList() {
-        val fdAccObject = cardServicesActivity.chequeServiceViewModel.fdresponse!!
+        val fdAccObject = cardServicesActivity.viewModel.fdresponse!!
         // The picker opens only with two or more accounts; otherwise the tap does nothing,
         // matching the arrow hidden in setAccountData.
         if (fdAccObject.accountList.accInfo.size > 1) {
@@ -149,11 +149,11 @@ class NewChequeBookRequestFragment(val viewModel: ChequeServiceViewModel? = null
                 override fun selectedAccount(accountModel: AccountInfoModel) {
                     selAccountModel = accountModel
                     // The choice is stored on the shared view model, not just in this dialog.
-                    cardServicesActivity.chequeServiceViewModel.selAccountModel = selAccountModel
+                    cardServicesActivity.viewModel.selAccountModel = selAccountModel
 
                     // Index in accInfo, or -1 if absent. It lets the picker mark the current
                     // choice when reopened.
-                    position = cardServicesActivity.chequeServiceViewModel.fdresponse!!.accountList.accInfo.indexOf(accountModel)
+                    position = cardServicesActivity.viewModel.fdresponse!!.accountList.accInfo.indexOf(accountModel)
 
                     binding.spiAccountList.text = AppUtilities.maskAccountString(accountModel.accountNumber)
                     binding.tvAccountType.text = selAccountModel!!.group
@@ -162,9 +162,9 @@ class NewChequeBookRequestFragment(val viewModel: ChequeServiceViewModel? = null
                 }
             })
             bottomSheetFragment.setPosition(position)
-            bottomSheetFragment.setAccountlist(cardServicesActivity.chequeServiceViewModel.fdresponse!!.accountList.accInfo)
+            bottomSheetFragment.setAccountlist(cardServicesActivity.viewModel.fdresponse!!.accountList.accInfo)
             bottomSheetFragment.setTitle(getString(R.string.txt_from_account))
-            cardServicesActivity.chequeServiceViewModel.showSheet(bottomSheetFragment)
+            cardServicesActivity.viewModel.showSheet(bottomSheetFragment)
         }
     }
 
@@ -172,7 +172,7 @@ class NewChequeBookRequestFragment(val viewModel: ChequeServiceViewModel? = null
         // With no selection, the account and type fields stay blank.
         binding.spiAccountList.text = AppUtilities.maskAccountString(selAccountModel?.accountNumber?: "")
         binding.tvAccountType.text = selAccountModel?.group?: ""
-        val accountInfoSize = cardServicesActivity.chequeServiceViewModel.fdresponse?.accountList?.accInfo?.size?: 0
+        val accountInfoSize = cardServicesActivity.viewModel.fdresponse?.accountList?.accInfo?.size?: 0
         if (accountInfoSize < 2) binding.spiAccountList.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
     }
 

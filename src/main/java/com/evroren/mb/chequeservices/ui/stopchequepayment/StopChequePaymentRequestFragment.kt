@@ -56,16 +56,16 @@ class StopChequePaymentRequestFragment : DialogFragment() {
             val sheetTitle =  getString(R.string.txt_other_reason)
             val bottomSheet = CommonListBottomSheetDialogFragment(sheetTitle)
             val adapterDemoPage = OtherReasonAdapter()
-            adapterDemoPage.setList(listPay0)
-            adapterDemoPage.setCallBack(object :OtherReasonAdapter.SelectValueCallBack{
+            adapterDemoPage.list = listPay0
+            adapterDemoPage.callBack = object :OtherReasonAdapter.SelectValueCallBack{
                 override fun callBackValue(position: Int, selectValue: ListOfReasons) {
-                    adapter.setSelModel(selectValue)
+                    adapter.selModel = selectValue
                     adapter.changePosition()
                     setEnableButton(validation())
                     bottomSheet.dismiss()
                 }
 
-            })
+            }
             bottomSheet.setAdapter(adapterDemoPage)
             cardServicesActivity.viewModel.showSheet(bottomSheet)
         }catch (e:Exception){
@@ -195,15 +195,15 @@ class StopChequePaymentRequestFragment : DialogFragment() {
 
         // The screen opens in single-cheque mode, and the viewModel is told the same.
         paymentFor()
-        cardServicesActivity.viewModel.setNoOfCheque("SINGLE")
+        cardServicesActivity.viewModel.noOfCheque = "SINGLE"
         binding.tvSingleCheque.setOnClickListener {
             paymentFor()
-            cardServicesActivity.viewModel.setNoOfCheque("SINGLE")
+            cardServicesActivity.viewModel.noOfCheque = "SINGLE"
             setEnableButton(validation())
         }
         binding.tvSeriesCheque.setOnClickListener {
             paymentFor(false)
-            cardServicesActivity.viewModel.setNoOfCheque("MULTIPLE")
+            cardServicesActivity.viewModel.noOfCheque = "MULTIPLE"
             setEnableButton(validation())
         }
         // Starts disabled because no reason has been selected yet.
@@ -214,14 +214,14 @@ class StopChequePaymentRequestFragment : DialogFragment() {
                 // The mode is read from which input is visible, the same test validation() uses.
                 if (binding.editChequeNumber.visibility == View.VISIBLE) {
                     val number = binding.editChequeNumber.text.toString().trim()
-                    val  sel_model = adapter.getSelModel()!!
+                    val  sel_model = adapter.selModel!!
                     // A single cheque is sent with an empty second number.
                     cardServicesActivity.viewModel.callStopCheque(number, "", sel_model.reasonNumber.toString())
                 } else{
 
                     val number1 = binding.etFromCheque.text.toString().trim()
                     val number2 = binding.etToCheque.text.toString().trim()
-                    val  sel_model = adapter.getSelModel()!!
+                    val  sel_model = adapter.selModel!!
                     cardServicesActivity.viewModel.callStopCheque(number1, number2, sel_model.reasonNumber.toString())
                 }
             }
@@ -408,7 +408,7 @@ class StopChequePaymentRequestFragment : DialogFragment() {
         // Returns false until setAdapter has run, and while no reason is selected.
         if (!::adapter.isInitialized){
             return  false
-        }else if (adapter.getSelModel() == null){
+        }else if (adapter.selModel == null){
             return  false
         }
         return  true
@@ -416,11 +416,11 @@ class StopChequePaymentRequestFragment : DialogFragment() {
 
     fun setAdapter(){
         adapter = ReasonAdapter()
-        adapter.setListOfReasons(listPay1)
+        adapter.listOfReasons = listPay1
         // An other-count of 0 is passed when the single "other" reason was already copied into the
         // main list.
-        adapter.setOthersize(if (listPay0.size == 1)0 else listPay0.size)
-        adapter.setCallBack(object :ReasonAdapter.ReasonSelectValueCallBack{
+        adapter.othersize = if (listPay0.size == 1)0 else listPay0.size
+        adapter.callBack = object :ReasonAdapter.ReasonSelectValueCallBack{
             // The "other" entry opens the bottom sheet instead of selecting directly. Validation
             // then runs in that sheet's callback.
             override fun callBackValue(isOther: Boolean) {
@@ -430,7 +430,7 @@ class StopChequePaymentRequestFragment : DialogFragment() {
                     setEnableButton(validation())
                 }
             }
-        })
+        }
         binding.rcyReason.adapter = adapter
     }
 }

@@ -88,7 +88,7 @@ class CloseFdRdFragment(type: String? = "FD") : Fragment() {
     }
 
     fun showSheet(sheet: BottomSheetDialogFragment) {
-        sheet.setStyle(STYLE_NORMAL, R.style.SheetDialog)
+        sheet.setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.SheetDialog)
         sheet.show(childFragmentManager, "Bottomsheet")
     }
 

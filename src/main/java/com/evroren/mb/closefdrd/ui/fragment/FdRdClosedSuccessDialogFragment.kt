@@ -121,9 +121,9 @@ class FdRdClosedSuccessDialogFragment : DialogFragment() {
         binding.tvAccountNumber.visibility = View.VISIBLE
         binding.tvAvailBalance.visibility = View.VISIBLE
         binding.tvMaturityDate.visibility = View.VISIBLE
-        binding.tvAccountNumber.text = AppUtilities.maskAccountString(model.accountNumber)!!
-        binding.tvAvailBalance.text = String.format(str, AppUtilities.rupeeFormat(fdrdClosureDetailsModel.redemptionEarnings))
-        binding.tvMaturityDate.text = model.maturityDate
+        binding.tvAccountNumber.setText(AppUtilities.maskAccountString(model.accountNumber)!!)
+        binding.tvAvailBalance.setText(String.format(str, AppUtilities.rupeeFormat(fdrdClosureDetailsModel.redemptionEarnings)))
+        binding.tvMaturityDate.setText(model.maturityDate)
         val textToConvert: String = resources.getString(R.string.rs_rupees_only)
         // Only the integer value is passed to convert, so the amount in words has no paise.
         val convertedText = String.format(textToConvert, AppUtilities.convert(fdrdClosureDetailsModel.redemptionEarnings.toInt()))
@@ -139,18 +139,18 @@ class FdRdClosedSuccessDialogFragment : DialogFragment() {
         binding.tvCloserAmount.visibility = View.VISIBLE
         val str = getString(R.string.rs_txt)
         val closeAmount = String.format(str, AppUtilities.rupeeFormat(fdrdClosureDetailsModel.redemptionEarnings))
-        binding.tvCloserAmount.text = closeAmount
+        binding.tvCloserAmount.setText(closeAmount)
         binding.tvCloseAccount.visibility = View.VISIBLE
-        binding.tvCloseAccount.text = AppUtilities.maskAccountString(model.accountNumber)!!
+        binding.tvCloseAccount.setText(AppUtilities.maskAccountString(model.accountNumber)!!)
         binding.tvCreditAccount.visibility = View.VISIBLE
-        binding.tvCreditAccount.text =
-            AppUtilities.maskAccountString(fdAccountNumber)!!
+        binding.tvCreditAccount.setText(
+            AppUtilities.maskAccountString(fdAccountNumber)!!)
         binding.tvRemarks.visibility = View.VISIBLE
         // An empty remark hides the remarks row. It is shown otherwise.
         if (remark.isEmpty()) {
             binding.tvRemarks.visibility = View.GONE
         }
-        binding.tvRemarks.text = remark
+        binding.tvRemarks.setText(remark)
         val refStr = resources.getString(R.string.txt_refeence_no)
         binding.tvReferenceNumber.text = String.format(refStr, trxId)
 

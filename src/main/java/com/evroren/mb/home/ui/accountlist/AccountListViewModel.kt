@@ -150,7 +150,7 @@ class AccountListViewModel : ViewModel() {
             DialogFragment.STYLE_NORMAL,
             R.style.MyThemeDialog
         )
-        newFragment.show(ft.p(), "dialog1")
+        newFragment.show(ft.beginTransaction(), "dialog1")
     }
 
     fun internetViewDialog(isActivityCloase: Boolean? = false) {

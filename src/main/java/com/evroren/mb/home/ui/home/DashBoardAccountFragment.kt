@@ -104,7 +104,7 @@ class DashBoardAccountFragment(val size: Int? = 0, val model: AccountInfoModel? 
                         if (isFreeze) viewModel.freezeUnfreezeAccount(type!!, model, callback)
                     }
                 }
-            }, title, msg, R.drawable.ic_account_loack, btnPos, btnNeg, titleColor = 1, isSwap = isFreeze)
+            }, title, msg, R.drawable.ic_account_loack, btnPos, btnNeg, type = 1, swapButtons = isFreeze)
         }
     }
 

@@ -144,13 +144,13 @@ class HomeFragment(
                     binding.tvNavigate.text = getText(R.string.rekyc_reject)
                     binding.rlKyc.setOnClickListener(OnClickListener(object : OnClickListener.CusOnClick {
                         override fun onClick(view: View?) {
-                            property.b(
+                            property.addAttribute(
                                 MoEngageStaticHelper.keyCustomerID,
-                                RunTimePerameter.getLoginModel()?.cif ?: ""
+                                RunTimePerameter.loginModel?.cif ?: ""
                             )
                             MoEngageStaticHelper.trackEvent(
                                 requireContext(),
-                                moegHeader + MoEngageStaticHelper.ReKYCIniti,
+                                moegHeader + MoEngageStaticHelper.reKYCIniti,
                                 property
                             )
                             nav?.navREKS()
@@ -165,13 +165,13 @@ class HomeFragment(
                     binding.tvNavigate.text = getText(R.string.rekyc_complete)
                     binding.rlKyc.setOnClickListener(OnClickListener(object : OnClickListener.CusOnClick {
                         override fun onClick(view: View?) {
-                            property.b(
+                            property.addAttribute(
                                 MoEngageStaticHelper.keyCustomerID,
-                                RunTimePerameter.getLoginModel()?.cif ?: ""
+                                RunTimePerameter.loginModel?.cif ?: ""
                             )
                             MoEngageStaticHelper.trackEvent(
                                 requireContext(),
-                                moegHeader + MoEngageStaticHelper.ReKYCIniti,
+                                moegHeader + MoEngageStaticHelper.reKYCIniti,
                                 property
                             )
                             nav?.navREKS()
@@ -185,13 +185,13 @@ class HomeFragment(
             binding.rlKyc.visibility = View.VISIBLE
             binding.rlKyc.setOnClickListener(OnClickListener(object : OnClickListener.CusOnClick {
                 override fun onClick(view: View?) {
-                    property.b(
+                    property.addAttribute(
                         MoEngageStaticHelper.keyCustomerID,
-                        RunTimePerameter.getLoginModel()?.cif ?: ""
+                        RunTimePerameter.loginModel?.cif ?: ""
                     )
                     MoEngageStaticHelper.trackEvent(
                         requireContext(),
-                        moegHeader + MoEngageStaticHelper.VKYCInit,
+                        moegHeader + MoEngageStaticHelper.vKYCInit,
                         property
                     )
                 }
@@ -201,19 +201,19 @@ class HomeFragment(
         }
         // Shown on every initializeComponent while the flag is "true"; the event is tracked only
         // when the user picks yes.
-        if (RunTimePerameter.getLoginModel()?.kyc65DaysRemainder == "true") {
+        if (RunTimePerameter.loginModel?.kyc65DaysRemainder == "true") {
             CommonDialog.skipNoDialog(
                 requireContext(),
                 object : CommonDialog.CallBackYesNo {
                     override fun callBack(isYesNo: Boolean) {
                         if (isYesNo) {
-                            property.b(
+                            property.addAttribute(
                                 MoEngageStaticHelper.keyCustomerID,
-                                RunTimePerameter.getLoginModel()?.cif ?: ""
+                                RunTimePerameter.loginModel?.cif ?: ""
                             )
                             MoEngageStaticHelper.trackEvent(
                                 requireContext(),
-                                moegHeader + MoEngageStaticHelper.VKYCInit,
+                                moegHeader + MoEngageStaticHelper.vKYCInit,
                                 property
                             )
                         }
@@ -224,7 +224,7 @@ class HomeFragment(
             )
         }
 
-        if (RunTimePerameter.getLoginModel()?.isMbLite() == true) {
+        if (RunTimePerameter.loginModel?.isMbLite == true) {
             binding.layMblite.visibility = View.GONE
         }
         binding.toggleButton1.setOnClickListener {
@@ -273,11 +273,11 @@ class HomeFragment(
         try {
             callService()
             setupInAppCallbacks()
-            if (StaticParameter.isRkycDialog())
+            if (StaticParameter.isRkycDialog)
                 binding.rlKyc.visibility = View.GONE
             // Checked after isRkycDialog, so when both flags are set the under-review banner stays
             // visible.
-            if (StaticParameter.isRkycUnder()) {
+            if (StaticParameter.isRkycUnder) {
                 binding.rlKyc.visibility = View.VISIBLE
                 binding.imgKyc.setImageResource(R.drawable.ic_kyc_under_review)
                 binding.tvTitleMsg.text = getText(R.string.kyc_undereview_msg)
@@ -291,17 +291,17 @@ class HomeFragment(
     }
 
     private fun setupInAppCallbacks() {
-        MoEInAppHelper.getInstance().j(requireContext())
-        MoEInAppHelper.getInstance().g(ClickActionCallback())
+        MoEInAppHelper.getInstance().showInApp(requireContext())
+        MoEInAppHelper.getInstance().setClickActionListener(ClickActionCallback())
         MoEInAppHelper.getInstance()
-            .e(InAppLifecycleCallbacks())
-        MoEInAppHelper.getInstance().i(SelfHandledCallback())
+            .addInAppLifeCycleListener(InAppLifecycleCallbacks())
+        MoEInAppHelper.getInstance().setSelfHandledListener(SelfHandledCallback())
     }
 
     // Method to show the carousel card
     fun setupCarousel() {
         binding.cardContainer.setCarouselCardEffects(binding.relForWidth)
-        binding.cardContainer.a(
+        binding.cardContainer.addItemDecoration(
             HorizontalMarginItemDecoration(
                 requireContext(), R.dimen.viewpager_next_item_visible_card
             )
@@ -311,7 +311,7 @@ class HomeFragment(
     // Sets up the account carousel
     fun setupCarouselAccount() {
         binding.viewPagerAccountList.setCarouselEffects()
-        binding.viewPagerAccountList.a(
+        binding.viewPagerAccountList.addItemDecoration(
             HorizontalMarginItemDecoration(
                 requireContext(), R.dimen.viewpager_next_item_visible_ac
             )
@@ -369,7 +369,7 @@ class HomeFragment(
             if (mCurrentCardVisiblePos != -1) {
                 binding.cardContainer.currentItem = mCurrentCardVisiblePos
             }
-            binding.cardContainer.h(object : ViewPager2.OnPageChangeCallback() {
+            binding.cardContainer.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
                 }

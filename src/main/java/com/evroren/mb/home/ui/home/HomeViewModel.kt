@@ -66,7 +66,7 @@ class HomeViewModel : ViewModel() {
     fun accountList() = viewModelScope.launch {
         var response: AccountListResponse? = null
         try {
-            val map = TreeMap<String, Any>()
+            val map = TreeMap<String?, Any?>()
             response = apiRepository?.getAccountList(map)
         } catch (e: Exception) {
             return@launch
@@ -172,15 +172,15 @@ class HomeViewModel : ViewModel() {
             return
         }
         val jsObject = JSONObject()
-        var map: HashMap<String, Any> = HashMap()
+        var map: HashMap<String, String> = HashMap()
         val header = JSONObject()
         try {
             val body = JSONObject()
-            body.put("cif", "" + (RunTimePerameter.getLoginModel()?.cif ?: ""))
-            header.put("sessionId", RunTimePerameter.getLoginModel()?.sessionToken ?: "")
+            body.put("cif", "" + (RunTimePerameter.loginModel?.cif ?: ""))
+            header.put("sessionId", RunTimePerameter.loginModel?.sessionToken ?: "")
             // cif is always empty, so a missing login model sends an empty cif, the same as the
             // body.
-            header.put("cif", RunTimePerameter.getLoginModel()?.cif ?: cif)
+            header.put("cif", RunTimePerameter.loginModel?.cif ?: cif)
             val headers = ApiHelperPerameter.addHeader(header)!!
             jsObject.put("body", body)
             jsObject.put("header", headers)
@@ -223,7 +223,7 @@ class HomeViewModel : ViewModel() {
                                     val properties: Properties =
                                         MoEngageStaticHelper.getProperties()
                                     properties.addAttribute(
-                                        MoEngageStaticHelper.keyCif, RunTimePerameter.getLoginModel()?.cif
+                                        MoEngageStaticHelper.keyCif, RunTimePerameter.loginModel?.cif
                                     )
                                     properties.addAttribute(MoEngageStaticHelper.keyAction, "cvv")
                                     properties.addAttribute(MoEngageStaticHelper.keyStatus, "success")
@@ -336,13 +336,13 @@ class HomeViewModel : ViewModel() {
         // Offline, the check is skipped without a message.
         if (!AppUtilities.checkForInternet(mContext)) return
         val jsObject = JSONObject()
-        var map: HashMap<String, Any> = HashMap()
+        var map: HashMap<String, String> = HashMap()
         val header = JSONObject()
         try {
             val body = JSONObject()
-            body.put("cif", RunTimePerameter.getLoginModel()?.cif ?: "")
-            header.put("sessionId", RunTimePerameter.getLoginModel()?.sessionToken ?: "")
-            header.put("cif", RunTimePerameter.getLoginModel()?.cif ?: "")
+            body.put("cif", RunTimePerameter.loginModel?.cif ?: "")
+            header.put("sessionId", RunTimePerameter.loginModel?.sessionToken ?: "")
+            header.put("cif", RunTimePerameter.loginModel?.cif ?: "")
             header.put("feature", "Login")
             header.put("geoLocation", "")
             val headers = ApiHelperPerameter.addHeader(header)!!
@@ -446,7 +446,7 @@ class HomeViewModel : ViewModel() {
         try {
             val map = TreeMap<String, Any>()
             // Without a login model, an empty mobile number is sent.
-            map["mobileNumber"] = RunTimePerameter.getLoginModel()?.mobileNumber.orEmpty()
+            map["mobileNumber"] = RunTimePerameter.loginModel?.mobileNumber.orEmpty()
             response = apiRepository?.getKycLink(map)
         } catch (e: Exception) {
             // If the call throws, the loader is hidden and nothing is shown to the user.

@@ -265,7 +265,7 @@ class ViewDetailBottomSheetFragment(
     // Builds the QR code with the configured remote logo as overlay, or without one if no logo is set
     fun setIconLeft(type: Int) {
         try {
-            val iconeZoomModel = MySharedPreference(requireContext()).iconeModel
+            val iconeZoomModel = MySharedPreference(requireContext()).getIconeModel()
             if (iconeZoomModel != null) {
                 val jsonObject = JSONObject(iconeZoomModel)
                 if (jsonObject.has("logoImageUrl")) {

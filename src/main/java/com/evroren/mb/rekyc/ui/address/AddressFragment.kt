@@ -73,7 +73,7 @@ class AddressFragment : Fragment() {
                 // address or edit flag is carried forward.
                 if (binding.custCommAddress.isVisible) {
                     if (binding.custCommAddress.edit) {
-                        viewModel.commAddressModel = binding.custCommAddress.data
+                        viewModel.commAddressModel = binding.custCommAddress.getData()
                     } else {
                         viewModel.commAddressModel = null
                     }
@@ -165,20 +165,20 @@ class AddressFragment : Fragment() {
     fun clickEvent() {
         binding.tvEdit.setOnClickListener {
             // Save the original data
-            originalPermanentAddress = binding.custPermanentAddress.data
+            originalPermanentAddress = binding.custPermanentAddress.getData()
 
             binding.tvEditCancel.visibility = View.VISIBLE
             binding.tvEdit.visibility = View.GONE
             binding.custPermanentAddress.edit = true
             binding.tvPAddressClear.visibility = View.VISIBLE
-            viewModel.editPermanent = true
+            viewModel.isEditPermanent = true
         }
         binding.tvEditCancel.setOnClickListener {
             binding.tvEditCancel.visibility = View.GONE
             binding.tvEdit.visibility = View.VISIBLE
             binding.custPermanentAddress.edit = false
             binding.tvPAddressClear.visibility = View.GONE
-            viewModel.editPermanent = false
+            viewModel.isEditPermanent = false
             // Restore the original data
             originalPermanentAddress?.let {
                 binding.custPermanentAddress.setModelValue(
@@ -193,7 +193,7 @@ class AddressFragment : Fragment() {
         }
         binding.tvEditCom.setOnClickListener {
             // Save the original data
-            originalCommunicationAddress = binding.custCommAddress.data
+            originalCommunicationAddress = binding.custCommAddress.getData()
 
             binding.rdSameAddress.visibility = View.VISIBLE
             binding.layEditCommunication.visibility = View.GONE
@@ -236,13 +236,13 @@ class AddressFragment : Fragment() {
             binding.tvEditCom.visibility = View.GONE
             when (j) {
                 R.id.rdtno -> {
-                    viewModel.yesNo = "No"
+                    viewModel.isYesNo = "No"
                     addressYesNo(false)
                 }
 
                 R.id.rdtyes -> {
                     addressYesNo()
-                    viewModel.yesNo = "Yes"
+                    viewModel.isYesNo = "Yes"
                 }
             }
         }

@@ -265,7 +265,7 @@ var isPanCall = false;
             }
             panVisibility(false)
         }else{
-            if (viewModel.isInitialized){
+            if (viewModel.isInitialized()){
                 if (viewModel.panDataModel?.isApplied!!){
                     binding.tvApplied.setText(resources.getString(R.string.txt_pan_applied))
                     binding.tvNotApplied.setText("")
@@ -509,7 +509,7 @@ var isPanCall = false;
                 }
 
             }else{
-                if (!viewModel.isInitialized){
+                if (!viewModel.isInitialized()){
 
                     return false
                 }

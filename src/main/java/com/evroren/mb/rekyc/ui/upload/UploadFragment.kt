@@ -83,7 +83,7 @@ class UploadFragment : Fragment() {
                     }
                 }
             }, (this.activity as ReKycHomeActivity).reKycHomeViewModel.rekycCustomerResponse.masterTableOVDs)
-            adapter.setShowTypeText(true)
+            adapter.showTypeText = true
             openBottoSheet = ReKycBottomSheetDialogFragment(title, adapter)
             showSheet(openBottoSheet)
         } catch (e: java.lang.Exception) {
@@ -133,7 +133,7 @@ class UploadFragment : Fragment() {
             })
         }
 
-        uploadImageAdapter.setDetail(false)
+        uploadImageAdapter.isDetail = false
 
         if (!this::permanentImageAdapter.isInitialized) {
             permanentImageAdapter = UploadImageAdapter(requireContext(), object : UploadImageAdapter.OpenSelection {
@@ -151,10 +151,10 @@ class UploadFragment : Fragment() {
                 }
             })
             // Permanent and communication lists are capped at 4. No cap is set on the PAN adapter.
-            permanentImageAdapter.setMaxSize(4)
+            permanentImageAdapter.maxSize = 4
         }
 
-        permanentImageAdapter.setDetail(false)
+        permanentImageAdapter.isDetail = false
 
         if (!this::communicationImageAdapter.isInitialized) {
             communicationImageAdapter = UploadImageAdapter(requireContext(), object : UploadImageAdapter.OpenSelection {
@@ -171,9 +171,9 @@ class UploadFragment : Fragment() {
                     openFullImageDialog(uri)
                 }
             })
-            communicationImageAdapter.setMaxSize(4)
+            communicationImageAdapter.maxSize = 4
         }
-        communicationImageAdapter.setDetail(false)
+        communicationImageAdapter.isDetail = false
 
         binding.rcvUploadImage.adapter = uploadImageAdapter
         binding.rcvPermanent.adapter = permanentImageAdapter
@@ -241,8 +241,8 @@ class UploadFragment : Fragment() {
 
         // The communication proof is asked for only when the communication address was edited and
         // the answer is not "Yes".
-        if ((this.activity as ReKycHomeActivity).reKycHomeViewModel.addressFragment.viewModel.isEditCommunication()) {
-            if ((this.activity as ReKycHomeActivity).reKycHomeViewModel.addressFragment.viewModel.isYesNo().contentEquals("Yes")) {
+        if ((this.activity as ReKycHomeActivity).reKycHomeViewModel.addressFragment.viewModel.isEditCommunication) {
+            if ((this.activity as ReKycHomeActivity).reKycHomeViewModel.addressFragment.viewModel.isYesNo.contentEquals("Yes")) {
                 binding.tvCommAddressProof.visibility = View.GONE
                 binding.selCommunicationAddressProof.visibility = View.GONE
                 binding.rcvCommunication.visibility = View.GONE
@@ -267,7 +267,7 @@ class UploadFragment : Fragment() {
 
     fun setNumberingData() {
         // Once a PAN image exists, the step number is dropped and the check icon is shown.
-        if (uploadImageAdapter.list.size > 0) {
+        if (uploadImageAdapter.getList().size > 0) {
             binding.tvUploadpan.text = getString(R.string.txt_upload_pan_card)
             binding.imCheckPan.visibility = View.VISIBLE
         } else {
@@ -277,10 +277,10 @@ class UploadFragment : Fragment() {
         }
         // The address heading counts as done when either the permanent list or the communication
         // list has an image.
-        if (permanentImageAdapter.list.size > 0) {
+        if (permanentImageAdapter.getList().size > 0) {
             binding.tvPermanentAddress.text = getString(R.string.txt_upload_address_proof)
             binding.imCheckPar.visibility = View.VISIBLE
-        } else if (communicationImageAdapter.list.size > 0) {
+        } else if (communicationImageAdapter.getList().size > 0) {
             binding.tvPermanentAddress.text = getString(R.string.txt_upload_address_proof)
             binding.imCheckPar.visibility = View.VISIBLE
         } else {
@@ -411,11 +411,11 @@ class UploadFragment : Fragment() {
      * this reads view visibility, it gives a correct answer only after setInitData has run.
      */
     fun validation(): Boolean {
-        if (binding.layUploadImage.visibility == View.VISIBLE && uploadImageAdapter.list.size == 0) {
+        if (binding.layUploadImage.visibility == View.VISIBLE && uploadImageAdapter.getList().size == 0) {
             return false
-        } else if (permanentImageAdapter.list.size == 0) {
+        } else if (permanentImageAdapter.getList().size == 0) {
             return false
-        } else if (binding.tvCommAddressProof.visibility == View.VISIBLE && communicationImageAdapter.list.size == 0) {
+        } else if (binding.tvCommAddressProof.visibility == View.VISIBLE && communicationImageAdapter.getList().size == 0) {
             return false
         } else
             return true
