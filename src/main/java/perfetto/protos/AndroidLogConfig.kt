@@ -158,6 +158,13 @@ class AndroidLogConfig(
                     unknownFields = reader.endMessageAndGetUnknownFields(token)
                 )
             }
+
+            override fun redact(value: AndroidLogConfig): AndroidLogConfig = AndroidLogConfig(
+                log_ids = value.log_ids,
+                min_prio = value.min_prio,
+                filter_tags = value.filter_tags,
+                unknownFields = ByteString.EMPTY
+            )
         }
     }
 }

@@ -99,6 +99,11 @@ class AndroidPolledStateConfig(
                     unknownFields = reader.endMessageAndGetUnknownFields(token)
                 )
             }
+
+            override fun redact(value: AndroidPolledStateConfig): AndroidPolledStateConfig = AndroidPolledStateConfig(
+                poll_ms = value.poll_ms,
+                unknownFields = ByteString.EMPTY
+            )
         }
     }
 }

@@ -228,14 +228,14 @@ class JavaHprofConfig(
    */
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    if (process_cmdline.isNotEmpty()) result += """process_cmdline=${process_cmdline.sanitize()}"""
+    if (process_cmdline.isNotEmpty()) result += """process_cmdline=${sanitize(process_cmdline)}"""
     if (pid.isNotEmpty()) result += """pid=$pid"""
     if (target_installed_by.isNotEmpty()) result +=
-        """target_installed_by=${target_installed_by.sanitize()}"""
+        """target_installed_by=${sanitize(target_installed_by)}"""
     if (continuous_dump_config != null) result += """continuous_dump_config=$continuous_dump_config"""
     if (min_anonymous_memory_kb != null) result += """min_anonymous_memory_kb=$min_anonymous_memory_kb"""
     if (dump_smaps != null) result += """dump_smaps=$dump_smaps"""
-    if (ignored_types.isNotEmpty()) result += """ignored_types=${ignored_types.sanitize()}"""
+    if (ignored_types.isNotEmpty()) result += """ignored_types=${sanitize(ignored_types)}"""
     return result.joinToString(prefix = "JavaHprofConfig{", separator = ", ", postfix = "}")
   }
 

@@ -10,7 +10,8 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 import okio.ByteString
@@ -160,7 +161,7 @@ class PerfEvents(
         "perfetto_config.proto"
       ) {
         override fun encodedSize(value: RawEvent): Int {
-          var size = value.unknownFields.size()
+          var size = value.unknownFields.size
           size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.type)
           size += ProtoAdapter.UINT64.encodedSizeWithTag(2, value.config)
           size += ProtoAdapter.UINT64.encodedSizeWithTag(3, value.config1)
@@ -285,11 +286,11 @@ class PerfEvents(
      * carrying both tags 1 and 2, or two of tags 3, 4 and 5, fails here.
      */
     init {
-      require(Internal.countNonNull(frequency, period) <= 1) {
+      require(countNonNull(frequency, period) <= 1) {
         "At most one of frequency, period may be non-null"
       }
       // Counter, tracepoint and rawEvent form one group, and at most one may be set.
-      require(Internal.countNonNull(counter, tracepoint, rawEvent) <= 1) {
+      require(countNonNull(counter, tracepoint, rawEvent) <= 1) {
         "At most one of counter, tracepoint, raw_event may be non-null"
       }
     }
@@ -339,7 +340,7 @@ class PerfEvents(
       if (timestampClock != null) result += """timestamp_clock=$timestampClock"""
       // The name goes through Internal.sanitize before being placed in the text, so its characters
       // cannot be confused with the braces and separators around it.
-      if (name != null) result += """name=${Internal.sanitize(name)}"""
+      if (name != null) result += """name=${sanitize(name)}"""
       return result.joinToString(prefix = "Timebase{", separator = ", ", postfix = "}")
     }
 
@@ -356,7 +357,7 @@ class PerfEvents(
         // Must agree byte for byte with encode. A null field contributes 0 because
         // encodedSizeWithTag skips nulls, just as encodeWithTag writes nothing for them.
         override fun encodedSize(value: Timebase): Int {
-          var size = value.unknownFields.size()
+          var size = value.unknownFields.size
           size += ProtoAdapter.UINT64.encodedSizeWithTag(2, value.frequency)
           size += ProtoAdapter.UINT64.encodedSizeWithTag(1, value.period)
           size += Counter.ADAPTER.encodedSizeWithTag(4, value.counter)
@@ -501,9 +502,9 @@ class PerfEvents(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (name != null) result += """name=${Internal.sanitize(name)}"""
+      if (name != null) result += """name=${sanitize(name)}"""
       // Both strings pass through Internal.sanitize before being joined into the text.
-      if (filter != null) result += """filter=${Internal.sanitize(filter)}"""
+      if (filter != null) result += """filter=${sanitize(filter)}"""
       return result.joinToString(prefix = "Tracepoint{", separator = ", ", postfix = "}")
     }
 
@@ -518,7 +519,7 @@ class PerfEvents(
         "perfetto_config.proto"
       ) {
         override fun encodedSize(value: Tracepoint): Int {
-          var size = value.unknownFields.size()
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
           size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.filter)
           return size
@@ -578,7 +579,7 @@ class PerfEvents(
       "perfetto_config.proto"
     ) {
       override fun encodedSize(value: PerfEvents): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         return size
       }
 

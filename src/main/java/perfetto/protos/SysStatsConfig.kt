@@ -45,6 +45,9 @@ public class SysStatsConfig(
   public val devfreq_period_ms: Int? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<SysStatsConfig, Nothing>(ADAPTER, unknownFields) {
+  // This message has no builder.
+  public override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   // Repeated fields are stored as immutable copies of the given lists.
   @field:WireField(
     tag = 2,
@@ -187,7 +190,7 @@ public class SysStatsConfig(
 
       // The reverse writer fills its buffer from the end, so fields go in descending tag order
       // with unknown fields first. The result has the same byte layout as encode.
-      public override fun encodeReverse(writer: ReverseProtoWriter, `value`: SysStatsConfig) {
+      public override fun encode(writer: ReverseProtoWriter, `value`: SysStatsConfig) {
         writer.writeBytes(value.unknownFields)
         ProtoAdapter.UINT32.encodeWithTag(writer, 7, value.devfreq_period_ms)
         StatCounters.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.stat_counters)
@@ -246,6 +249,17 @@ public class SysStatsConfig(
           unknownFields = unknownFields
         )
       }
+
+      public override fun redact(`value`: SysStatsConfig): SysStatsConfig = SysStatsConfig(
+        meminfo_period_ms = value.meminfo_period_ms,
+        meminfo_counters = value.meminfo_counters,
+        vmstat_period_ms = value.vmstat_period_ms,
+        vmstat_counters = value.vmstat_counters,
+        stat_period_ms = value.stat_period_ms,
+        stat_counters = value.stat_counters,
+        devfreq_period_ms = value.devfreq_period_ms,
+        unknownFields = ByteString.EMPTY
+      )
     }
   }
 }

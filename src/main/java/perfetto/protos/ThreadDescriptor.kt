@@ -27,6 +27,9 @@ public class ThreadDescriptor(
   public val tid: Int? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ThreadDescriptor, Nothing>(ADAPTER, unknownFields) {
+  // This message has no builder.
+  public override fun newBuilder(): Nothing = throw AssertionError("Builders are not supported")
+
   /**
    * Unknown fields take part in equality along with pid and tid.
    */
@@ -87,7 +90,7 @@ public class ThreadDescriptor(
 
       // Writing runs backwards (unknown fields, then tid, then pid) to produce the same bytes as
       // encode.
-      public override fun encodeReverse(writer: ReverseProtoWriter, `value`: ThreadDescriptor) {
+      public override fun encode(writer: ReverseProtoWriter, `value`: ThreadDescriptor) {
         writer.writeBytes(value.unknownFields)
         ProtoAdapter.INT32.encodeWithTag(writer, 2, value.tid)
         ProtoAdapter.INT32.encodeWithTag(writer, 1, value.pid)
@@ -110,6 +113,12 @@ public class ThreadDescriptor(
           unknownFields = unknownFields
         )
       }
+
+      public override fun redact(`value`: ThreadDescriptor): ThreadDescriptor = ThreadDescriptor(
+        pid = value.pid,
+        tid = value.tid,
+        unknownFields = ByteString.EMPTY
+      )
     }
   }
 }

@@ -9,6 +9,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.immutableCopyOf
+import com.squareup.wire.`internal`.redactElements
 import okio.ByteString
 
 class Trace(
@@ -90,7 +91,7 @@ class Trace(
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> packet.add(TracePacket.ADAPTER.decode(reader))
-            else -> reader.skipUnknownField(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         return Trace(
@@ -98,6 +99,11 @@ class Trace(
           unknownFields = unknownFields
         )
       }
+
+      override fun redact(value: Trace): Trace = Trace(
+        packet = value.packet.redactElements(TracePacket.ADAPTER),
+        unknownFields = ByteString.EMPTY
+      )
       }
   }
 }

@@ -545,14 +545,14 @@ class TraceConfig(
           return size
         }
 
-        // Writes tag 1 then tag 4, then the unknown fields; encodeReverse mirrors this order.
+        // Writes tag 1 then tag 4, then the unknown fields; the reverse encode mirrors this order.
         override fun encode(writer: ProtoWriter, `value`: BufferConfig) {
           ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.size_kb)
           FillPolicy.ADAPTER.encodeWithTag(writer, 4, value.fill_policy)
           writer.writeBytes(value.unknownFields)
         }
 
-        override fun encodeReverse(writer: ReverseProtoWriter, `value`: BufferConfig) {
+        override fun encode(writer: ReverseProtoWriter, `value`: BufferConfig) {
           writer.writeBytes(value.unknownFields)
           FillPolicy.ADAPTER.encodeWithTag(writer, 4, value.fill_policy)
           ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.size_kb)
@@ -679,7 +679,7 @@ class TraceConfig(
           writer.writeBytes(value.unknownFields)
         }
 
-        override fun encodeReverse(writer: ReverseProtoWriter, `value`: ProducerConfig) {
+        override fun encode(writer: ReverseProtoWriter, `value`: ProducerConfig) {
           writer.writeBytes(value.unknownFields)
           ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.page_size_kb)
           ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.shm_size_kb)
@@ -813,7 +813,7 @@ class TraceConfig(
 
         // Written in the reverse of encode's order: tag 3, then tag 2, then tag 1, with
         // unknownFields first so they end up last.
-        override fun encodeReverse(writer: ReverseProtoWriter, `value`: DataSource) {
+        override fun encode(writer: ReverseProtoWriter, `value`: DataSource) {
           writer.writeBytes(value.unknownFields)
           ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3,
               value.producer_name_regex_filter)
@@ -992,7 +992,7 @@ class TraceConfig(
 
         // Written from tag 7 down to tag 1 so the prepended output matches encode's tag 1 to 7
         // order.
-        override fun encodeReverse(writer: ReverseProtoWriter, `value`: BuiltinDataSource) {
+        override fun encode(writer: ReverseProtoWriter, `value`: BuiltinDataSource) {
           writer.writeBytes(value.unknownFields)
           ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.prefer_suspend_clock_for_snapshot)
           ProtoAdapter.UINT32.encodeWithTag(writer, 6, value.snapshot_interval_ms)
@@ -1112,7 +1112,7 @@ class TraceConfig(
           writer.writeBytes(value.unknownFields)
         }
 
-        override fun encodeReverse(writer: ReverseProtoWriter, `value`: GuardrailOverrides) {
+        override fun encode(writer: ReverseProtoWriter, `value`: GuardrailOverrides) {
           writer.writeBytes(value.unknownFields)
           ProtoAdapter.UINT64.encodeWithTag(writer, 1, value.max_upload_per_day_bytes)
         }
@@ -1238,7 +1238,7 @@ class TraceConfig(
           writer.writeBytes(value.unknownFields)
         }
 
-        override fun encodeReverse(writer: ReverseProtoWriter, `value`: StatsdMetadata) {
+        override fun encode(writer: ReverseProtoWriter, `value`: StatsdMetadata) {
           writer.writeBytes(value.unknownFields)
           ProtoAdapter.INT64.encodeWithTag(writer, 4, value.triggering_subscription_id)
           ProtoAdapter.INT64.encodeWithTag(writer, 3, value.triggering_config_id)
@@ -1340,7 +1340,7 @@ class TraceConfig(
           writer.writeBytes(value.unknownFields)
         }
 
-        override fun encodeReverse(writer: ReverseProtoWriter, `value`: IncrementalStateConfig) {
+        override fun encode(writer: ReverseProtoWriter, `value`: IncrementalStateConfig) {
           writer.writeBytes(value.unknownFields)
           ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.clear_period_ms)
         }
@@ -1432,7 +1432,7 @@ class TraceConfig(
           writer.writeBytes(value.unknownFields)
         }
 
-        override fun encodeReverse(writer: ReverseProtoWriter, `value`: TraceFilter) {
+        override fun encode(writer: ReverseProtoWriter, `value`: TraceFilter) {
           writer.writeBytes(value.unknownFields)
           ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.bytecode)
         }
@@ -1583,7 +1583,7 @@ class TraceConfig(
           writer.writeBytes(value.unknownFields)
         }
 
-        override fun encodeReverse(writer: ReverseProtoWriter, `value`: TriggerConfig) {
+        override fun encode(writer: ReverseProtoWriter, `value`: TriggerConfig) {
           writer.writeBytes(value.unknownFields)
           ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.trigger_timeout_ms)
           Trigger.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.triggers)
@@ -1743,7 +1743,7 @@ class TraceConfig(
           }
 
           // Written from tag 5 down to tag 1, mirroring encode.
-          override fun encodeReverse(writer: ReverseProtoWriter, `value`: Trigger) {
+          override fun encode(writer: ReverseProtoWriter, `value`: Trigger) {
             writer.writeBytes(value.unknownFields)
             ProtoAdapter.DOUBLE.encodeWithTag(writer, 5, value.skip_probability)
             ProtoAdapter.UINT32.encodeWithTag(writer, 4, value.max_per_24_h)
@@ -1985,7 +1985,7 @@ class TraceConfig(
       // unknownFields go in first to end up last, and tag 1 goes in last to end up first. A field
       // added to encode must be added here at the mirrored spot, or the two writers give different
       // bytes for the same message.
-      override fun encodeReverse(writer: ReverseProtoWriter, `value`: TraceConfig) {
+      override fun encode(writer: ReverseProtoWriter, `value`: TraceConfig) {
         writer.writeBytes(value.unknownFields)
         TraceFilter.ADAPTER.encodeWithTag(writer, 32, value.trace_filter)
         ProtoAdapter.INT64.encodeWithTag(writer, 28, value.trace_uuid_lsb)

@@ -250,7 +250,7 @@ class TracePacket(
         var sequence_flags: Int? = null
         var incremental_state_cleared: Boolean? = null
         var trace_packet_defaults: TracePacketDefaults? = null
-        // Tags handled by skipUnknownField end up in the returned unknownFields, so unrecognised
+        // Tags handled by readUnknownField end up in the returned unknownFields, so unrecognised
         // fields survive a decode and re-encode.
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
@@ -269,7 +269,7 @@ class TracePacket(
             13 -> sequence_flags = ProtoAdapter.UINT32.decode(reader)
             41 -> incremental_state_cleared = ProtoAdapter.BOOL.decode(reader)
             59 -> trace_packet_defaults = TracePacketDefaults.ADAPTER.decode(reader)
-            else -> reader.skipUnknownField(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         return TracePacket(
@@ -287,6 +287,21 @@ class TracePacket(
           unknownFields = unknownFields
         )
       }
+
+      override fun redact(value: TracePacket): TracePacket = TracePacket(
+        timestamp = value.timestamp,
+        timestamp_clock_id = value.timestamp_clock_id,
+        track_event = value.track_event?.let(TrackEvent.ADAPTER::redact),
+        track_descriptor = value.track_descriptor?.let(TrackDescriptor.ADAPTER::redact),
+        ui_state = value.ui_state?.let(UiState.ADAPTER::redact),
+        compressed_packets = value.compressed_packets,
+        trusted_packet_sequence_id = value.trusted_packet_sequence_id,
+        interned_data = value.interned_data?.let(InternedData.ADAPTER::redact),
+        sequence_flags = value.sequence_flags,
+        incremental_state_cleared = value.incremental_state_cleared,
+        trace_packet_defaults = value.trace_packet_defaults?.let(TracePacketDefaults.ADAPTER::redact),
+        unknownFields = ByteString.EMPTY
+      )
       }
   }
 

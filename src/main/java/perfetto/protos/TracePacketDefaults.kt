@@ -29,6 +29,9 @@ class TracePacketDefaults(
     val trackEventDefaults: TrackEventDefaults? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<TracePacketDefaults, Nothing>(ADAPTER, unknownFields) {
+    // This message has no builder.
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is TracePacketDefaults) return false
@@ -115,6 +118,12 @@ class TracePacketDefaults(
                     unknownFields = reader.endMessageAndGetUnknownFields(token)
                 )
             }
+
+            override fun redact(value: TracePacketDefaults): TracePacketDefaults = TracePacketDefaults(
+                timestampClockId = value.timestampClockId,
+                trackEventDefaults = value.trackEventDefaults?.let(TrackEventDefaults.ADAPTER::redact),
+                unknownFields = ByteString.EMPTY
+            )
         }
     }
 }

@@ -483,8 +483,8 @@ class TracingServiceState(
             // adapter's redact, so nested producers, data sources and their descriptors are
             // redacted as well. The scalar fields 3 to 5 are kept.
             override fun redact(value: TracingServiceState): TracingServiceState = value.copy(
-                producers = value.producers.redactElements(),
-                dataSources = value.dataSources.redactElements(),
+                producers = value.producers.redactElements(Producer.ADAPTER),
+                dataSources = value.dataSources.redactElements(DataSource.ADAPTER),
                 unknownFields = ByteString.EMPTY
             )
         }
