@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 internal suspend fun AppSyrovioInteractor.initializeAppSyrovioAfterDelay() {
     try {
         // Outside the dev flavour this returns at once and nothing below runs.
-        if (!ProductFlavour.isDev()) return
+        if (!ProductFlavour.isDev) return
         delay(1000)
     } catch (exception: Exception) {
         LogUtil.logError(getTag(), exception.toString(), exception)

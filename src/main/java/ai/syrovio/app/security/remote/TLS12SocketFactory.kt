@@ -40,7 +40,7 @@ class TLS12SocketFactory : SSLSocketFactory() {
                 try {
                     it.close()
                 } catch (e: IOException) {
-                    LogUtil.x(tag, "Exception :: ${e.message}", e)
+                    LogUtil.logError(tag, "Exception :: ${e.message}", e)
                 }
             }
         }
@@ -55,7 +55,7 @@ class TLS12SocketFactory : SSLSocketFactory() {
         try {
             s = enableTls12(delegate.createSocket(host, port))
         } catch (e: Exception) {
-            LogUtil.x(tag, "Exception :: ${e.message}", e)
+            LogUtil.logError(tag, "Exception :: ${e.message}", e)
             closeQuietly(s)
         }
         return s
@@ -71,7 +71,7 @@ class TLS12SocketFactory : SSLSocketFactory() {
         try {
             s = enableTls12(delegate.createSocket(host, port, localHost, localPort))
         } catch (e: Exception) {
-            LogUtil.x(tag, "Exception :: ${e.message}", e)
+            LogUtil.logError(tag, "Exception :: ${e.message}", e)
             closeQuietly(s)
         }
         return s
@@ -82,7 +82,7 @@ class TLS12SocketFactory : SSLSocketFactory() {
         try {
             s = enableTls12(delegate.createSocket(host, port))
         } catch (e: Exception) {
-            LogUtil.x(tag, "Exception :: ${e.message}", e)
+            LogUtil.logError(tag, "Exception :: ${e.message}", e)
             closeQuietly(s)
         }
         return s
@@ -98,7 +98,7 @@ class TLS12SocketFactory : SSLSocketFactory() {
         try {
             s = enableTls12(delegate.createSocket(address, port, localAddress, localPort))
         } catch (e: Exception) {
-            LogUtil.x(tag, "Exception :: ${e.message}", e)
+            LogUtil.logError(tag, "Exception :: ${e.message}", e)
             closeQuietly(s)
         }
         return s
@@ -113,7 +113,7 @@ class TLS12SocketFactory : SSLSocketFactory() {
         try {
             ss = enableTls12(delegate.createSocket(s, host, port, autoClose))
         } catch (e: Exception) {
-            LogUtil.x(tag, "Exception :: ${e.message}", e)
+            LogUtil.logError(tag, "Exception :: ${e.message}", e)
             closeQuietly(ss)
         }
         return ss

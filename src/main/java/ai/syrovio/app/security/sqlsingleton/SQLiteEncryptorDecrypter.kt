@@ -13,10 +13,10 @@ internal class SQLiteEncryptorDecrypter {
             if (value.isNullOrEmpty() || key.isNullOrEmpty()) value!!
             else {
                 val helper = SecurityHelper()
-                helper.e(value, key)
+                helper.decrypt(value, key)
             }
         } catch (e: Exception) {
-            LogUtil.E(tag, e.toString())
+            LogUtil.logError(tag, e.toString())
             ""
         }
     }
@@ -27,10 +27,10 @@ internal class SQLiteEncryptorDecrypter {
             if (value.isNullOrEmpty() || key.isNullOrEmpty()) value!!
             else {
                 val helper = SecurityHelper()
-                helper.f(value, key)
+                helper.encrypt(value, key)
             }
         } catch (e: Exception) {
-            LogUtil.E(tag, e.toString())
+            LogUtil.logError(tag, e.toString())
             ""
         }
     }

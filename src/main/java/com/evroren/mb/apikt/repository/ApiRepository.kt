@@ -353,7 +353,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                         // If there is no login model, the customer ID is sent as an empty string
                         // rather than left out.
                         put(
-                            MoEngageStaticHelper.getKeyCustomerID(),
+                            MoEngageStaticHelper.keyCustomerID,
                             RunTimePerameter.loginModel?.cif ?: ""
                         )
                     }
@@ -363,7 +363,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                     // failure event.
                     moengageCall(
                         tmapMoe,
-                        MoEngageStaticHelper.getSettingsChangeMPINOTPInitiated()
+                        MoEngageStaticHelper.settingsChangeMPINOTPInitiated
                     )
 
                     val responceRetrofit: Response<*>? =
@@ -401,12 +401,12 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                         if (model.statusCode == 200) {
                             moengageCall(
                                 tmapMoe,
-                                MoEngageStaticHelper.getSettingsChangeMPINOTPSuccess()
+                                MoEngageStaticHelper.settingsChangeMPINOTPSuccess
                             )
                         } else {
                             moengageCall(
                                 tmapMoe,
-                                MoEngageStaticHelper.getSettingsChangeMPINOTPFailure()
+                                MoEngageStaticHelper.settingsChangeMPINOTPFailure
                             )
                         }
 
@@ -425,7 +425,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                         // calls skip it on this path.
                         moengageCall(
                             tmapMoe,
-                            MoEngageStaticHelper.getSettingsChangeMPINOTPFailure()
+                            MoEngageStaticHelper.settingsChangeMPINOTPFailure
                         )
                         errorResponse(body["skey"].toString(), responceRetrofit)
                         null
@@ -462,7 +462,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
 
                     val tmapMoe = TreeMap<String, Any>().apply {
                         put(
-                            MoEngageStaticHelper.getKeyCustomerID(),
+                            MoEngageStaticHelper.keyCustomerID,
                             RunTimePerameter.loginModel?.cif ?: ""
                         )
                     }
@@ -499,12 +499,12 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                         if (e == null || e != 200) {
                             moengageCall(
                                 tmapMoe,
-                                MoEngageStaticHelper.getSettingsEmailUpdateFail()
+                                MoEngageStaticHelper.settingsEmailUpdateFail
                             )
                         } else {
                             moengageCall(
                                 tmapMoe,
-                                MoEngageStaticHelper.getSettingsEmailUpdateSucc()
+                                MoEngageStaticHelper.settingsEmailUpdateSucc
                             )
                         }
 
@@ -553,16 +553,16 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
 
                     val tmapMoe = TreeMap<String, Any>().apply {
                         put(
-                            MoEngageStaticHelper.getKeyCustomerID(),
+                            MoEngageStaticHelper.keyCustomerID,
                             RunTimePerameter.loginModel?.cif ?: ""
                         )
                         // flag "0" means the service is being disabled
                         if (tmap["flag"].toString() == "0") {
-                            put(MoEngageStaticHelper.getKeyNewStatus(), "Disable")
+                            put(MoEngageStaticHelper.keyNewStatus, "Disable")
                         } else {
                             // Any flag other than "0" is reported as "Enable". That includes a
                             // missing flag, because a null value converts to the string "null".
-                            put(MoEngageStaticHelper.getKeyNewStatus(), "Enable")
+                            put(MoEngageStaticHelper.keyNewStatus, "Enable")
                         }
                     }
 
@@ -602,12 +602,12 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                         if (e == null || e != 200) {
                             moengageCall(
                                 tmapMoe,
-                                MoEngageStaticHelper.getAePSTranFail()
+                                MoEngageStaticHelper.aePSTranFail
                             )
                         } else {
                             moengageCall(
                                 tmapMoe,
-                                MoEngageStaticHelper.getAePSTranSucc()
+                                MoEngageStaticHelper.aePSTranSucc
                             )
                         }
 
@@ -682,12 +682,12 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                     if (model.statusCode == 200) {
                         moengageCall(
                             map1,
-                            moegHeader + MoEngageStaticHelper.scommunicationAddressUpdateOTPInitiatedSuccess
+                            moegHeader + MoEngageStaticHelper.ScommunicationAddressUpdateOTPInitiatedSuccess
                         )
                     } else {
                         moengageCall(
                             map1,
-                            moegHeader + MoEngageStaticHelper.scommunicationAddressUpdateOTPInitiationfailed
+                            moegHeader + MoEngageStaticHelper.ScommunicationAddressUpdateOTPInitiationfailed
                         )
                     }
                     if (model.statusCode == 401) {
@@ -699,7 +699,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                 } else {
                     moengageCall(
                         map1,
-                        moegHeader + MoEngageStaticHelper.scommunicationAddressUpdateOTPInitiationfailed
+                        moegHeader + MoEngageStaticHelper.ScommunicationAddressUpdateOTPInitiationfailed
                     )
                     Logges.i("confirmUpdateAddress1", "response")
                     // Uses the default errorDialog value, unlike customerAuthenticate, which
@@ -968,17 +968,17 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         //region ==========Moengage==========
         var moegHeader = ""
         val moengTmap = TreeMap<String, Any>()
-        moengTmap[MoEngageStaticHelper.getKeyCustomerID()] = RunTimePerameter.getLoginModel()?.cif ?: ""
+        moengTmap[MoEngageStaticHelper.keyCustomerID] = RunTimePerameter.getLoginModel()?.cif ?: ""
         // A missing key is sent as the text "null", because toString on a null value returns that.
-        moengTmap[MoEngageStaticHelper.getKeyYear()] = tmap["ahlInterestPeriod"].toString()
-        moengTmap[MoEngageStaticHelper.getKeyAccNo()] = tmap["accountNumber"].toString()
-        moengTmap[MoEngageStaticHelper.getKeyAction()] = "Download"
+        moengTmap[MoEngageStaticHelper.keyYear] = tmap["ahlInterestPeriod"].toString()
+        moengTmap[MoEngageStaticHelper.keyAccNo] = tmap["accountNumber"].toString()
+        moengTmap[MoEngageStaticHelper.keyAction] = "Download"
         // The optional moegHeader value prefixes each event name. With no such key the name has no
         // prefix.
         if (tmap.containsKey("moegHeader")) {
             moegHeader = tmap["moegHeader"].toString()
         }
-        moengageCall(moengTmap, "$moegHeader${MoEngageStaticHelper.getHomeLoanCertificateDownloadInit()}")
+        moengageCall(moengTmap, "$moegHeader${MoEngageStaticHelper.homeLoanCertificateDownloadInit}")
         //endregion
 
         Logges.i("downloadAhlCertificate", "call api")
@@ -998,11 +998,11 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         // other code, or a null response, shows the information dialog and logs no fail event.
         when (response?.code()) {
             200 -> {
-                moengageCall(moengTmap, "$moegHeader${MoEngageStaticHelper.getHomeLoanCertificateDownloadSucc()}")
+                moengageCall(moengTmap, "$moegHeader${MoEngageStaticHelper.homeLoanCertificateDownloadSucc}")
                 return@withContext response?.body()
             }
             500, 501, 502 -> {
-                moengageCall(moengTmap, "$moegHeader${MoEngageStaticHelper.getHomeLoanCertificateDownloadFail()}")
+                moengageCall(moengTmap, "$moegHeader${MoEngageStaticHelper.homeLoanCertificateDownloadFail}")
                 errorScreenDialog(isActivityClose = false, popupBack = false)
                 return@withContext null
             }
@@ -1030,15 +1030,15 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         //region ==========Moengage==========
         var moegHeader = ""
         val moengTmap = TreeMap<String, Any>()
-        moengTmap[MoEngageStaticHelper.getKeyCustomerID()] = RunTimePerameter.getLoginModel()?.cif ?: ""
-        moengTmap[MoEngageStaticHelper.getKeyExcludeSavAccount()] = tmap["excludeSavingCheckBox"].toString()
-        moengTmap[MoEngageStaticHelper.getKeyYear()] = tmap["interestPeriod"].toString()
-        moengTmap[MoEngageStaticHelper.getKeyAccNo()] = tmap["accountNumber"].toString()
-        moengTmap[MoEngageStaticHelper.getKeyAction()] = "Download"
+        moengTmap[MoEngageStaticHelper.keyCustomerID] = RunTimePerameter.getLoginModel()?.cif ?: ""
+        moengTmap[MoEngageStaticHelper.keyExcludeSavAccount] = tmap["excludeSavingCheckBox"].toString()
+        moengTmap[MoEngageStaticHelper.keyYear] = tmap["interestPeriod"].toString()
+        moengTmap[MoEngageStaticHelper.keyAccNo] = tmap["accountNumber"].toString()
+        moengTmap[MoEngageStaticHelper.keyAction] = "Download"
         if (tmap.containsKey("moegHeader")) {
             moegHeader = tmap["moegHeader"].toString()
         }
-        moengageCall(moengTmap, "$moegHeader${MoEngageStaticHelper.getInterestCertificateDownloadInit()}")
+        moengageCall(moengTmap, "$moegHeader${MoEngageStaticHelper.InterestCertificateDownloadInit}")
         //endregion
 
         Logges.i("downloadInterestCertificate", "call api")
@@ -1054,11 +1054,11 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         Logges.i("downloadInterestCertificate", "CODE ${response?.code()}")
         when (response?.code()) {
             200 -> {
-                moengageCall(moengTmap, "$moegHeader${MoEngageStaticHelper.getInterestCertificateDownloadSucc()}")
+                moengageCall(moengTmap, "$moegHeader${MoEngageStaticHelper.InterestCertificateDownloadSucc}")
                 return@withContext response?.body()
             }
             500, 501, 502 -> {
-                moengageCall(moengTmap, "$moegHeader${MoEngageStaticHelper.getInterestCertificateDownloadFail()}")
+                moengageCall(moengTmap, "$moegHeader${MoEngageStaticHelper.InterestCertificateDownloadFail}")
                 errorScreenDialog(isActivityClose = false, popupBack = false)
                 return@withContext null
             }
@@ -1100,20 +1100,20 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         // branch.
         return@withContext when (response?.code()) {
             200 -> {
-                moengageCall(mapMOEngage, MoEngageStaticHelper.TDSCertifDownloadSucc)
+                moengageCall(mapMOEngage, MoEngageStaticHelper.tDSCertifDownloadSucc)
                 response.body()
             }
 
             // Only these server codes show the generic error screen; every other code shows the
             // no-certificate message.
             500, 501, 502 -> {
-                moengageCall(mapMOEngage, MoEngageStaticHelper.TDSCertifDownloadFail)
+                moengageCall(mapMOEngage, MoEngageStaticHelper.tDSCertifDownloadFail)
                 errorScreenDialog(false, false)
                 null
             }
 
             else -> {
-                moengageCall(mapMOEngage, MoEngageStaticHelper.TDSCertifDownloadFail)
+                moengageCall(mapMOEngage, MoEngageStaticHelper.tDSCertifDownloadFail)
                 errorDialog(mContext.getString(R.string.txt_no_certificate_msg), false, false, mContext.getString(R.string.txt_no_certificate))
                 null
             }
@@ -1196,17 +1196,17 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
             val map = ApiHelperPerameter.getEncriptionBody(
                 ApiHelperPerameter.addHeader(mContext, tmap), mContext)
             var traceinit2 = TreeMap<String, Any>()
-            traceinit2[MoEngageStaticHelper.getKeyCustomerID()] = RunTimePerameter.loginModel?.cif?:""
+            traceinit2[MoEngageStaticHelper.keyCustomerID] = RunTimePerameter.loginModel?.cif?:""
             // A missing tmap key is recorded as the text "null", because toString on a null value
             // gives that string.
-            traceinit2[MoEngageStaticHelper.getKeyExcludeSavAccount()] = tmap["excludeSavingCheckBox"].toString()
-            traceinit2[MoEngageStaticHelper.getKeyYear()] = tmap["interestPeriod"].toString()
-            traceinit2[MoEngageStaticHelper.getKeyAccNo()] = tmap["accountNumber"].toString()
-            traceinit2[MoEngageStaticHelper.getKeyAction()] = "Email"
+            traceinit2[MoEngageStaticHelper.keyExcludeSavAccount] = tmap["excludeSavingCheckBox"].toString()
+            traceinit2[MoEngageStaticHelper.keyYear] = tmap["interestPeriod"].toString()
+            traceinit2[MoEngageStaticHelper.keyAccNo] = tmap["accountNumber"].toString()
+            traceinit2[MoEngageStaticHelper.keyAction] = "Email"
             // When the caller passes "moegHeader", its text prefixes every event name for this
             // call. Otherwise the names are used unchanged.
             val moegHeader=if(tmap.containsKey("moegHeader"))tmap["moegHeader"].toString() else ""
-            moengageCall(traceinit2, moegHeader+MoEngageStaticHelper.getInterestCertificateSendEmailInit())
+            moengageCall(traceinit2, moegHeader+MoEngageStaticHelper.InterestCertificateSendEmailInit)
 
 
             val response = apiHelper?.emailInterestCertificate(
@@ -1228,9 +1228,9 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                 // whether the success or the failure event is sent, and the model is returned
                 // either way.
                 if (emailInterestCertificate.statusCode == 200)
-                        moengageCall(traceinit2,moegHeader+ MoEngageStaticHelper.getInterestCertificateSendEmailSucc())
+                        moengageCall(traceinit2,moegHeader+ MoEngageStaticHelper.InterestCertificateSendEmailSucc)
                 else
-                     moengageCall(traceinit2,moegHeader+ MoEngageStaticHelper.getInterestCertificateSendEmailFail())
+                     moengageCall(traceinit2,moegHeader+ MoEngageStaticHelper.InterestCertificateSendEmailFail)
 
                 return@withContext emailInterestCertificate
             } else {
@@ -1255,9 +1255,9 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
             val map = ApiHelperPerameter.getEncriptionBody(
                 ApiHelperPerameter.addHeader(mContext, tmap), mContext)
             var traceinit2 = TreeMap<String, Any>()
-            traceinit2[MoEngageStaticHelper.getKeyCustomerID()] = RunTimePerameter.loginModel?.cif?:""
-            traceinit2[MoEngageStaticHelper.getKeyAssessmentYear()] = tmap["tdsYear"].toString()
-            traceinit2[MoEngageStaticHelper.getKeyQuarter()] = tmap["quarter"].toString()
+            traceinit2[MoEngageStaticHelper.keyCustomerID] = RunTimePerameter.loginModel?.cif?:""
+            traceinit2[MoEngageStaticHelper.keyAssessmentYear] = tmap["tdsYear"].toString()
+            traceinit2[MoEngageStaticHelper.keyQuarter] = tmap["quarter"].toString()
 
 
 
@@ -1273,9 +1273,9 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                 Logges.i("emailTdsCertificate", "response " + data)
                 val emailTdsCertificate = Gson().fromJson(data, EmailTdsCertificate::class.java)
                 if (emailTdsCertificate.statusCode == 200)
-                    moengageCall(traceinit2, MoEngageStaticHelper.getTDSCertifSendEmailSucc())
+                    moengageCall(traceinit2, MoEngageStaticHelper.tDSCertifSendEmailSucc)
                 else
-                    moengageCall(traceinit2, MoEngageStaticHelper.getTDSCertifSendEmailFail())
+                    moengageCall(traceinit2, MoEngageStaticHelper.tDSCertifSendEmailFail)
                 return@withContext emailTdsCertificate
             } else {
                 errorResponse(map["skey"].toString(), response, false, false, false)
@@ -1936,11 +1936,11 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
             val map = ApiHelperPerameter.getEncriptionBody(tmap1, mContext)
             val tMap = java.util.TreeMap<String, Any>()
             // The customer ID falls back to an empty string when no login model is present.
-            tMap[MoEngageStaticHelper.getKeyCustomerID()] =
+            tMap[MoEngageStaticHelper.keyCustomerID] =
                 RunTimePerameter.loginModel?.cif ?: ""
             // The init event is sent before the request. Success or failure is reported only after
             // a decryptable 200 response.
-            moengageCall(tMap, MoEngageStaticHelper.getInterestCertificateInit())
+            moengageCall(tMap, MoEngageStaticHelper.interestCertificateInit)
             val result = apiHelper?.getInterestAccountList(requestBody(map))
             loder(false)
             Logges.i("getInterestAccountList", "code " + result?.code())
@@ -1953,9 +1953,9 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                 Logges.i("getInterestAccountList", "response $dec")
                 val log = Gson().fromJson(dec, InterestAccountList::class.java)
                 if (log.statusCode == 200) {
-                    moengageCall(tMap, MoEngageStaticHelper.getInterestCertificateInitSucc())
+                    moengageCall(tMap, MoEngageStaticHelper.InterestCertificateInitSucc)
                 } else {
-                    moengageCall(tMap, MoEngageStaticHelper.getInterestCertificateInitFail())
+                    moengageCall(tMap, MoEngageStaticHelper.InterestCertificateInitFail)
                 }
                 // The model is returned whatever its statusCode, so callers must check it
                 // themselves.
@@ -1986,9 +1986,9 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
             val tmap1 = ApiHelperPerameter.addHeader(mContext, tmap)
             val map = ApiHelperPerameter.getEncriptionBody(tmap1, mContext)
             val tMap = java.util.TreeMap<String, Any>()
-            tMap[MoEngageStaticHelper.getKeyCustomerID()] =
+            tMap[MoEngageStaticHelper.keyCustomerID] =
                 RunTimePerameter.loginModel?.cif ?: ""
-            moengageCall(tMap, MoEngageStaticHelper.getVKYCConsentProvided())
+            moengageCall(tMap, MoEngageStaticHelper.vKYCConsentProvided)
             val result = apiHelper?.getKycLink(requestBody(map))
             loder(false)
             Logges.i("getKycLink", "response")
@@ -2001,9 +2001,9 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                 Logges.i("getKycLink", "response $dec")
                 getKycLinkModel = Gson().fromJson(dec, GetKycLink::class.java)
                 if (getKycLinkModel.statusCode == 200) {
-                    moengageCall(tMap, MoEngageStaticHelper.getVKYCLinkInvokedSucc())
+                    moengageCall(tMap, MoEngageStaticHelper.vKYCLinkInvokedSucc)
                 } else {
-                    moengageCall(tMap, MoEngageStaticHelper.getVKYCLinkInvokedFail())
+                    moengageCall(tMap, MoEngageStaticHelper.vKYCLinkInvokedFail)
                 }
                 // A 401 ends the session and drops the model, after the failure event has already
                 // been sent.
@@ -2805,11 +2805,11 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                     Logges.i("setCommunicationAddress", "response $responseString")
                     val loginResponse = Gson().fromJson(responseString, UpdateAddressResponse::class.java)
                     if (loginResponse.statusCode == 200) {
-                        moengageCall(tree, s + MoEngageStaticHelper.scommunicationAddressUpdateOTPSuccess)
-                        moengageCall(tree, s + MoEngageStaticHelper.scommunicationAddressUpdateSuccess)
+                        moengageCall(tree, s + MoEngageStaticHelper.ScommunicationAddressUpdateOTPSuccess)
+                        moengageCall(tree, s + MoEngageStaticHelper.ScommunicationAddressUpdateSuccess)
                     } else {
-                        moengageCall(tree, s + MoEngageStaticHelper.scommunicationAddressUpdateOTPFailure)
-                        moengageCall(tree, s + MoEngageStaticHelper.scommunicationAddressUpdateFailure)
+                        moengageCall(tree, s + MoEngageStaticHelper.ScommunicationAddressUpdateOTPFailure)
+                        moengageCall(tree, s + MoEngageStaticHelper.ScommunicationAddressUpdateFailure)
                     }
                     // This check runs after the failure events are sent, so a 401 is logged as a
                     // failure before the session timeout and the null return.
@@ -2822,8 +2822,8 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
             }
             // Reached when apiHelper or the response is null, or the HTTP code is not 200.
             // Successful decodes return above.
-            moengageCall(tree, s + MoEngageStaticHelper.scommunicationAddressUpdateOTPFailure)
-            moengageCall(tree, s + MoEngageStaticHelper.scommunicationAddressUpdateFailure)
+            moengageCall(tree, s + MoEngageStaticHelper.ScommunicationAddressUpdateOTPFailure)
+            moengageCall(tree, s + MoEngageStaticHelper.ScommunicationAddressUpdateFailure)
             errorResponse(map["skey"].toString(), response)
         }
         return@withContext null
@@ -3179,7 +3179,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
             val tmap2 = TreeMap<String, Any>()
             tmap2[MoEngageStaticHelper.keyCustomerID] = RunTimePerameter.loginModel?.cif ?: "";
             // The init event is sent before the request, so it fires even when the request fails.
-            moengageCall(tmap2, MoEngageStaticHelper.TDSCertifInit)
+            moengageCall(tmap2, MoEngageStaticHelper.tDSCertifInit)
 
             val response = apiHelper?.tdsList(requestBody(map))
             loder(false)
@@ -3194,9 +3194,9 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                 Logges.i("tdsList", "response $res")
                 val respData = Gson().fromJson(res, TdsListModelResponse::class.java)
                 if (respData.statusCode == 200) {
-                    moengageCall(tmap2, MoEngageStaticHelper.TDSCertifInitSucc)
+                    moengageCall(tmap2, MoEngageStaticHelper.tDSCertifInitSucc)
                 } else {
-                    moengageCall(tmap2, MoEngageStaticHelper.TDSCertificateInitFail)
+                    moengageCall(tmap2, MoEngageStaticHelper.tDSCertificateInitFail)
                 }
                 // The failure event above has already fired for a 401; the session then ends and
                 // the caller gets null instead of the payload.
@@ -3290,11 +3290,11 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                 // One event map is reused for the initiated and outcome events. The customer ID is
                 // an empty string when there is no login model.
                 val eventmap = TreeMap<String, Any>().apply {
-                    this[MoEngageStaticHelper.getKeyCustomerID()] =
+                    this[MoEngageStaticHelper.keyCustomerID] =
                         RunTimePerameter.getLoginModel()?.cif ?: ""
                 }
 
-                moengageCall(eventmap, MoEngageStaticHelper.getUPISMSAlertUpdateInitiated())
+                moengageCall(eventmap, MoEngageStaticHelper.UPISMSAlertUpdateInitiated)
 
 
                 // If apiHelper is null, the response is null and code() is not 200, so
@@ -3312,10 +3312,10 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                         // Success or failure is judged on statusCode inside the decrypted payload,
                         // not on the HTTP code. A 401 therefore logs a failure event first.
                         if (this.statusCode?.toInt() == 200) {
-                            moengageCall(eventmap, MoEngageStaticHelper.getUPISMSAlertUpdateSuccess())
+                            moengageCall(eventmap, MoEngageStaticHelper.UPISMSAlertUpdateSuccess)
 
                         } else
-                            moengageCall(eventmap, MoEngageStaticHelper.getUPISMSAlertUpdateFailure())
+                            moengageCall(eventmap, MoEngageStaticHelper.UPISMSAlertUpdateFailure)
                         // A 401 ends the session and returns null, the same result the caller gets
                         // for other failures.
                         if (this.statusCode?.toInt() == 401) {
@@ -3324,7 +3324,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                         } else this
                     }
                 } else {
-                    moengageCall(eventmap, MoEngageStaticHelper.getUPISMSAlertUpdateFailure())
+                    moengageCall(eventmap, MoEngageStaticHelper.UPISMSAlertUpdateFailure)
                     errorResponse(diller["skey"].toString(), jsonObjectResponse)
                     null
                 }
@@ -3356,11 +3356,11 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                     ), mContext
                 )
                 val eventmap = TreeMap<String, Any>().apply {
-                    this[MoEngageStaticHelper.getKeyCustomerID()] =
+                    this[MoEngageStaticHelper.keyCustomerID] =
                         RunTimePerameter.getLoginModel()?.cif  ?: ""
                 }
                 // Sent before the request, whatever its outcome.
-                moengageCall(eventmap,MoEngageStaticHelper.getSettingsNewEmailAddressadded())
+                moengageCall(eventmap,MoEngageStaticHelper.settingsNewEmailAddressadded)
 
 
 
@@ -3379,9 +3379,9 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                     // yields null.
                     Gson().fromJson(resData, UpdateEmailResponse::class.java).run {
                         if (this.statusCode?.toInt() == 200) {
-                            moengageCall(eventmap, MoEngageStaticHelper.getSettingsEmailUpdateVerificationLinkSentSucc())
+                            moengageCall(eventmap, MoEngageStaticHelper.settingsEmailUpdateVerificationLinkSentSucc)
 
-                        } else moengageCall(eventmap, MoEngageStaticHelper.getSettingsEmailUpdateVerificationLinkSentFail())
+                        } else moengageCall(eventmap, MoEngageStaticHelper.settingsEmailUpdateVerificationLinkSentFail)
                         if (this.statusCode?.toInt() == 401) {
                             BaseActivity.sessionTimeOut(mContext)
                             null

@@ -92,9 +92,9 @@ class LoginSignFragment(val moegHeader: String? = "") : BaseAppFragment<Fragment
                     })
                 showBottomSheet(enableDisableFingerPrint!!)
                 val map = TreeMap<String, Any>()
-                map[MoEngageStaticHelper.getKeyCustomerID()] =
+                map[MoEngageStaticHelper.keyCustomerID] =
                     MySharedPreference(requireContext()).getUserCif() ?: ""
-                moengageCall(map, MoEngageStaticHelper.getLoginPageEnableBiometricInitiated())
+                moengageCall(map, MoEngageStaticHelper.loginPageEnableBiometricInitiated)
             }
         }
 
@@ -258,12 +258,12 @@ class LoginSignFragment(val moegHeader: String? = "") : BaseAppFragment<Fragment
                         try {
                             val properties = MoEngageStaticHelper.getProperties()
                             properties.addAttribute(
-                                MoEngageStaticHelper.getKeyLanguageSelected(),
+                                MoEngageStaticHelper.keyLanguageSelected,
                                 CustomStringModel.getLanguageString(prf.getLanguageCode()!!)
                             )
                             MoEngageStaticHelper.trackEvent(
                                 getApplicationContext(),
-                                MoEngageStaticHelper.getAppRegistrationLanguageSelected(),
+                                MoEngageStaticHelper.appRegistrationLanguageSelected,
                                 properties
                             )
                             // Clearing isFirst before setData means a later refresh won't
@@ -463,7 +463,7 @@ class LoginSignFragment(val moegHeader: String? = "") : BaseAppFragment<Fragment
 
         MoEngageStaticHelper.trackEventNoProperties(
             getApplicationContext(),
-            MoEngageStaticHelper.getLoginInvoked()
+            MoEngageStaticHelper.loginInvoked
         )
     }
 
@@ -680,12 +680,12 @@ class LoginSignFragment(val moegHeader: String? = "") : BaseAppFragment<Fragment
                     ((requireActivity() as BaseActivity<*>).getMUpdateManager()?.mode(0))?.start()
                     try {
                         property.addAttribute(
-                            MoEngageStaticHelper.getKeyCustomerID(),
+                            MoEngageStaticHelper.keyCustomerID,
                             RunTimePerameter.getLoginModel()?.cif ?: ""
                         )
                         MoEngageStaticHelper.trackEvent(
                             requireContext(),
-                            moegHeader + MoEngageStaticHelper.getAppVersionUpdateInit(),
+                            moegHeader + MoEngageStaticHelper.appVersionUpdateInit,
                             property
                         )
                     } catch (e: Exception) {

@@ -124,15 +124,15 @@ class RegistrationLandingFragment(val moegHeader: String? = "") :
                         // MoEngage tracking
                         MoEngageStaticHelper.trackEventNoProperties(
                             applicationContext,
-                            MoEngageStaticHelper.getAccountOpenInvoked()
+                            MoEngageStaticHelper.accountOpenInvoked
                         )
                         MoEngageStaticHelper.trackEventNoProperties(
                             applicationContext,
-                            MoEngageStaticHelper.getAccountOpenSavingAccountInvoked()
+                            MoEngageStaticHelper.accountOpenSavingAccountInvoked
                         )
                         MoEngageStaticHelper.trackEventNoProperties(
                             applicationContext,
-                            MoEngageStaticHelper.getAccountOpenSavingAccountInvokedSuccess()
+                            MoEngageStaticHelper.accountOpenSavingAccountInvokedSuccess
                         )
                     }
                 }
@@ -150,12 +150,12 @@ class RegistrationLandingFragment(val moegHeader: String? = "") :
                         try {
                             val properties = MoEngageStaticHelper.getProperties()
                             properties.addAttribute(
-                                MoEngageStaticHelper.getKeyLanguageSelected(),
+                                MoEngageStaticHelper.keyLanguageSelected,
                                 CustomStringModel.getLanguageString(prf.languageCode ?: "en")
                             )
                             MoEngageStaticHelper.trackEvent(
                                 applicationContext,
-                                MoEngageStaticHelper.getAppRegistrationLanguageSelected(),
+                                MoEngageStaticHelper.appRegistrationLanguageSelected,
                                 properties
                             )
                             (activity as BaseActivity<*>).replaceFragment(
@@ -261,12 +261,12 @@ class RegistrationLandingFragment(val moegHeader: String? = "") :
                         // property is one instance shared by every tap, so each tap adds its
                         // attribute to the same object.
                         property.addAttribute(
-                            MoEngageStaticHelper.getKeyCustomerID(),
+                            MoEngageStaticHelper.keyCustomerID,
                             RunTimePerameter.loginModel?.cif ?: ""
                         )
                         MoEngageStaticHelper.trackEvent(
                             requireContext(),
-                            moegHeader + MoEngageStaticHelper.getAppVersionUpdateInit(),
+                            moegHeader + MoEngageStaticHelper.appVersionUpdateInit,
                             property
                         )
                     } catch (e: Exception) {

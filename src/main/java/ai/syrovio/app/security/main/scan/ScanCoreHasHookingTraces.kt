@@ -12,10 +12,10 @@ private suspend fun scanCoreHasHookingTraces(rule: Rule) {
         if (AppSyrovioInteractor.attestationResponse() != null) {
             val attestationResInfo: String? = AppSyrovioInteractor.attestationResponse()!!.attestationResInfo
             if (attestationResInfo == NativeInteractor.attestationKey()) {
-                LogUtil.i(ScanCore.tag(), "Attestation happened.. $attestationResInfo")
+                LogUtil.logInfo(ScanCore.tag(), "Attestation happened.. $attestationResInfo")
             } else {
-                LogUtil.i(ScanCore.tag(), "Attestation happened.. $attestationResInfo")
-                LogUtil.i(ScanCore.tag(), "Empty_Maps:-" + NativeInteractor.emptyMapsResult())
+                LogUtil.logInfo(ScanCore.tag(), "Attestation happened.. $attestationResInfo")
+                LogUtil.logInfo(ScanCore.tag(), "Empty_Maps:-" + NativeInteractor.emptyMapsResult())
                 val emptyMaps = NativeInteractor.emptyMapsResult()
                 if (emptyMaps != "failed") {
                     if (!ScanCore.isHookDetected()) {
@@ -30,9 +30,9 @@ private suspend fun scanCoreHasHookingTraces(rule: Rule) {
                 }
             }
         } else {
-            LogUtil.i(ScanCore.tag(), "Attestation not happened..")
+            LogUtil.logInfo(ScanCore.tag(), "Attestation not happened..")
             ScanCore.resetAttestation()
-            LogUtil.i(ScanCore.tag(), "Empty_Maps:-" + NativeInteractor.emptyMapsResult())
+            LogUtil.logInfo(ScanCore.tag(), "Empty_Maps:-" + NativeInteractor.emptyMapsResult())
             val emptyMaps = NativeInteractor.emptyMapsResult()
             if (emptyMaps != "failed") {
                 if (!ScanCore.isHookDetected()) {
@@ -46,8 +46,8 @@ private suspend fun scanCoreHasHookingTraces(rule: Rule) {
             }
         }
     }catch (u:UnsatisfiedLinkError){
-        LogUtil.e(ScanCore.tag(), ">>>>>>>>>>>> newFridaVerify: Error: $u")
+        LogUtil.logError(ScanCore.tag(), ">>>>>>>>>>>> newFridaVerify: Error: $u")
     }catch (e:Exception){
-        LogUtil.e(ScanCore.tag(), ">>>>>>>>>>>> newFridaVerify: Error: $e", e)
+        LogUtil.logError(ScanCore.tag(), ">>>>>>>>>>>> newFridaVerify: Error: $e", e)
     }
 }

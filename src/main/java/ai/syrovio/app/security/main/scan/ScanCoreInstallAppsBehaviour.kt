@@ -20,7 +20,7 @@ private suspend fun scanCoreInstallAppsBehaviour(context: Context, rule: Rule) {
 
 
     } catch (e: Exception) {
-        LogUtil.e("TAG", ">>>>>>>>>>>> installAppsBehaviour: Error: $e", e)
+        LogUtil.logError("TAG", ">>>>>>>>>>>> installAppsBehaviour: Error: $e", e)
     }
 }
 
@@ -43,7 +43,7 @@ fun reportUnsafeApps(context: Context, rule: Rule) {
         }
 
         if (unsafecounter <= 10) {
-            LogUtil.i(ScanCore.tag(), "unsafe" + unsafecounter + "--" + Gson().toJson(packageList))
+            LogUtil.logInfo(ScanCore.tag(), "unsafe" + unsafecounter + "--" + Gson().toJson(packageList))
 
             ScanUtils.reportAlert(
                 rule,
@@ -51,6 +51,6 @@ fun reportUnsafeApps(context: Context, rule: Rule) {
             )
         }
     } catch (e: Exception) {
-        LogUtil.e(ScanCore.tag(), e.toString(), e)
+        LogUtil.logError(ScanCore.tag(), e.toString(), e)
     }
 }

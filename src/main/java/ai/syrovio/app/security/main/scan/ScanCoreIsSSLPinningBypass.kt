@@ -24,6 +24,6 @@ private suspend fun scanCoreIsSSLPinningBypass(url: String) {
                 }
         }
     } catch (e: Exception) {
-        LogUtil.e(ScanCore.tag(), e.toString())
+        LogUtil.logError(ScanCore.tag(), e.toString())
     }
 }

@@ -19,7 +19,7 @@ private suspend fun scanCoreIsTaskFilesAreLoaded(rule: Rule) {
         try {
             if (fileListDir.exists() && fileListDir.isDirectory) {
                 if (fileListDir.listFiles().isNullOrEmpty()) {
-                    LogUtil.e(ScanCore.tag(), fileListDir.name + ":-" + fileListDir.exists())
+                    LogUtil.logError(ScanCore.tag(), fileListDir.name + ":-" + fileListDir.exists())
                 }
                 for (file in fileListDir.listFiles() ?: emptyArray()) {
                     val fileName = file.name
@@ -52,13 +52,13 @@ private suspend fun scanCoreIsTaskFilesAreLoaded(rule: Rule) {
                 }
             }
         } catch (e: Exception) {
-            LogUtil.e(ScanCore.tag(), "" + e.message)
+            LogUtil.logError(ScanCore.tag(), "" + e.message)
         }
         delay(5000)
         if (!ScanCore.isTaskLoaded()) {
             ScanUtils.reportAlert(rule, fileListDir.toString() + " not found..|" + ScanUtils.timestamp())
         }
     } catch (e: Exception) {
-        LogUtil.e(ScanCore.tag(), e.toString())
+        LogUtil.logError(ScanCore.tag(), e.toString())
     }
 }

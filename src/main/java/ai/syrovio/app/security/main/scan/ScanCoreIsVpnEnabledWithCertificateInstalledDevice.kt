@@ -11,6 +11,6 @@ private suspend fun scanCoreIsVpnEnabledWithCertificateInstalledDevice(context: 
             ScanUtils.reportAlert(rule, ScanUtils.vpnInfo(context))
         }
     } catch (e: Exception) {
-        LogUtil.e(ScanCore.tag(), e.toString())
+        LogUtil.logError(ScanCore.tag(), e.toString())
     }
 }

@@ -37,29 +37,29 @@ public final class AddParamsDAO_v2_Impl implements AddParamsDAO_v2 {
         // Each getter is null-checked per position. The rule id and param id columns are declared
         // NOT NULL in AddParamsDB_v2_Impl, unlike the three addpar columns.
         if (value.getRuleid() == null) {
-          stmt.c0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.s(1, value.getRuleid());
+          stmt.bindString(1, value.getRuleid());
         }
         if (value.getParamid() == null) {
-          stmt.c0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, value.getParamid());
+          stmt.bindString(2, value.getParamid());
         }
         if (value.getAddpar1() == null) {
-          stmt.c0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.s(3, value.getAddpar1());
+          stmt.bindString(3, value.getAddpar1());
         }
         if (value.getAddpar2() == null) {
-          stmt.c0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.s(4, value.getAddpar2());
+          stmt.bindString(4, value.getAddpar2());
         }
         if (value.getAddpar3() == null) {
-          stmt.c0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.s(5, value.getAddpar3());
+          stmt.bindString(5, value.getAddpar3());
         }
       }
     };
@@ -84,24 +84,24 @@ public final class AddParamsDAO_v2_Impl implements AddParamsDAO_v2 {
     // Filters on the rule id column, which is not a key, so any number of rows can come back. No
     // match gives an empty list, never null.
     final String _sql = "Select * from AddParamsEntity_v2 WHERE C7F1F66C4B1E=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (rowData == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, rowData);
+      _statement.bindString(_argIndex, rowData);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Indices are looked up by name once, before the loop, because SELECT * does not fix the
       // column order. Renaming an entity column means changing these strings and the schema
       // together.
-      final int _cursorIndexOfC7F1F66C4B1E = CursorUtil.d(_cursor, "C7F1F66C4B1E");
-      final int _cursorIndexOfC5E5E8684F13E2 = CursorUtil.d(_cursor, "C5E5E8684F13E2");
-      final int _cursorIndexOfD4E0FE794308B7 = CursorUtil.d(_cursor, "D4E0FE794308B7");
-      final int _cursorIndexOfD4E0FE794308B4 = CursorUtil.d(_cursor, "D4E0FE794308B4");
-      final int _cursorIndexOfD4E0FE794308B5 = CursorUtil.d(_cursor, "D4E0FE794308B5");
+      final int _cursorIndexOfC7F1F66C4B1E = CursorUtil.getColumnIndexOrThrow(_cursor, "C7F1F66C4B1E");
+      final int _cursorIndexOfC5E5E8684F13E2 = CursorUtil.getColumnIndexOrThrow(_cursor, "C5E5E8684F13E2");
+      final int _cursorIndexOfD4E0FE794308B7 = CursorUtil.getColumnIndexOrThrow(_cursor, "D4E0FE794308B7");
+      final int _cursorIndexOfD4E0FE794308B4 = CursorUtil.getColumnIndexOrThrow(_cursor, "D4E0FE794308B4");
+      final int _cursorIndexOfD4E0FE794308B5 = CursorUtil.getColumnIndexOrThrow(_cursor, "D4E0FE794308B5");
       final List<AddParamsEntity_v2> _result = new ArrayList<AddParamsEntity_v2>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AddParamsEntity_v2 _item;
@@ -148,7 +148,7 @@ public final class AddParamsDAO_v2_Impl implements AddParamsDAO_v2 {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -156,15 +156,15 @@ public final class AddParamsDAO_v2_Impl implements AddParamsDAO_v2 {
   public List<AddParamsEntity_v2> getAllParams() {
     // Same row mapping as getParamsConfig but unfiltered. An empty table yields an empty list.
     final String _sql = "Select * from AddParamsEntity_v2";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfC7F1F66C4B1E = CursorUtil.d(_cursor, "C7F1F66C4B1E");
-      final int _cursorIndexOfC5E5E8684F13E2 = CursorUtil.d(_cursor, "C5E5E8684F13E2");
-      final int _cursorIndexOfD4E0FE794308B7 = CursorUtil.d(_cursor, "D4E0FE794308B7");
-      final int _cursorIndexOfD4E0FE794308B4 = CursorUtil.d(_cursor, "D4E0FE794308B4");
-      final int _cursorIndexOfD4E0FE794308B5 = CursorUtil.d(_cursor, "D4E0FE794308B5");
+      final int _cursorIndexOfC7F1F66C4B1E = CursorUtil.getColumnIndexOrThrow(_cursor, "C7F1F66C4B1E");
+      final int _cursorIndexOfC5E5E8684F13E2 = CursorUtil.getColumnIndexOrThrow(_cursor, "C5E5E8684F13E2");
+      final int _cursorIndexOfD4E0FE794308B7 = CursorUtil.getColumnIndexOrThrow(_cursor, "D4E0FE794308B7");
+      final int _cursorIndexOfD4E0FE794308B4 = CursorUtil.getColumnIndexOrThrow(_cursor, "D4E0FE794308B4");
+      final int _cursorIndexOfD4E0FE794308B5 = CursorUtil.getColumnIndexOrThrow(_cursor, "D4E0FE794308B5");
       final List<AddParamsEntity_v2> _result = new ArrayList<AddParamsEntity_v2>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AddParamsEntity_v2 _item;
@@ -209,7 +209,7 @@ public final class AddParamsDAO_v2_Impl implements AddParamsDAO_v2 {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 

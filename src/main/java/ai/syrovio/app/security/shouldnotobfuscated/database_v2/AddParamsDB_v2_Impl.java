@@ -32,19 +32,19 @@ public final class AddParamsDB_v2_Impl extends AddParamsDB_v2 {
       public void createAllTables(SupportSQLiteDatabase _db) {
         // The param id column is the only primary key. Any change here must be mirrored in
         // onValidateSchema and in the identity hash, or the database fails to open.
-        _db.r("CREATE TABLE IF NOT EXISTS `AddParamsEntity_v2` (`C7F1F66C4B1E` TEXT NOT NULL, `C5E5E8684F13E2` TEXT NOT NULL, `D4E0FE794308B7` TEXT, `D4E0FE794308B4` TEXT, `D4E0FE794308B5` TEXT, PRIMARY KEY(`C5E5E8684F13E2`))");
-        _db.r("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `AddParamsEntity_v2` (`C7F1F66C4B1E` TEXT NOT NULL, `C5E5E8684F13E2` TEXT NOT NULL, `D4E0FE794308B7` TEXT, `D4E0FE794308B4` TEXT, `D4E0FE794308B5` TEXT, PRIMARY KEY(`C5E5E8684F13E2`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must equal the first hash passed to RoomOpenHelper below. Room compares the
         // stored value on open to detect a schema change.
-        _db.r("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4ca43058cfc4f08b349653c18bd39fcf')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4ca43058cfc4f08b349653c18bd39fcf')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.r("DROP TABLE IF EXISTS `AddParamsEntity_v2`");
+        _db.execSQL("DROP TABLE IF EXISTS `AddParamsEntity_v2`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -53,7 +53,7 @@ public final class AddParamsDB_v2_Impl extends AddParamsDB_v2 {
       public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -66,14 +66,14 @@ public final class AddParamsDB_v2_Impl extends AddParamsDB_v2 {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        DBUtil.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -93,7 +93,7 @@ public final class AddParamsDB_v2_Impl extends AddParamsDB_v2 {
         final HashSet<TableInfo.ForeignKey> _foreignKeysAddParamsEntityV2 = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAddParamsEntityV2 = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoAddParamsEntityV2 = new TableInfo("AddParamsEntity_v2", _columnsAddParamsEntityV2, _foreignKeysAddParamsEntityV2, _indicesAddParamsEntityV2);
-        final TableInfo _existingAddParamsEntityV2 = TableInfo.a(_db, "AddParamsEntity_v2");
+        final TableInfo _existingAddParamsEntityV2 = TableInfo.read(_db, "AddParamsEntity_v2");
         // Any difference in columns, types, nullability or key position fails the open, and the
         // message carries both the expected and the found layouts.
         if (!_infoAddParamsEntityV2.equals(_existingAddParamsEntityV2)) {
@@ -104,11 +104,11 @@ public final class AddParamsDB_v2_Impl extends AddParamsDB_v2 {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "4ca43058cfc4f08b349653c18bd39fcf", "43d83e4d9ecc96b6ee6341217d2b32a2");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b)
-        .c(configuration.c)
-        .b(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -124,19 +124,19 @@ public final class AddParamsDB_v2_Impl extends AddParamsDB_v2 {
   public void clearAllTables() {
     // Clearing must not run on the main thread.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().S();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.r("DELETE FROM `AddParamsEntity_v2`");
+      _db.execSQL("DELETE FROM `AddParamsEntity_v2`");
       super.setTransactionSuccessful();
     } finally {
       // The checkpoint and VACUUM come after endTransaction because VACUUM cannot run inside an
       // open transaction.
       super.endTransaction();
       // The returned object is closed at once, since only the checkpoint's side effect is wanted.
-      _db.U("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.f0()) {
-        _db.r("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -37,34 +37,34 @@ public final class AppListDAO_v2_Impl implements AppListDAO_v2 {
       @Override
       public void bind(SupportSQLiteStatement stmt, AppListEntity_v2 value) {
         if (value.getAppName() == null) {
-          stmt.c0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.s(1, value.getAppName());
+          stmt.bindString(1, value.getAppName());
         }
         if (value.getAppPackage() == null) {
-          stmt.c0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, value.getAppPackage());
+          stmt.bindString(2, value.getAppPackage());
         }
         if (value.getAppVersion() == null) {
-          stmt.c0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.s(3, value.getAppVersion());
+          stmt.bindString(3, value.getAppVersion());
         }
         if (value.getAppHashMD5() == null) {
-          stmt.c0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.s(4, value.getAppHashMD5());
+          stmt.bindString(4, value.getAppHashMD5());
         }
         if (value.getAppHashSHA1() == null) {
-          stmt.c0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.s(5, value.getAppHashSHA1());
+          stmt.bindString(5, value.getAppHashSHA1());
         }
         if (value.getAppHashSHA256() == null) {
-          stmt.c0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.s(6, value.getAppHashSHA256());
+          stmt.bindString(6, value.getAppHashSHA256());
         }
       }
     };
@@ -80,41 +80,41 @@ public final class AppListDAO_v2_Impl implements AppListDAO_v2 {
       @Override
       public void bind(SupportSQLiteStatement stmt, AppListEntity_v2 value) {
         if (value.getAppName() == null) {
-          stmt.c0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.s(1, value.getAppName());
+          stmt.bindString(1, value.getAppName());
         }
         if (value.getAppPackage() == null) {
-          stmt.c0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, value.getAppPackage());
+          stmt.bindString(2, value.getAppPackage());
         }
         if (value.getAppVersion() == null) {
-          stmt.c0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.s(3, value.getAppVersion());
+          stmt.bindString(3, value.getAppVersion());
         }
         if (value.getAppHashMD5() == null) {
-          stmt.c0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.s(4, value.getAppHashMD5());
+          stmt.bindString(4, value.getAppHashMD5());
         }
         if (value.getAppHashSHA1() == null) {
-          stmt.c0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.s(5, value.getAppHashSHA1());
+          stmt.bindString(5, value.getAppHashSHA1());
         }
         if (value.getAppHashSHA256() == null) {
-          stmt.c0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.s(6, value.getAppHashSHA256());
+          stmt.bindString(6, value.getAppHashSHA256());
         }
         // Position 7 is the WHERE value. It reuses the package getter, so the row is matched by
         // the same package it is set to and never moves to a new package.
         if (value.getAppPackage() == null) {
-          stmt.c0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.s(7, value.getAppPackage());
+          stmt.bindString(7, value.getAppPackage());
         }
       }
     };
@@ -149,23 +149,23 @@ public final class AppListDAO_v2_Impl implements AppListDAO_v2 {
   @Override
   public AppListEntity_v2 getRowById(final String packageName) {
     final String _sql = "SELECT * FROM AppListEntity_v2 WHERE  C5E5F962431DE3769343E1 = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (packageName == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, packageName);
+      _statement.bindString(_argIndex, packageName);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indices are resolved by name because SELECT * does not fix the column order.
-      final int _cursorIndexOfD4F4EA474317E3 = CursorUtil.d(_cursor, "D4F4EA474317E3");
-      final int _cursorIndexOfC5E5F962431DE3769343E1 = CursorUtil.d(_cursor, "C5E5F962431DE3769343E1");
-      final int _cursorIndexOfC3E1E87A4B15E87B9D4AE1 = CursorUtil.d(_cursor, "C3E1E87A4B15E87B9D4AE1");
-      final int _cursorIndexOfD8C0AF = CursorUtil.d(_cursor, "D8C0AF");
-      final int _cursorIndexOfC6CCDB38 = CursorUtil.d(_cursor, "C6CCDB38");
-      final int _cursorIndexOfC6CCDB3B174C = CursorUtil.d(_cursor, "C6CCDB3B174C");
+      final int _cursorIndexOfD4F4EA474317E3 = CursorUtil.getColumnIndexOrThrow(_cursor, "D4F4EA474317E3");
+      final int _cursorIndexOfC5E5F962431DE3769343E1 = CursorUtil.getColumnIndexOrThrow(_cursor, "C5E5F962431DE3769343E1");
+      final int _cursorIndexOfC3E1E87A4B15E87B9D4AE1 = CursorUtil.getColumnIndexOrThrow(_cursor, "C3E1E87A4B15E87B9D4AE1");
+      final int _cursorIndexOfD8C0AF = CursorUtil.getColumnIndexOrThrow(_cursor, "D8C0AF");
+      final int _cursorIndexOfC6CCDB38 = CursorUtil.getColumnIndexOrThrow(_cursor, "C6CCDB38");
+      final int _cursorIndexOfC6CCDB3B174C = CursorUtil.getColumnIndexOrThrow(_cursor, "C6CCDB3B174C");
       final AppListEntity_v2 _result;
       // A false result means the query found nothing, which maps to null rather than to an empty
       // entity.
@@ -219,23 +219,23 @@ public final class AppListDAO_v2_Impl implements AppListDAO_v2 {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   public List<AppListEntity_v2> getAllAppList() {
     final String _sql = "Select * from AppListEntity_v2";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfD4F4EA474317E3 = CursorUtil.d(_cursor, "D4F4EA474317E3");
-      final int _cursorIndexOfC5E5F962431DE3769343E1 = CursorUtil.d(_cursor, "C5E5F962431DE3769343E1");
-      final int _cursorIndexOfC3E1E87A4B15E87B9D4AE1 = CursorUtil.d(_cursor, "C3E1E87A4B15E87B9D4AE1");
-      final int _cursorIndexOfD8C0AF = CursorUtil.d(_cursor, "D8C0AF");
-      final int _cursorIndexOfC6CCDB38 = CursorUtil.d(_cursor, "C6CCDB38");
-      final int _cursorIndexOfC6CCDB3B174C = CursorUtil.d(_cursor, "C6CCDB3B174C");
+      final int _cursorIndexOfD4F4EA474317E3 = CursorUtil.getColumnIndexOrThrow(_cursor, "D4F4EA474317E3");
+      final int _cursorIndexOfC5E5F962431DE3769343E1 = CursorUtil.getColumnIndexOrThrow(_cursor, "C5E5F962431DE3769343E1");
+      final int _cursorIndexOfC3E1E87A4B15E87B9D4AE1 = CursorUtil.getColumnIndexOrThrow(_cursor, "C3E1E87A4B15E87B9D4AE1");
+      final int _cursorIndexOfD8C0AF = CursorUtil.getColumnIndexOrThrow(_cursor, "D8C0AF");
+      final int _cursorIndexOfC6CCDB38 = CursorUtil.getColumnIndexOrThrow(_cursor, "C6CCDB38");
+      final int _cursorIndexOfC6CCDB3B174C = CursorUtil.getColumnIndexOrThrow(_cursor, "C6CCDB3B174C");
       final List<AppListEntity_v2> _result = new ArrayList<AppListEntity_v2>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AppListEntity_v2 _item;
@@ -287,7 +287,7 @@ public final class AppListDAO_v2_Impl implements AppListDAO_v2 {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -295,9 +295,9 @@ public final class AppListDAO_v2_Impl implements AppListDAO_v2 {
   public List<String> getListofAppFromDB() {
     // Selects a single column, so below it is read at index 0 rather than by name.
     final String _sql = "SELECT C5E5F962431DE3769343E1 FROM AppListEntity_v2 ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -314,7 +314,7 @@ public final class AppListDAO_v2_Impl implements AppListDAO_v2 {
     } finally {
       // Closed on every path, including a throw while reading.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 

@@ -49,79 +49,79 @@ public final class RuleConfigDAO_v2_RuleConfigDB_v2_Impl implements RuleConfigDA
         // every column is text. Each field goes through one of two calls, chosen by whether its
         // getter returns null.
         if (value.getRuleid() == null) {
-          stmt.c0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.s(1, value.getRuleid());
+          stmt.bindString(1, value.getRuleid());
         }
         if (value.getClassname() == null) {
-          stmt.c0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, value.getClassname());
+          stmt.bindString(2, value.getClassname());
         }
         if (value.getMethodname() == null) {
-          stmt.c0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.s(3, value.getMethodname());
+          stmt.bindString(3, value.getMethodname());
         }
         if (value.getMsg() == null) {
-          stmt.c0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.s(4, value.getMsg());
+          stmt.bindString(4, value.getMsg());
         }
         if (value.getTitle() == null) {
-          stmt.c0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.s(5, value.getTitle());
+          stmt.bindString(5, value.getTitle());
         }
         if (value.getCallbackFlag() == null) {
-          stmt.c0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.s(6, value.getCallbackFlag());
+          stmt.bindString(6, value.getCallbackFlag());
         }
         if (value.getResult() == null) {
-          stmt.c0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.s(7, value.getResult());
+          stmt.bindString(7, value.getResult());
         }
         if (value.getRuleaction() == null) {
-          stmt.c0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.s(8, value.getRuleaction());
+          stmt.bindString(8, value.getRuleaction());
         }
         if (value.getThreatDateAndTime() == null) {
-          stmt.c0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.s(9, value.getThreatDateAndTime());
+          stmt.bindString(9, value.getThreatDateAndTime());
         }
         if (value.getThreatDetectedFlag() == null) {
-          stmt.c0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.s(10, value.getThreatDetectedFlag());
+          stmt.bindString(10, value.getThreatDetectedFlag());
         }
         if (value.getMobileSessionID() == null) {
-          stmt.c0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.s(11, value.getMobileSessionID());
+          stmt.bindString(11, value.getMobileSessionID());
         }
         if (value.getDefaultValue() == null) {
-          stmt.c0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.s(12, value.getDefaultValue());
+          stmt.bindString(12, value.getDefaultValue());
         }
         if (value.getShortdescription() == null) {
-          stmt.c0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.s(13, value.getShortdescription());
+          stmt.bindString(13, value.getShortdescription());
         }
         if (value.getRecommendation() == null) {
-          stmt.c0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.s(14, value.getRecommendation());
+          stmt.bindString(14, value.getRecommendation());
         }
         if (value.getRedirecturl() == null) {
-          stmt.c0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.s(15, value.getRedirecturl());
+          stmt.bindString(15, value.getRedirecturl());
         }
       }
     };
@@ -138,79 +138,79 @@ public final class RuleConfigDAO_v2_RuleConfigDB_v2_Impl implements RuleConfigDA
         // This uses the same 15-position order as the ABORT adapter. The three bind bodies must
         // stay identical, since only the conflict clause differs between adapters.
         if (value.getRuleid() == null) {
-          stmt.c0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.s(1, value.getRuleid());
+          stmt.bindString(1, value.getRuleid());
         }
         if (value.getClassname() == null) {
-          stmt.c0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, value.getClassname());
+          stmt.bindString(2, value.getClassname());
         }
         if (value.getMethodname() == null) {
-          stmt.c0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.s(3, value.getMethodname());
+          stmt.bindString(3, value.getMethodname());
         }
         if (value.getMsg() == null) {
-          stmt.c0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.s(4, value.getMsg());
+          stmt.bindString(4, value.getMsg());
         }
         if (value.getTitle() == null) {
-          stmt.c0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.s(5, value.getTitle());
+          stmt.bindString(5, value.getTitle());
         }
         if (value.getCallbackFlag() == null) {
-          stmt.c0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.s(6, value.getCallbackFlag());
+          stmt.bindString(6, value.getCallbackFlag());
         }
         if (value.getResult() == null) {
-          stmt.c0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.s(7, value.getResult());
+          stmt.bindString(7, value.getResult());
         }
         if (value.getRuleaction() == null) {
-          stmt.c0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.s(8, value.getRuleaction());
+          stmt.bindString(8, value.getRuleaction());
         }
         if (value.getThreatDateAndTime() == null) {
-          stmt.c0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.s(9, value.getThreatDateAndTime());
+          stmt.bindString(9, value.getThreatDateAndTime());
         }
         if (value.getThreatDetectedFlag() == null) {
-          stmt.c0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.s(10, value.getThreatDetectedFlag());
+          stmt.bindString(10, value.getThreatDetectedFlag());
         }
         if (value.getMobileSessionID() == null) {
-          stmt.c0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.s(11, value.getMobileSessionID());
+          stmt.bindString(11, value.getMobileSessionID());
         }
         if (value.getDefaultValue() == null) {
-          stmt.c0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.s(12, value.getDefaultValue());
+          stmt.bindString(12, value.getDefaultValue());
         }
         if (value.getShortdescription() == null) {
-          stmt.c0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.s(13, value.getShortdescription());
+          stmt.bindString(13, value.getShortdescription());
         }
         if (value.getRecommendation() == null) {
-          stmt.c0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.s(14, value.getRecommendation());
+          stmt.bindString(14, value.getRecommendation());
         }
         if (value.getRedirecturl() == null) {
-          stmt.c0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.s(15, value.getRedirecturl());
+          stmt.bindString(15, value.getRedirecturl());
         }
       }
     };
@@ -227,79 +227,79 @@ public final class RuleConfigDAO_v2_RuleConfigDB_v2_Impl implements RuleConfigDA
         // This uses the same 15-position order as the other two adapters. Any change to a column
         // must be made in all three.
         if (value.getRuleid() == null) {
-          stmt.c0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.s(1, value.getRuleid());
+          stmt.bindString(1, value.getRuleid());
         }
         if (value.getClassname() == null) {
-          stmt.c0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, value.getClassname());
+          stmt.bindString(2, value.getClassname());
         }
         if (value.getMethodname() == null) {
-          stmt.c0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.s(3, value.getMethodname());
+          stmt.bindString(3, value.getMethodname());
         }
         if (value.getMsg() == null) {
-          stmt.c0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.s(4, value.getMsg());
+          stmt.bindString(4, value.getMsg());
         }
         if (value.getTitle() == null) {
-          stmt.c0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.s(5, value.getTitle());
+          stmt.bindString(5, value.getTitle());
         }
         if (value.getCallbackFlag() == null) {
-          stmt.c0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.s(6, value.getCallbackFlag());
+          stmt.bindString(6, value.getCallbackFlag());
         }
         if (value.getResult() == null) {
-          stmt.c0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.s(7, value.getResult());
+          stmt.bindString(7, value.getResult());
         }
         if (value.getRuleaction() == null) {
-          stmt.c0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.s(8, value.getRuleaction());
+          stmt.bindString(8, value.getRuleaction());
         }
         if (value.getThreatDateAndTime() == null) {
-          stmt.c0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.s(9, value.getThreatDateAndTime());
+          stmt.bindString(9, value.getThreatDateAndTime());
         }
         if (value.getThreatDetectedFlag() == null) {
-          stmt.c0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.s(10, value.getThreatDetectedFlag());
+          stmt.bindString(10, value.getThreatDetectedFlag());
         }
         if (value.getMobileSessionID() == null) {
-          stmt.c0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.s(11, value.getMobileSessionID());
+          stmt.bindString(11, value.getMobileSessionID());
         }
         if (value.getDefaultValue() == null) {
-          stmt.c0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.s(12, value.getDefaultValue());
+          stmt.bindString(12, value.getDefaultValue());
         }
         if (value.getShortdescription() == null) {
-          stmt.c0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.s(13, value.getShortdescription());
+          stmt.bindString(13, value.getShortdescription());
         }
         if (value.getRecommendation() == null) {
-          stmt.c0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.s(14, value.getRecommendation());
+          stmt.bindString(14, value.getRecommendation());
         }
         if (value.getRedirecturl() == null) {
-          stmt.c0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.s(15, value.getRedirecturl());
+          stmt.bindString(15, value.getRedirecturl());
         }
       }
     };
@@ -371,21 +371,21 @@ public final class RuleConfigDAO_v2_RuleConfigDB_v2_Impl implements RuleConfigDA
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllDataFromDatabase.acquire();
     int _argIndex = 1;
     if (ruleid == null) {
-      _stmt.c0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.s(_argIndex, ruleid);
+      _stmt.bindString(_argIndex, ruleid);
     }
     _argIndex = 2;
     if (mobileSessionID == null) {
-      _stmt.c0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.s(_argIndex, mobileSessionID);
+      _stmt.bindString(_argIndex, mobileSessionID);
     }
     // Arguments are bound before the transaction opens and only execution runs inside it. A
     // failure during execution therefore rolls the delete back.
     __db.beginTransaction();
     try {
-      _stmt.x();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -400,33 +400,33 @@ public final class RuleConfigDAO_v2_RuleConfigDB_v2_Impl implements RuleConfigDA
   @Override
   public List<RuleConfigEntity_v2> getSingleRuleConfig(final String ruleID) {
     final String _sql = "Select * from RuleConfigEntity_v2 WHERE C7F1F66C4B1E=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (ruleID == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, ruleID);
+      _statement.bindString(_argIndex, ruleID);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // These values serve as the column indices for every row, so they are worked out once before
       // the loop instead of per row.
-      final int _cursorIndexOfRuleid = CursorUtil.d(_cursor, "C7F1F66C4B1E");
-      final int _cursorIndexOfClassname = CursorUtil.d(_cursor, "D6E8FB7A5114E75597");
-      final int _cursorIndexOfMethodname = CursorUtil.d(_cursor, "D8E1EE614D1EE8599F4B");
-      final int _cursorIndexOfMsg = CursorUtil.d(_cursor, "D8F7FD");
-      final int _cursorIndexOfTitle = CursorUtil.d(_cursor, "C1EDEE6547");
-      final int _cursorIndexOfCallbackFlag = CursorUtil.d(_cursor, "D6E5F665401BE553B442E5FE");
-      final int _cursorIndexOfResult = CursorUtil.d(_cursor, "C7E1E97C4E0E");
-      final int _cursorIndexOfRuleaction = CursorUtil.d(_cursor, "C7F1F66C6319F2519D40");
-      final int _cursorIndexOfThreatDateAndTime = CursorUtil.d(_cursor, "C1ECE86C430EC259864BC5F7B4EA18E5FA");
-      final int _cursorIndexOfThreatDetectedFlag = CursorUtil.d(_cursor, "C1ECE86C430EC25D864BE7EDB5DA37E4FE00");
-      final int _cursorIndexOfMobileSessionID = CursorUtil.d(_cursor, "D8EBF8604E1FD55D815DEDF6BEF735");
-      final int _cursorIndexOfDefaultValue = CursorUtil.d(_cursor, "D1E1FC685716F24E9342F1FC");
-      final int _cursorIndexOfShortdescription = CursorUtil.d(_cursor, "C6ECF57B563EE34B915CEDE9A4D71EE6");
-      final int _cursorIndexOfRecommendation = CursorUtil.d(_cursor, "C7E1F9664F17E356964FF0F0BFD025EDE713");
-      final int _cursorIndexOfRedirecturl = CursorUtil.d(_cursor, "E7E1FE60501FE54C875CE8");
+      final int _cursorIndexOfRuleid = CursorUtil.getColumnIndexOrThrow(_cursor, "C7F1F66C4B1E");
+      final int _cursorIndexOfClassname = CursorUtil.getColumnIndexOrThrow(_cursor, "D6E8FB7A5114E75597");
+      final int _cursorIndexOfMethodname = CursorUtil.getColumnIndexOrThrow(_cursor, "D8E1EE614D1EE8599F4B");
+      final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "D8F7FD");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "C1EDEE6547");
+      final int _cursorIndexOfCallbackFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "D6E5F665401BE553B442E5FE");
+      final int _cursorIndexOfResult = CursorUtil.getColumnIndexOrThrow(_cursor, "C7E1E97C4E0E");
+      final int _cursorIndexOfRuleaction = CursorUtil.getColumnIndexOrThrow(_cursor, "C7F1F66C6319F2519D40");
+      final int _cursorIndexOfThreatDateAndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "C1ECE86C430EC259864BC5F7B4EA18E5FA");
+      final int _cursorIndexOfThreatDetectedFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "C1ECE86C430EC25D864BE7EDB5DA37E4FE00");
+      final int _cursorIndexOfMobileSessionID = CursorUtil.getColumnIndexOrThrow(_cursor, "D8EBF8604E1FD55D815DEDF6BEF735");
+      final int _cursorIndexOfDefaultValue = CursorUtil.getColumnIndexOrThrow(_cursor, "D1E1FC685716F24E9342F1FC");
+      final int _cursorIndexOfShortdescription = CursorUtil.getColumnIndexOrThrow(_cursor, "C6ECF57B563EE34B915CEDE9A4D71EE6");
+      final int _cursorIndexOfRecommendation = CursorUtil.getColumnIndexOrThrow(_cursor, "C7E1F9664F17E356964FF0F0BFD025EDE713");
+      final int _cursorIndexOfRedirecturl = CursorUtil.getColumnIndexOrThrow(_cursor, "E7E1FE60501FE54C875CE8");
       // Capacity matches the row count. No rows gives an empty list, never null.
       final List<RuleConfigEntity_v2> _result = new ArrayList<RuleConfigEntity_v2>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -546,7 +546,7 @@ public final class RuleConfigDAO_v2_RuleConfigDB_v2_Impl implements RuleConfigDA
       // Both cleanup steps sit in finally, so they run even when reading a row throws. The
       // returned list holds plain entities and does not depend on the open cursor.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -555,31 +555,31 @@ public final class RuleConfigDAO_v2_RuleConfigDB_v2_Impl implements RuleConfigDA
   @Override
   public List<RuleConfigEntity_v2> getDefaultRules(final String value) {
     final String _sql = "Select * from RuleConfigEntity_v2 WHERE D1E1FC685716F24E9342F1FC=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (value == null) {
-      _statement.c0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, value);
+      _statement.bindString(_argIndex, value);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRuleid = CursorUtil.d(_cursor, "C7F1F66C4B1E");
-      final int _cursorIndexOfClassname = CursorUtil.d(_cursor, "D6E8FB7A5114E75597");
-      final int _cursorIndexOfMethodname = CursorUtil.d(_cursor, "D8E1EE614D1EE8599F4B");
-      final int _cursorIndexOfMsg = CursorUtil.d(_cursor, "D8F7FD");
-      final int _cursorIndexOfTitle = CursorUtil.d(_cursor, "C1EDEE6547");
-      final int _cursorIndexOfCallbackFlag = CursorUtil.d(_cursor, "D6E5F665401BE553B442E5FE");
-      final int _cursorIndexOfResult = CursorUtil.d(_cursor, "C7E1E97C4E0E");
-      final int _cursorIndexOfRuleaction = CursorUtil.d(_cursor, "C7F1F66C6319F2519D40");
-      final int _cursorIndexOfThreatDateAndTime = CursorUtil.d(_cursor, "C1ECE86C430EC259864BC5F7B4EA18E5FA");
-      final int _cursorIndexOfThreatDetectedFlag = CursorUtil.d(_cursor, "C1ECE86C430EC25D864BE7EDB5DA37E4FE00");
-      final int _cursorIndexOfMobileSessionID = CursorUtil.d(_cursor, "D8EBF8604E1FD55D815DEDF6BEF735");
-      final int _cursorIndexOfDefaultValue = CursorUtil.d(_cursor, "D1E1FC685716F24E9342F1FC");
-      final int _cursorIndexOfShortdescription = CursorUtil.d(_cursor, "C6ECF57B563EE34B915CEDE9A4D71EE6");
-      final int _cursorIndexOfRecommendation = CursorUtil.d(_cursor, "C7E1F9664F17E356964FF0F0BFD025EDE713");
-      final int _cursorIndexOfRedirecturl = CursorUtil.d(_cursor, "E7E1FE60501FE54C875CE8");
+      final int _cursorIndexOfRuleid = CursorUtil.getColumnIndexOrThrow(_cursor, "C7F1F66C4B1E");
+      final int _cursorIndexOfClassname = CursorUtil.getColumnIndexOrThrow(_cursor, "D6E8FB7A5114E75597");
+      final int _cursorIndexOfMethodname = CursorUtil.getColumnIndexOrThrow(_cursor, "D8E1EE614D1EE8599F4B");
+      final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "D8F7FD");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "C1EDEE6547");
+      final int _cursorIndexOfCallbackFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "D6E5F665401BE553B442E5FE");
+      final int _cursorIndexOfResult = CursorUtil.getColumnIndexOrThrow(_cursor, "C7E1E97C4E0E");
+      final int _cursorIndexOfRuleaction = CursorUtil.getColumnIndexOrThrow(_cursor, "C7F1F66C6319F2519D40");
+      final int _cursorIndexOfThreatDateAndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "C1ECE86C430EC259864BC5F7B4EA18E5FA");
+      final int _cursorIndexOfThreatDetectedFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "C1ECE86C430EC25D864BE7EDB5DA37E4FE00");
+      final int _cursorIndexOfMobileSessionID = CursorUtil.getColumnIndexOrThrow(_cursor, "D8EBF8604E1FD55D815DEDF6BEF735");
+      final int _cursorIndexOfDefaultValue = CursorUtil.getColumnIndexOrThrow(_cursor, "D1E1FC685716F24E9342F1FC");
+      final int _cursorIndexOfShortdescription = CursorUtil.getColumnIndexOrThrow(_cursor, "C6ECF57B563EE34B915CEDE9A4D71EE6");
+      final int _cursorIndexOfRecommendation = CursorUtil.getColumnIndexOrThrow(_cursor, "C7E1F9664F17E356964FF0F0BFD025EDE713");
+      final int _cursorIndexOfRedirecturl = CursorUtil.getColumnIndexOrThrow(_cursor, "E7E1FE60501FE54C875CE8");
       final List<RuleConfigEntity_v2> _result = new ArrayList<RuleConfigEntity_v2>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final RuleConfigEntity_v2 _item;
@@ -694,7 +694,7 @@ public final class RuleConfigDAO_v2_RuleConfigDB_v2_Impl implements RuleConfigDA
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -702,25 +702,25 @@ public final class RuleConfigDAO_v2_RuleConfigDB_v2_Impl implements RuleConfigDA
   @Override
   public List<RuleConfigEntity_v2> getAllRuleConfig() {
     final String _sql = "Select * from RuleConfigEntity_v2";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRuleid = CursorUtil.d(_cursor, "C7F1F66C4B1E");
-      final int _cursorIndexOfClassname = CursorUtil.d(_cursor, "D6E8FB7A5114E75597");
-      final int _cursorIndexOfMethodname = CursorUtil.d(_cursor, "D8E1EE614D1EE8599F4B");
-      final int _cursorIndexOfMsg = CursorUtil.d(_cursor, "D8F7FD");
-      final int _cursorIndexOfTitle = CursorUtil.d(_cursor, "C1EDEE6547");
-      final int _cursorIndexOfCallbackFlag = CursorUtil.d(_cursor, "D6E5F665401BE553B442E5FE");
-      final int _cursorIndexOfResult = CursorUtil.d(_cursor, "C7E1E97C4E0E");
-      final int _cursorIndexOfRuleaction = CursorUtil.d(_cursor, "C7F1F66C6319F2519D40");
-      final int _cursorIndexOfThreatDateAndTime = CursorUtil.d(_cursor, "C1ECE86C430EC259864BC5F7B4EA18E5FA");
-      final int _cursorIndexOfThreatDetectedFlag = CursorUtil.d(_cursor, "C1ECE86C430EC25D864BE7EDB5DA37E4FE00");
-      final int _cursorIndexOfMobileSessionID = CursorUtil.d(_cursor, "D8EBF8604E1FD55D815DEDF6BEF735");
-      final int _cursorIndexOfDefaultValue = CursorUtil.d(_cursor, "D1E1FC685716F24E9342F1FC");
-      final int _cursorIndexOfShortdescription = CursorUtil.d(_cursor, "C6ECF57B563EE34B915CEDE9A4D71EE6");
-      final int _cursorIndexOfRecommendation = CursorUtil.d(_cursor, "C7E1F9664F17E356964FF0F0BFD025EDE713");
-      final int _cursorIndexOfRedirecturl = CursorUtil.d(_cursor, "E7E1FE60501FE54C875CE8");
+      final int _cursorIndexOfRuleid = CursorUtil.getColumnIndexOrThrow(_cursor, "C7F1F66C4B1E");
+      final int _cursorIndexOfClassname = CursorUtil.getColumnIndexOrThrow(_cursor, "D6E8FB7A5114E75597");
+      final int _cursorIndexOfMethodname = CursorUtil.getColumnIndexOrThrow(_cursor, "D8E1EE614D1EE8599F4B");
+      final int _cursorIndexOfMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "D8F7FD");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "C1EDEE6547");
+      final int _cursorIndexOfCallbackFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "D6E5F665401BE553B442E5FE");
+      final int _cursorIndexOfResult = CursorUtil.getColumnIndexOrThrow(_cursor, "C7E1E97C4E0E");
+      final int _cursorIndexOfRuleaction = CursorUtil.getColumnIndexOrThrow(_cursor, "C7F1F66C6319F2519D40");
+      final int _cursorIndexOfThreatDateAndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "C1ECE86C430EC259864BC5F7B4EA18E5FA");
+      final int _cursorIndexOfThreatDetectedFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "C1ECE86C430EC25D864BE7EDB5DA37E4FE00");
+      final int _cursorIndexOfMobileSessionID = CursorUtil.getColumnIndexOrThrow(_cursor, "D8EBF8604E1FD55D815DEDF6BEF735");
+      final int _cursorIndexOfDefaultValue = CursorUtil.getColumnIndexOrThrow(_cursor, "D1E1FC685716F24E9342F1FC");
+      final int _cursorIndexOfShortdescription = CursorUtil.getColumnIndexOrThrow(_cursor, "C6ECF57B563EE34B915CEDE9A4D71EE6");
+      final int _cursorIndexOfRecommendation = CursorUtil.getColumnIndexOrThrow(_cursor, "C7E1F9664F17E356964FF0F0BFD025EDE713");
+      final int _cursorIndexOfRedirecturl = CursorUtil.getColumnIndexOrThrow(_cursor, "E7E1FE60501FE54C875CE8");
       final List<RuleConfigEntity_v2> _result = new ArrayList<RuleConfigEntity_v2>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final RuleConfigEntity_v2 _item;
@@ -835,7 +835,7 @@ public final class RuleConfigDAO_v2_RuleConfigDB_v2_Impl implements RuleConfigDA
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -844,9 +844,9 @@ public final class RuleConfigDAO_v2_RuleConfigDB_v2_Impl implements RuleConfigDA
     // COUNT over the ruleid column counts only rows where that column is not NULL. With 5 rows,
     // one of which has a null ruleid, the result is 4.
     final String _sql = "SELECT COUNT(C7F1F66C4B1E) FROM RuleConfigEntity_v2";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // An aggregate without GROUP BY always returns exactly one row, so the 0 branch is only a
@@ -859,7 +859,7 @@ public final class RuleConfigDAO_v2_RuleConfigDB_v2_Impl implements RuleConfigDA
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
