@@ -38,8 +38,8 @@ public class ApzApplication extends MultiDexApplication {
         // Firebase must be initialised before MoEFireBaseHelper is used at the end of this method.
         FirebaseApp.initializeApp(this);
         NativeInteractor nativeLib = new NativeInteractor();
-        AppSyrovioInteractor.Companion companion = AppSyrovioInteractor.c;
-        companion.q0(this);
+        AppSyrovioInteractor.Companion companion = AppSyrovioInteractor.Companion;
+        companion.initialize(this);
 
         ClientInfo clientInfo = new ClientInfo();
         clientInfo.setPackageName(nativeLib.appPackageName());
@@ -55,15 +55,15 @@ public class ApzApplication extends MultiDexApplication {
         clientInfo.setMainAppVersionCode(String.valueOf(-1));
         clientInfo.setAppVersionName("");
 
-        companion.C0(clientInfo);
+        companion.setClientInfo(clientInfo);
 
         AppSyrovioInteractor interactor = new AppSyrovioInteractor(this);
-        interactor.F1("AppzillonMainScreen",
+        interactor.startScan("AppzillonMainScreen",
                 R.layout.alert_layout,
                 R.drawable.appicon,
                 0, BuildConfig.BUILD_TYPE,
                 1);
-        Logges.i("Trust", companion.Z(this));
+        Logges.i("Trust", companion.getTrustStatus(this));
 
         MoEngage moEngage = new MoEngage.Builder(this, APP_ID)
                 .configureLogs(new LogConfig(

@@ -270,11 +270,11 @@ class SplashActivity : AppCompatActivity() {
     }
 
     override fun onResume() {
-        LogUtil.w(this,this)
+        LogUtil.init(this,this)
 
         if(!checkAnalyticsEnabled())
         {
-            LogUtil.P("appresumed")
+            LogUtil.logEvent("appresumed")
 
             // GlobalScope is not tied to this activity, so the coroutine still runs if the
             // activity finishes within the 2000 ms.

@@ -129,7 +129,7 @@ class LoginSignUpActivity:BaseActivity<ActivityLoginSignUpBinding>() {
 
     override fun onResume()
     {
-        LoggingServiceUtil.a.J(this, this);
+        LoggingServiceUtil.register(this, this);
         Logges.i("CheckStatus", "onResume");
         // The restart dialog appears only when the activity returns after onStop and isStateWhere
         // is set. startAgin clears isStateWhere.

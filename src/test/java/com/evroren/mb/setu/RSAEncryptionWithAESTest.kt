@@ -5,10 +5,12 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import javax.crypto.AEADBadTagException
 
 /** The payload encryption that every request to the bank's server goes through. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class RSAEncryptionWithAESTest {
 
     @Test

@@ -22,7 +22,8 @@ import kotlinx.coroutines.launch
  */
 class SQLDataSingleton {
 
-    private val ruleConfigs: MutableList<RuleConfigEntity_v2> = mutableListOf()
+    @get:JvmName("ruleConfigList")
+    val ruleConfigs: MutableList<RuleConfigEntity_v2> = mutableListOf()
     private var params: HashMap<Int, AddParamsEntity_v2> = hashMapOf()
     private val logTag = "SQLDataSingleton"
     /**
@@ -134,7 +135,7 @@ class SQLDataSingleton {
             // Fills the shared map only when it is empty, so rows added to the database later are
             // not picked up while the map holds entries.
             if (ScanVariables.getAdaptiveObj().isEmpty()) {
-                val configResults = ScanDBHelper.getInstance().getAdaptiveDatabase().AdaptiveDAO().getAllAdaptiveData()
+                val configResults = ScanDBHelper.getInstance().adaptiveDB.AdaptiveDAO().getAllAdaptiveData()
                 if(configResults.isNotEmpty()) {
                     val cachedKey =  getInstance().getCachedKey()
                     configResults.forEach {
@@ -166,7 +167,7 @@ class SQLDataSingleton {
                 LogUtil.logDebug(logTag, "getAllRuleConfigs called from $from..."+ruleConfigs.size)
                 if (ruleConfigs.isEmpty()) {
                     val ruleResults =
-                        ScanDBHelper.getInstance().getRuleDatabase().ruleDAO_v2().getAllRuleConfig()
+                        ScanDBHelper.getInstance().ruleConfigDB_v2.ruleDAO_v2().getAllRuleConfig()
                     // Set once the query returns, even when it returns no rows.
                     ScanVariables.setDBDataGot(true)
                     if(ruleResults.isNotEmpty()) {
@@ -243,7 +244,7 @@ class SQLDataSingleton {
     fun getVulnerableRules():List<RuleConfigEntity_v2> {
         return try {
             // Rows are returned as stored, without decoding.
-            ScanDBHelper.getInstance().getVulnerabilityDatabase().vulnerabilityDAO_v2().getAllRuleConfig()
+            ScanDBHelper.getInstance().vulnerabilityFoundDB_v2.vulnerabilityDAO_v2().getAllRuleConfig()
         }catch (e:Exception){
             LogUtil.logError(logTag, "$e")
             return listOf()
@@ -252,7 +253,7 @@ class SQLDataSingleton {
 
     fun saveAdaptiveEntity(adaptiveEntity: AdaptiveEntity){
         try {
-            ScanDBHelper.getInstance().getAdaptiveDatabase().AdaptiveDAO().saveAdaptiveObjInDB(adaptiveEntity)
+            ScanDBHelper.getInstance().adaptiveDB.AdaptiveDAO().saveAdaptiveObjInDB(adaptiveEntity)
         }catch (e:Exception){
             LogUtil.logException(logTag, "$e", e)
         }
@@ -264,7 +265,7 @@ class SQLDataSingleton {
             // cached list unchanged.
             if(appList.isEmpty()){
                 val mList = mutableListOf<AppListEntity_v2>()
-                val listobj = ScanDBHelper.getInstance().getAppListDatabase().AppListDAO_v2()
+                val listobj = ScanDBHelper.getInstance().appListDB_v2.AppListDAO_v2()
                 val appListObj = listobj.getAllAppList()
                 if(appListObj.isNotEmpty()) {
                     val cachedKey =  getInstance().getCachedKey()
@@ -298,7 +299,7 @@ class SQLDataSingleton {
         try {
             if (params.isEmpty()) {
                 LogUtil.logDebug(logTag, "getAllParams is empty")
-                val listobj = ScanDBHelper.getInstance().getAddParamsDatabase().AddParamsDAO_v2()
+                val listobj = ScanDBHelper.getInstance().addParamsDB_v2.AddParamsDAO_v2()
                 val resultObj = listobj.getAllParams()
                 if(resultObj.isNotEmpty()) {
                     val cachedKey =  getInstance().getCachedKey()
@@ -441,7 +442,7 @@ class SQLDataSingleton {
     fun setAllRuleConfigs(ruleItem: RuleConfigEntity_v2) {
         GlobalScope.launch(Dispatchers.Default) {
             try {
-                val ruleDbObj = ScanDBHelper.getInstance().getRuleDatabase().ruleDAO_v2()
+                val ruleDbObj = ScanDBHelper.getInstance().ruleConfigDB_v2.ruleDAO_v2()
                 ruleDbObj.saveAndUpdateDataInRuleConfigDB(ruleItem)
             } catch (e: Exception) {
                 LogUtil.logException(logTag, "$e", e)
@@ -455,7 +456,7 @@ class SQLDataSingleton {
     fun setParams(paramsEntity: AddParamsEntity_v2) {
         GlobalScope.launch(Dispatchers.Default) {
             try {
-                val ruleDbObj = ScanDBHelper.getInstance().getAddParamsDatabase().AddParamsDAO_v2()
+                val ruleDbObj = ScanDBHelper.getInstance().addParamsDB_v2.AddParamsDAO_v2()
                 ruleDbObj.saveParamsInDB(paramsEntity)
             } catch (e: Exception) {
                 LogUtil.logException(logTag, "$e", e)
@@ -470,7 +471,7 @@ class SQLDataSingleton {
     fun setVulnerableRule(ruleItem: RuleConfigEntity_v2) {
         GlobalScope.launch(Dispatchers.Default) {
             try {
-                val dao = ScanDBHelper.getInstance().getVulnerabilityDatabase().vulnerabilityDAO_v2()
+                val dao = ScanDBHelper.getInstance().vulnerabilityFoundDB_v2.vulnerabilityDAO_v2()
                 dao.saveDataInVulnerabilityDB(ruleItem)
             } catch (e: Exception) {
                 LogUtil.logException(logTag, "$e", e)

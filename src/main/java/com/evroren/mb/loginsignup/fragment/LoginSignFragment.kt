@@ -755,7 +755,7 @@ class LoginSignFragment(val moegHeader: String? = "") : BaseAppFragment<Fragment
                         // The biometric path sends an empty mpin, and callLoginBioMatric passes
                         // true as the second argument to login.
                         map["mpin"] = ""
-                        if (!AppSyrovioInteractor.o0()) callLoginBioMatric(map)
+                        if (!AppSyrovioInteractor.isAlertVisible()) callLoginBioMatric(map)
                     }
                 })
 

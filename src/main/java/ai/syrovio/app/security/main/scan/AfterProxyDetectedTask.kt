@@ -15,9 +15,8 @@ import ai.syrovio.app.security.shouldnotobfuscated.dto.Rule
 internal suspend fun afterProxyDetectedTask() {
     try {
         LogUtil.logInfo(ScanUtils.TAG, ">>>>>>>>>>>>: ${"Internet: With Proxy Connected"}")
-        val instance = AppSyrovioInteractor
         var selectedRule: Rule? = null
-        val isutilityList = instance.getScanAlerts()
+        val isutilityList = AppSyrovioInteractor.getScanAlerts()
 
         // A null alert list or no rule with id 10 means nothing is reported.
         selectedRule = isutilityList?.getRuleById(10)
@@ -31,7 +30,7 @@ internal suspend fun afterProxyDetectedTask() {
             val response = Response(
                 selectedRule.ruleid,
                 selectedRule.title,
-                ScanUtils.getAppDetails(instance.getContext(), NativeInteractor.getDetailsKey()),
+                ScanUtils.getAppDetails(AppSyrovioInteractor.getContext(), NativeInteractor.getDetailsKey()),
                 selectedRule.msg,
                 selectedRule.ruleaction,
                 selectedRule.shortdescription!!,
@@ -39,10 +38,10 @@ internal suspend fun afterProxyDetectedTask() {
                 selectedRule.redirecturl!!
             )
             // Codes already excluded or reported are not sent to the listener again
-            if (selectedRule.ruleaction != SDKConstants.getSpecialRuleAction() && instance.getExcludedCodes()
+            if (selectedRule.ruleaction != SDKConstants.getSpecialRuleAction() && AppSyrovioInteractor.getExcludedCodes()
                     .contains(response.vulnerabilityCode)
             ) {
-            } else if (selectedRule.ruleaction != SDKConstants.getSpecialRuleAction() && instance.getReportedCodes()
+            } else if (selectedRule.ruleaction != SDKConstants.getSpecialRuleAction() && AppSyrovioInteractor.getReportedCodes()
                     .contains(response.vulnerabilityCode)
             ) {
 
@@ -50,12 +49,12 @@ internal suspend fun afterProxyDetectedTask() {
                 // Only non-special rules reach the listener. They are stored first, and a missing
                 // listener drops the event.
                 ScanUtils.getRuleStore().saveDetectedRule(selectedRule)
-                val listner = instance.getEventListener()
+                val listner = AppSyrovioInteractor.getEventListener()
                 listner?.onThreatDetected(response)
             } else if (selectedRule.ruleaction == SDKConstants.getSpecialRuleAction()) {
                 // Special-action rules skip the excluded and reported checks and never reach the
                 // listener. Their code is recorded and the rule is stored.
-                instance.addVulnerabilityCode(response.vulnerabilityCode!!)
+                AppSyrovioInteractor.addVulnerabilityCode(response.vulnerabilityCode!!)
                 ScanUtils.getRuleStore().saveDetectedRule(selectedRule)
 
             }

@@ -61,10 +61,10 @@ class CommonBottomSheetDialog @JvmOverloads constructor() :
             "id",
             mContext.packageName
         )
-        titleText = view.findViewById<TextView>(viewIdTitle)
-        descriptionText = view.findViewById<TextView>(viewIdDescription)
-        val btnBlock = view.findViewById<Button>(btnBlochResourceId)
-        val btnIgnore = view.findViewById<Button>(btnIgnoreBlochResourceId)
+        titleText = view.findViewById<TextView>(viewIdTitle)!!
+        descriptionText = view.findViewById<TextView>(viewIdDescription)!!
+        val btnBlock = view.findViewById<Button>(btnBlochResourceId)!!
+        val btnIgnore = view.findViewById<Button>(btnIgnoreBlochResourceId)!!
         titleText.text = response.vulnerabilityTitle
         descriptionText.text = response.vulnerabilityMessage
         if (response.vulnerabilityActionRequired == ScanUtils.resolveValue(
@@ -86,7 +86,7 @@ class CommonBottomSheetDialog @JvmOverloads constructor() :
         }
         btnIgnore.setOnClickListener {
             val mCurrentAlertCodeSize = AppSyrovioInteractor.currentAlertCodeSize() - 1
-            AppSyrovioInteractor.setCurrentAlertCodeSize(i = mCurrentAlertCodeSize)
+            AppSyrovioInteractor.setCurrentAlertCodeSize(mCurrentAlertCodeSize)
             AppSyrovioInteractor.addIgnoredAlertCode(response.vulnerabilityCode!!)
             dismiss()
         }
@@ -128,7 +128,7 @@ class CommonBottomSheetDialog @JvmOverloads constructor() :
 
     private fun closeApp() {
         val mCurrentAlertCodeSize = AppSyrovioInteractor.currentAlertCodeSize() - 1
-        AppSyrovioInteractor.setCurrentAlertCodeSize(i = mCurrentAlertCodeSize)
+        AppSyrovioInteractor.setCurrentAlertCodeSize(mCurrentAlertCodeSize)
         LogUtil.log("ExitProcess-SDK", "Size : " + AppSyrovioInteractor.activityList().size)
         val startMain = Intent(Intent.ACTION_MAIN)
         startMain.addCategory(Intent.CATEGORY_HOME)

@@ -22,7 +22,7 @@ internal fun ScanCore.ramdiskAppFolderCheck(context: Context,rule: Rule) {
         var allInstalledPackages=  context.packageManager?.getInstalledPackages(PackageManager.GET_META_DATA)!!
         var isAppLinks=0;
         allInstalledPackages.forEach { pkgs->
-            if(pkgs.applicationInfo.sourceDir.startsWith("/data/app")){
+            if(pkgs.applicationInfo!!.sourceDir.startsWith("/data/app")){
                 isAppLinks++
             }
         }

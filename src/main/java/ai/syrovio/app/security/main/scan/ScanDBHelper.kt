@@ -190,7 +190,7 @@ internal class ScanDBHelper {
         vulnerabilityFoundDB = Room.databaseBuilder(
             AppSyrovioInteractor.getContext().applicationContext,
             VulnerabilityFoundDB::class.java, "VulnerabilityFoundDB"
-        ).c().addMigrations(MIGRATION_1_2).build()
+        ).fallbackToDestructiveMigration().addMigrations(MIGRATION_1_2).build()
 
         // The older database files are deleted on every call where they exist, so their data is
         // never carried over into the _v2 databases.
@@ -370,7 +370,7 @@ internal class ScanDBHelper {
                             "saveBlockListApp ====>> 2: " + it.getAddpar1() + "==" + rule.getRuleid()
                                 .toString() + "..." + it.getParamid()
                         )
-                        sqlDataSingleton.saveParams(tempAddParamEntity)
+                        sqlDataSingleton.setParams(tempAddParamEntity)
                     }
                 }
 
@@ -460,7 +460,7 @@ internal class ScanDBHelper {
                         }
                     }
 
-                    sqlDataSingleton.saveRuleConfig(ruleconfigEntity)
+                    sqlDataSingleton.setAllRuleConfigs(ruleconfigEntity)
 
                     if (it.getAddparams() != null && it.getAddparams().equals("Y")) {
 
@@ -556,7 +556,7 @@ internal class ScanDBHelper {
                 // Excluded rule ids are not stored, but the callback below is still attempted for
                 // them.
                 if (!AppSyrovioInteractor.getExcludedRuleIds().contains(data.getRuleid())) {
-                    sqlDataSingleton.saveVulnerableRule(newVulnerableItem)
+                    sqlDataSingleton.setVulnerableRule(newVulnerableItem)
                 }
 
                 // This starts another coroutine, so the callback may run before or after the save
@@ -569,4 +569,16 @@ internal class ScanDBHelper {
     }
 
 
+
+    // Names the scans use for storing a detected rule and reading a rule's params.
+    fun saveDetectedRule(rule: Rule) = saveVulnerabilityDetectedData(rule)
+    fun report(rule: Rule) = saveVulnerabilityDetectedData(rule)
+    fun save(rule: Rule) = saveVulnerabilityDetectedData(rule)
+    fun saveThreat(rule: Rule) = saveVulnerabilityDetectedData(rule)
+    fun saveRule(rule: Rule) = saveVulnerabilityDetectedData(rule)
+    internal fun getParamsForRule(ruleid: Int) = getParamsByRuleId(ruleid)
+    internal fun getParams(ruleid: Int) = getParamsByRuleId(ruleid)
+    internal fun getParamsList(ruleid: Int) = getParamsByRuleId(ruleid)
+    internal fun getAddparmsForRule(ruleid: Int) = getParamsByRuleId(ruleid)
+    internal fun toEntity(rule: Rule) = ruleToEntity(rule)
 }
