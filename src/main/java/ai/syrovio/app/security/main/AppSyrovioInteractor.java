@@ -26,7 +26,6 @@ public class AppSyrovioInteractor {
     public static final Companion Companion = new Companion();
 
     public static Context mAppContext;
-    public static Context appContext;
     public static Activity currentActivity;
     public static ScanAlerts scanAlerts;
     public static AttestationResponse attestationResponse;
@@ -81,7 +80,6 @@ public class AppSyrovioInteractor {
         /** Gives the layer the app's context, follows the app's activities and opens the rule databases. */
         public void initialize(Context context) {
             mAppContext = context.getApplicationContext();
-            appContext = mAppContext;
             if (mAppContext instanceof Application) {
                 ((Application) mAppContext).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                     @Override public void onActivityCreated(Activity activity, Bundle state) { synchronized (activities) { activities.add(activity); } }

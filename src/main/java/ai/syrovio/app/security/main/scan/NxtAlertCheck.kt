@@ -46,7 +46,7 @@ internal suspend fun checkNxtAlert(code: List<Int>) {
                                     nxt.ruleid.toInt(),
                                     nxt.title,
                                     ScanUtils.getStringFromResources(
-                                        AppSyrovioInteractor.appContext,
+                                        AppSyrovioInteractor.mAppContext,
                                         NativeInteractor.titleKey
                                     ),
                                     nxt.msg,
@@ -71,7 +71,7 @@ internal suspend fun checkNxtAlert(code: List<Int>) {
                                     AppSyrovioInteractor.currentActivity?.runOnUiThread {
 
                                         if (resTest.vulnerabilityActionRequired == ScanUtils.getStringFromResources(
-                                                AppSyrovioInteractor.appContext,
+                                                AppSyrovioInteractor.mAppContext,
                                                 NativeInteractor.closeAppAction
                                             )
                                         ) {
