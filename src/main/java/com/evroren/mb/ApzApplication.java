@@ -81,7 +81,7 @@ public class ApzApplication extends MultiDexApplication {
                         new StorageEncryptionConfig(true)))
                 .build();
 
-        MoEngage.c(moEngage);
+        MoEngage.initialiseDefaultInstance(moEngage);
         // Listeners are registered only after the MoEngage instance is built and handed over
         // above.
         MoEPushHelper.getInstance().registerMessageListener(new CustomPushMessageListener());

@@ -95,9 +95,9 @@ class SplashActivity : AppCompatActivity() {
 
     private fun showPopup() {
         val builder = AlertDialog.Builder(this)
-        builder.g("This app is running on an Emulator!")
-            .l("Emulator Detected")
-            .j("OK") { _, _ ->
+        builder.setMessage("This app is running on an Emulator!")
+            .setTitle("Emulator Detected")
+            .setPositiveButton("OK") { _, _ ->
                 finishAffinity()
                 // finishAffinity closes the task's activities, and System.exit then ends the
                 // process too.
@@ -144,7 +144,7 @@ class SplashActivity : AppCompatActivity() {
         // The orientation is locked after setContentView, so a device held in landscape may lay
         // the screen out once before it rotates.
         this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        getSupportActionBar()?.k()
+        getSupportActionBar()?.hide()
 
 
         val intent = intent
@@ -316,7 +316,7 @@ fun requestIntegrityToken() {
     // fires on failure, so a failure is logged twice. That failure listener is scoped to this
     // activity and is removed when the activity stops.
     integrityTokenResponse.addOnCompleteListener { result ->
-        if(result.r()) {
+        if(result.isSuccessful) {
 
             val token = result.result.token()
 
@@ -333,10 +333,10 @@ fun requestIntegrityToken() {
         val stackTrace = exception.stackTrace
         if (exception is ApiException) {
             val apiError = exception
-            apiError.b()
+            apiError.statusCode
 
 
-            Logges.i("integrity failure", apiError.b().toString())
+            Logges.i("integrity failure", apiError.statusCode.toString())
         }
     }
 }

@@ -18,15 +18,23 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.ArrayList
 
 /**
- * Bottom sheet for choosing the account. Callers must set accountStatementViewModel and
- * accountlist before the view is created; otherwise the adapter setup throws, the error is only
- * logged and the list stays empty.
+ * Bottom sheet for choosing the account. Callers must set accountlist and either
+ * accountStatementViewModel (statement screen) or callBackAccountValue (other screens, with
+ * position marking the current account and title as the header) before the view is created;
+ * otherwise the adapter setup throws, the error is only logged and the list stays empty.
  */
 class AccountListDialogFragment : BottomSheetDialogFragment() {
     lateinit var binding: DialogFragmentAccountlistBinding
     val TAG = "ActionBottomDialog"
     var accountlist: ArrayList<AccountInfoModel>? = null
     lateinit var accountStatementViewModel: AccountStatementViewModel
+    var callBackAccountValue: CallBackAccountValue? = null
+    var position = -1
+    var title: String? = null
+
+    interface CallBackAccountValue {
+        fun selectedAccount(accountModel: AccountInfoModel)
+    }
 
 
     @SuppressLint("RestrictedApi")
@@ -58,8 +66,8 @@ class AccountListDialogFragment : BottomSheetDialogFragment() {
             val parent: View = view.getParent() as View
             val params = parent.layoutParams as CoordinatorLayout.LayoutParams
             val behavior: BottomSheetBehavior<*> = params.behavior as BottomSheetBehavior<*>
-            behavior.E0(view.getMeasuredHeight())
-            BottomSheetBehavior.from(dialog!!.findViewById<View>(R.id.scTop)).I0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.peekHeight = view.getMeasuredHeight()
+            BottomSheetBehavior.from(dialog!!.findViewById<View>(R.id.scTop)).state = BottomSheetBehavior.STATE_EXPANDED
 
         }
 
@@ -68,11 +76,18 @@ class AccountListDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         try {
+            if (title != null) binding.tvWelcome.text = title
+            val callBack = callBackAccountValue
             val adapter = MyAccountListAdapter(
                 requireActivity(),
-                accountStatementViewModel.getAccountselectionPosition(),
+                if (callBack != null) position else accountStatementViewModel.accountselectionPosition,
                 accountlist
             ) {
+                // With a callback the pick goes to the caller, who dismisses the sheet.
+                if (callBack != null) {
+                    callBack.selectedAccount(it)
+                    return@MyAccountListAdapter
+                }
                 // Selecting an account copies its identifiers into the statement request before
                 // any reload.
                 accountStatementViewModel.stmtReqModel.accountNumber = it.accountNumber
@@ -82,21 +97,21 @@ class AccountListDialogFragment : BottomSheetDialogFragment() {
                 accountStatementViewModel.accName = it.getAcctName()
                 accountStatementViewModel.availbalance = it.availBalance
                 // Reset to false first, so only a loan match below sets it to true.
-                accountStatementViewModel.setAccountTypeString(false)
+                accountStatementViewModel.isAccountTypeString = false
 
                 // Case must match exactly: "LN"/"L" or "ln"/"l". Mixed case such as "Ln" is not
                 // treated as a loan here.
                 if (it.shortGroupName.equals("LN") && it.productClass.equals("L")) {
                     accountStatementViewModel.availbalance = it.availBalance
-                    accountStatementViewModel.setAccountTypeString(true)
+                    accountStatementViewModel.isAccountTypeString = true
                 } else if (it.shortGroupName.equals("ln") && it.productClass.equals("l")) {
                     accountStatementViewModel.availbalance = it.availBalance
-                    accountStatementViewModel.setAccountTypeString(true)
+                    accountStatementViewModel.isAccountTypeString = true
                 }
                 accountStatementViewModel.accounttype = it.group
                 // indexOf uses equals, so with duplicate entries the first match's position is
                 // stored.
-                accountStatementViewModel.setAccountselectionPosition(accountlist!!.indexOf(it))
+                accountStatementViewModel.accountselectionPosition = accountlist!!.indexOf(it)
                 // Period selection and from-date are cleared so the previous account's range is
                 // not carried over.
                 accountStatementViewModel.stmtReqModel.selectionPosition =

@@ -52,9 +52,9 @@ object UpdateConstant {
         // cacheExpiration is set to 0, so each fetch will retrieve values from the service.
         val cacheExpiration: Long = 0
         firebaseRemoteConfig.fetch(cacheExpiration)
-            .c { task ->
-                if (task.r()) {
-                    firebaseRemoteConfig.h()
+            .addOnCompleteListener { task ->
+                if (task.isSuccessful) {
+                    firebaseRemoteConfig.activate()
                 }
                 // A missing or non-numeric version code makes toInt() throw NumberFormatException;
                 // it is logged here and no update dialog is shown.

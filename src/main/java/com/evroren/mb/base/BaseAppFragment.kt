@@ -30,7 +30,7 @@ abstract class BaseAppFragment<VB : ViewBinding> : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         val sharedPreference = MySharedPreference(requireContext())
-        MyContextWrapper.wrap(requireContext(), sharedPreference.languageCode)
+        MyContextWrapper.wrap(requireContext(), sharedPreference.getLanguageCode())
         // Must be assigned before the next line, because binding.root goes through the non-null
         // getter.
         _binding = createBinding(inflater, container)
@@ -65,7 +65,7 @@ abstract class BaseAppFragment<VB : ViewBinding> : Fragment() {
     fun getActivityViewModel() : ViewModel? {
         // Unchecked cast: this fails with an exception when the fragment is detached or hosted by
         // any activity other than BaseActivity.
-        return (activity as BaseActivity<*>).viewModel
+        return (activity as BaseActivity<*>).getViewModel()
     }
 
     fun getApplicationContext(): Context {

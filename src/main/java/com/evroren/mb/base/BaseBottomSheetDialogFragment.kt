@@ -72,7 +72,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDial
         }
 
         dialog.setOnShowListener {
-            dialog.behavior.W(object : BottomSheetBehavior.BottomSheetCallback() {
+            dialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 }
 
@@ -130,9 +130,9 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDial
                 val parent = it.parent as View
                 val params = parent.layoutParams as CoordinatorLayout.LayoutParams
                 val behavior = params.behavior as BottomSheetBehavior<*>
-                behavior.E0(it.measuredHeight)
+                behavior.setPeekHeight(it.measuredHeight)
                 BottomSheetBehavior.from(bottomSheetDialog!!.findViewById<View>(R.id.scTop))
-                    .I0(BottomSheetBehavior.STATE_EXPANDED)
+                    .setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }

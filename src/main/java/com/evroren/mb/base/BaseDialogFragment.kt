@@ -29,7 +29,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
 
     override fun onAttach(context: Context) {
         // Resources are resolved in the stored language rather than the system one.
-        super.onAttach(MyContextWrapper.wrap(context, MySharedPreference(context).languageCode))
+        super.onAttach(MyContextWrapper.wrap(context, MySharedPreference(context).getLanguageCode()))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -93,7 +93,7 @@ abstract class BaseOldActivity : AppCompatActivity() {
     fun adjustFontSize(context: Context): Context {
         val configuration: Configuration = context.resources.getConfiguration()
         // The stored font scale overrides the system setting.
-        configuration.fontScale = MySharedPreference(context).fontScale
+        configuration.fontScale = MySharedPreference(context).getFontScale()
         val resultContext = context.createConfigurationContext(configuration)
         return resultContext
     }
@@ -107,7 +107,7 @@ abstract class BaseOldActivity : AppCompatActivity() {
             val adjustedContext = adjustFontSize(newBase!!)
             val newContext = MyContextWrapper.wrap(
                 adjustedContext,
-                MySharedPreference(adjustedContext).languageCode
+                MySharedPreference(adjustedContext).getLanguageCode()
             )
             super.attachBaseContext(newContext)
         } catch (e: Exception) {
@@ -166,14 +166,14 @@ abstract class BaseOldActivity : AppCompatActivity() {
 
         val simCount = simInfo?.length()
         if (simCount == 1) {
-            if (simInfo!!.getJSONObject(0).get("icc_id").toString() == loginPreference.simReferenceId) {
+            if (simInfo!!.getJSONObject(0).get("icc_id").toString() == loginPreference.getSimReferenceId()) {
                 return true
             }
         } else if ((simCount == 2)) {
-            if (simInfo!!.getJSONObject(0).get("icc_id").toString() == loginPreference.simReferenceId) {
+            if (simInfo!!.getJSONObject(0).get("icc_id").toString() == loginPreference.getSimReferenceId()) {
                 return true
             }
-            if (simInfo.getJSONObject(1).get("icc_id").toString() == loginPreference.simReferenceId) {
+            if (simInfo.getJSONObject(1).get("icc_id").toString() == loginPreference.getSimReferenceId()) {
                 return true
             }
         }
@@ -205,11 +205,11 @@ abstract class BaseOldActivity : AppCompatActivity() {
             try {
                 val loginPreference = MySharedPreference(this)
                 RunTimePerameter.loginModel =
-                    Gson().fromJson(loginPreference.loginModel, LoginModel::class.java)
-                RunTimePerameter.loginmode = loginPreference.loginMode
-                RunTimePerameter.authToken = loginPreference.authToken ?: ""
-                RunTimePerameter.deviceId = loginPreference.deviceId ?: ""
-                RunTimePerameter.userId = loginPreference.userId!!
+                    Gson().fromJson(loginPreference.getLoginModel(), LoginModel::class.java)
+                RunTimePerameter.loginmode = loginPreference.getLoginMode()
+                RunTimePerameter.authToken = loginPreference.getAuthToken() ?: ""
+                RunTimePerameter.deviceId = loginPreference.getDeviceId() ?: ""
+                RunTimePerameter.userId = loginPreference.getUserId()!!
             } catch (e: Exception) {
                 startActivity(Intent(this, LoginSignUpActivity::class.java))
                 finishAffinity()

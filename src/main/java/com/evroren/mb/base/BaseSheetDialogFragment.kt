@@ -71,7 +71,7 @@ abstract class BaseSheetDialogFragment : BottomSheetDialogFragment() {
         dialog.setOnShowListener {
                 // The callback dismisses the fragment when the sheet reaches STATE_HIDDEN, such as
                 // after being dragged down, so no empty dialog is left behind.
-                dialog.behavior.W(object : BottomSheetBehavior.BottomSheetCallback() {
+                dialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     }
 

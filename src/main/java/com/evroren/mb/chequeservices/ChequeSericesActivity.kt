@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import com.evroren.mb.accountlist.AccountListDialogFragment
+import com.evroren.mb.accountsttement.AccountListDialogFragment
 import com.evroren.mb.base.BaseActivity
 import com.evroren.mb.chequeservices.ui.newchequebook.NewChequeBookRequestFragment
 import com.evroren.mb.databinding.ActivityChequeServicesBinding

@@ -39,8 +39,8 @@ object CommonDialog {
      */
     private fun swapButtonTexts(btnEnable: CustomButtonFull, btnCancel: CustomButtonFull) {
         val tempText = btnEnable.text
-        btnEnable.text = btnCancel.text
-        btnCancel.text = tempText
+        btnEnable.setText(btnCancel.text)
+        btnCancel.setText(tempText)
     }
     fun enableDisableDialog(
         context: Context,
@@ -77,11 +77,11 @@ object CommonDialog {
         // A null label keeps the text the layout defines. The same holds for every optional text
         // and image below.
         yes?.let {
-            btnEnable.text = yes
+            btnEnable.setText(yes)
         }
         val btnCancel: CustomButtonFull = dialog.findViewById(R.id.btnCancel)
         no?.let {
-            btnCancel.text = it
+            btnCancel.setText(it)
         }
         // Keep track of the current state
         var isSwapped = false
@@ -407,11 +407,11 @@ object CommonDialog {
         }
         val btnChange: CustomButtonFull = dialog.findViewById(R.id.btnChange)
         yes?.let {
-            btnChange.text = yes
+            btnChange.setText(yes)
         }
         val btnNo: CustomButtonFull = dialog.findViewById(R.id.btnNo)
         no?.let {
-            btnNo.text = no
+            btnNo.setText(no)
         }
 
         val tvDays: TextView = dialog.findViewById(R.id.tvDays)
@@ -489,11 +489,11 @@ object CommonDialog {
         }
         val btnChange: CustomButtonFull = dialog.findViewById(R.id.btnChange)
         yes?.let {
-            btnChange.text = yes
+            btnChange.setText(yes)
         }
         val btnNo: CustomButtonFull = dialog.findViewById(R.id.btnNo)
         no?.let {
-            btnNo.text = no
+            btnNo.setText(no)
         }
 
         val tvDays: TextView = dialog.findViewById(R.id.tvDays)
@@ -556,7 +556,7 @@ object CommonDialog {
                 llDays.visibility = View.GONE
                 lockImage.visibility = View.GONE
                 imgLock.setImageResource(R.drawable.ic_account_loack)
-                btnChange.text=context.getString(R.string.kyc_complete)
+                btnChange.setText(context.getString(R.string.kyc_complete))
                 // The string is formatted with kycFinalDate, or with an empty string when no login
                 // model is held. It is then parsed as legacy HTML so markup in the resource
                 // renders.
@@ -569,7 +569,7 @@ object CommonDialog {
             // Type 2 leaves llDays as the layout sets it. tvDays gets remainingDays, or is emptied
             // when there is no login model.
             2 -> {
-                btnChange.text=context.getString(R.string.change_mpin)
+                btnChange.setText(context.getString(R.string.change_mpin))
                 tvMessage.text = HtmlCompat.fromHtml(
                     context.getString(R.string.mpin_expire)
                         .format(RunTimePerameter.loginModel?.mpinExpiryDate ?: ""),
@@ -616,11 +616,11 @@ object CommonDialog {
             }
             val btnYes: CustomButton = dialog.findViewById(R.id.btnYes)
             yes?.let {
-                btnYes.text = yes
+                btnYes.setText(yes)
             }
             val btnNo: CustomButton = dialog.findViewById(R.id.btnNo)
             no?.let {
-                btnNo.text = it
+                btnNo.setText(it)
             }
             val lineView = dialog.findViewById<View>(R.id.lineView)
 
@@ -676,11 +676,11 @@ object CommonDialog {
         }
         val btnYes: CustomButton = dialog.findViewById(R.id.btnYes)
         yes?.let {
-            btnYes.text = yes
+            btnYes.setText(yes)
         }
         val btnNo: CustomButton = dialog.findViewById(R.id.btnNo)
         no?.let {
-            btnNo.text = it
+            btnNo.setText(it)
         }
         val lineView = dialog.findViewById<View>(R.id.lineView)
 

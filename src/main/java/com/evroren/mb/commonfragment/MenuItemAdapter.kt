@@ -72,7 +72,7 @@ class MenuItemAdapter(val list: ArrayList<DashBoard>? = null, val callBack : Sel
                 // Headers are inflated in a context set to the saved language code, so their
                 // strings follow the app's chosen language rather than the system one.
                 val preferences = MySharedPreference(parent.context)
-                val lang = preferences.languageCode
+                val lang = preferences.getLanguageCode()
                 val locale = Locale(lang)
 
                 val configuration: Configuration = parent.context.resources.configuration

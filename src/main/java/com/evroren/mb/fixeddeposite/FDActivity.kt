@@ -1442,10 +1442,10 @@ class FDActivity : BaseOldActivity() {
     fun showBottomSheetAccount() {
         val accountListfg = AccountListFdDialogFragment()
         // This requires fdresponse to be loaded. The only caller checks the account list first.
-        accountListfg.setAccountlist(fDViewModel.fdresponse!!.accountList.accInfo)
-        accountListfg.setFDViewModel(fDViewModel)
-        accountListfg.setTitle(getString(R.string.title_select_pay_from_account))
-        Logges.i("listsize", "${accountListfg.getAccountlist()?.size}")
+        accountListfg.accountlist = fDViewModel.fdresponse!!.accountList.accInfo
+        accountListfg.fDViewModel = fDViewModel
+        accountListfg.title = getString(R.string.title_select_pay_from_account)
+        Logges.i("listsize", "${accountListfg.accountlist?.size}")
         showSheet(accountListfg)
     }
 

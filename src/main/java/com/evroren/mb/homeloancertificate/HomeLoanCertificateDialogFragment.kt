@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
 import com.evroren.mb.R
-import com.evroren.mb.accountlist.AccountListDialogFragment
+import com.evroren.mb.accountsttement.AccountListDialogFragment
 import com.evroren.mb.base.BaseActivity
 import com.evroren.mb.base.BaseDialogFragment
 import com.evroren.mb.commonfragment.CommonDialog
@@ -154,7 +154,7 @@ class HomeLoanCertificateDialogFragment(val ahlAccList : AhlAccountList? = null)
         // The picker opens only when there is more than one account to choose from.
         if (!viewModel.ahlAccountList?.accountList?.isEmpty()!! && viewModel.ahlAccountList?.accountList?.size!! > 1) try {
             val sheet = AccountListDialogFragment()
-            sheet.setCallBackAccountValue(object : AccountListDialogFragment.CallBackAccountValue {
+            sheet.callBackAccountValue = object : AccountListDialogFragment.CallBackAccountValue {
                 override fun selectedAccount(accountModel: AccountInfoModel) {
                     viewModel.selAccountModel = accountModel
                     // The index is stored so the picker can mark this account the next time it
@@ -164,10 +164,10 @@ class HomeLoanCertificateDialogFragment(val ahlAccList : AhlAccountList? = null)
                     setAccountData()
                     sheet.dismiss()
                 }
-            })
-            sheet.setPosition(pos)
-            sheet.setAccountlist(list)
-            sheet.setTitle(getString(R.string.ac_loan_account))
+            }
+            sheet.position = pos
+            sheet.accountlist = list
+            sheet.title = getString(R.string.ac_loan_account)
             viewModel.showSheet(sheet)
         } catch (_: Exception) {
         }

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
 import com.evroren.mb.R
-import com.evroren.mb.accountlist.AccountListDialogFragment
+import com.evroren.mb.accountsttement.AccountListDialogFragment
 import com.evroren.mb.base.BaseActivity
 import com.evroren.mb.base.BaseDialogFragment
 import com.evroren.mb.commonfragment.CommonDialog
@@ -73,7 +73,7 @@ class InterestCertificateDialogFragment constructor(val moegHeader: String? = ""
     private fun openAccountList(list: ArrayList<AccountInfoModel>, pos: Int) {
         try {
             val sheet = AccountListDialogFragment()
-            sheet.setCallBackAccountValue(object : AccountListDialogFragment.CallBackAccountValue {
+            sheet.callBackAccountValue = object : AccountListDialogFragment.CallBackAccountValue {
                 @SuppressLint("StringFormatMatches")
                 override fun selectedAccount(accountModel: AccountInfoModel) {
                     viewModel.selAccountModel = accountModel
@@ -90,10 +90,10 @@ class InterestCertificateDialogFragment constructor(val moegHeader: String? = ""
                     setAccountData()
                     sheet.dismiss()
                 }
-            })
-            sheet.setPosition(pos)
-            sheet.setAccountlist(list)
-            sheet.setTitle(getString(R.string.select_account))
+            }
+            sheet.position = pos
+            sheet.accountlist = list
+            sheet.title = getString(R.string.select_account)
             viewModel.showSheet(sheet)
         } catch (_: Exception) {
         }

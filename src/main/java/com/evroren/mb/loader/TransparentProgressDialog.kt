@@ -51,7 +51,7 @@ class TransparentProgressDialog(context: Context) : Dialog(context) {
                 .into(imageView)
 
             val preference = MySharedPreference(context)
-            val iconModel = preference.iconeModel
+            val iconModel = preference.getIconeModel()
             if (iconModel != null) {
                 // getString throws when the key is missing, which ends up in the catch with no
                 // content added.

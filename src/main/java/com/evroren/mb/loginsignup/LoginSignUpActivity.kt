@@ -54,7 +54,7 @@ class LoginSignUpActivity:BaseActivity<ActivityLoginSignUpBinding>() {
 
         // With no saved userId the user goes to registration. With a userId, a pending
         // forgotten-MPIN request also goes to registration, and otherwise the user goes to login.
-        val check3WithSaved = MySharedPreference(this).userId
+        val check3WithSaved = MySharedPreference(this).getUserId()
         if (check3WithSaved.isNullOrEmpty()) {
             replaceFragment(R.id.loinContainer, supportFragmentManager,
                 RegistrationLandingFragment(), false, true);
@@ -69,7 +69,7 @@ class LoginSignUpActivity:BaseActivity<ActivityLoginSignUpBinding>() {
 
                 val tmapSaved = TreeMap<String, Any>();
                 // A missing CIF is sent as an empty string so the attribute is always present.
-                tmapSaved[MoEngageStaticHelper.keyCustomerID] = MySharedPreference(this).userCif ?: "";
+                tmapSaved[MoEngageStaticHelper.keyCustomerID] = MySharedPreference(this).getUserCif() ?: "";
                 val moBranch = MoEngageStaticHelper.settingsForgotMPINInitiated
                 moengageCall(tmapSaved, moBranch);
                 replaceFragment(R.id.loinContainer, supportFragmentManager,
@@ -179,7 +179,7 @@ class LoginSignUpActivity:BaseActivity<ActivityLoginSignUpBinding>() {
             override fun deny() {
                 Logges.i("denypermission","permission not have")
             }
-        }).a(SendSmsService.PERMISSIONSWITHNOTIFICATION)
+        }).launch(SendSmsService.PERMISSIONSWITHNOTIFICATION)
     }
 
     /**
@@ -189,7 +189,7 @@ class LoginSignUpActivity:BaseActivity<ActivityLoginSignUpBinding>() {
     fun startAgain420() {
         isStateWhere = false
         dismissAllDialogs();
-        val check3WithSaved = MySharedPreference(this).userId
+        val check3WithSaved = MySharedPreference(this).getUserId()
         if (check3WithSaved.isNullOrEmpty()) {
             replaceFragment(R.id.loinContainer, supportFragmentManager,
                 RegistrationLandingFragment(), false, true);
@@ -232,7 +232,7 @@ class LoginSignUpActivity:BaseActivity<ActivityLoginSignUpBinding>() {
             null,
             true
         )
-        val check3WithSaved = MySharedPreference(this).userId
+        val check3WithSaved = MySharedPreference(this).getUserId()
         if (check3WithSaved.isNullOrEmpty()) {
             replaceFragment(R.id.loinContainer, supportFragmentManager,
                 RegistrationLandingFragment(), false, true);

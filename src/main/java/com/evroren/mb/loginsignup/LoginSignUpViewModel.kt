@@ -95,8 +95,8 @@ class LoginSignUpViewModel : ViewModel() {
                     // Saved so the next failed request can fall back to this response.
                     preference.saveDashBoard(Gson().toJson(model))
                 }else{
-                    if(preference.dashBoard!=null) {
-                        val model = Gson().fromJson(preference.dashBoard, DashBoardResponse::class.java)
+                    if(preference.getDashBoard()!=null) {
+                        val model = Gson().fromJson(preference.getDashBoard(), DashBoardResponse::class.java)
                         RunTimePerameter.dashBoardModel = model
                     }else{
                         val data = AppUtilities.loadJSONFromAsset(
@@ -141,7 +141,7 @@ class LoginSignUpViewModel : ViewModel() {
                 }else if(enrollDeviceModel?.meta?.upgradeType=="101"){
                     UpdateConstant.updateDialog((mContext as BaseActivity<*>).mUpdateManager,(mContext as BaseActivity<*>),enrollDeviceModel?.message?:"Please Update","Update","Skip",false)
                 }
-                Logges.i("enrollid", "" + preference.enrollmentId)
+                Logges.i("enrollid", "" + preference.getEnrollmentId())
             }
         } catch (e: Exception) {
             Logges.i("enrollDeviceviewmodel", "enrollDevice response error  " + e.message)
@@ -155,8 +155,8 @@ class LoginSignUpViewModel : ViewModel() {
         var model:LoginModel?=null
         try {
             val preference = MySharedPreference(mContext)
-            tmap["userId"]= preference.userId!!
-            tmap["customerName"]= preference.userName!!
+            tmap["userId"]= preference.getUserId()!!
+            tmap["customerName"]= preference.getUserName()!!
             tmap["enrollmentId"]= enrollDeviceModel?.enrollmentId?:""
             // Enrollment is retried here when it has no id yet, with the loader shown around the
             // call. A failure is logged, and the login goes on with an empty enrollmentId.
@@ -169,7 +169,7 @@ class LoginSignUpViewModel : ViewModel() {
                     apiRepository?.loder(false)
                     enrollDeviceModel?.let {
                         preference.saveEnrollmentId(enrollDeviceModel!!.enrollmentId)
-                        Logges.i("enrollid", "" + preference.enrollmentId)
+                        Logges.i("enrollid", "" + preference.getEnrollmentId())
                     }
                 } catch (e: Exception) {
                     Logges.i("enrollDeviceviewmodel", "enrollDevice response error  " + e.message)
@@ -190,12 +190,12 @@ class LoginSignUpViewModel : ViewModel() {
             if(isBioMetric!!){
                 tmap["biometricStatus"]= "true"
                 tmap["loginMode"]= "biometric"
-                tmap["biometricPin"]= preference.biometricPin!!
+                tmap["biometricPin"]= preference.getBiometricPin()!!
             }else{
                 tmap["biometricStatus"]= "false"
                 tmap["loginMode"]= "mpin"
             }
-            tmap["simReferenceId"]= preference.simReferenceId!!
+            tmap["simReferenceId"]= preference.getSimReferenceId()!!
 
             // Only the keys are logged; the values include the biometric pin.
             Logges.i("loginModel", "setMPin response  " + tmap.keys)
@@ -203,13 +203,13 @@ class LoginSignUpViewModel : ViewModel() {
             Logges.i("dashboardviewmodel", "login response  " + model)
             model?.let {
                 if(model.statusCode==200){
-                    LoginSignFragment.first =true
+                    LoginSignFragment.isFirst =true
                     RunTimePerameter.loginModel = model
                     RunTimePerameter.loginmode = tmap["loginMode"].toString()
                     // For a sessionToken of "abc" this gives "Bearer abc". A null sessionToken
                     // throws here and the catch below ends the login without any dialog.
                     RunTimePerameter.authToken = "Bearer " + model.sessionToken!!
-                    RunTimePerameter.deviceId = (preference.deviceId?:"")
+                    RunTimePerameter.deviceId = (preference.getDeviceId()?:"")
                     preference.saveLoginModel(Gson().toJson(model))
                     // Both values go through Gson().toJson, so they are stored as JSON string
                     // literals with quotes, and readers must decode them with Gson rather than use
@@ -220,7 +220,7 @@ class LoginSignUpViewModel : ViewModel() {
                         preference.saveBiometricPin(model.biometricPin)
                     }
                     (mContext as BaseActivity<*>).runOnUiThread {
-                        RunTimePerameter.userId = preference.userId!!
+                        RunTimePerameter.userId = preference.getUserId()!!
                         RunTimePerameter.bitmap=null
                         RunTimePerameter.imagePath=null
                         // While any dialog is open, the dashboard is not started and the user
@@ -228,7 +228,7 @@ class LoginSignUpViewModel : ViewModel() {
                         if (AppUtilities.hasOpenedDialogs((mContext as BaseActivity<*>).supportFragmentManager)) {
                         }else{
                             val intent = Intent(mContext, DashBoardActivity::class.java)
-                            DashBoardActivity.darkModeChnage=false
+                            DashBoardActivity.isDarkModeChnage=false
                             try {
                                 intent.putExtra("mpinExpiryDate", "" + model.mpinExpiryDate)
                                 intent.putExtra("forceUpdateMpin", "" + model.forceUpdateMpin)
@@ -236,8 +236,8 @@ class LoginSignUpViewModel : ViewModel() {
                                 intent.putExtra("showReminder", "" + model.showReminder)
                                 intent.putExtra("fullKycRequired", "" + model.fullKycRequired)
                             }catch (ex:Exception){}
-                            StaticParameter.rkycDialog=false
-                            StaticParameter.rkycUnder=false
+                            StaticParameter.isRkycDialog=false
+                            StaticParameter.isRkycUnder=false
                             mContext.startActivity(intent)
                             (mContext as BaseActivity<*>).finish()
                         }
@@ -321,7 +321,7 @@ class LoginSignUpViewModel : ViewModel() {
             }
             CommonDialog.yesNoDialog(
                 mContext,
-                ErrorMessageCallback(this),
+                ErrorDialogDismissCallback(this),
                 alert,
                 error,
                 resId,
@@ -335,7 +335,7 @@ class LoginSignUpViewModel : ViewModel() {
         (mContext as BaseActivity<*>).runOnUiThread{
             CommonDialog.yesNoDialog(
                 mContext,
-                TermErrorCallback(this),
+                ErrorDialogForTermCallback(this),
                 mContext.getString(R.string.aleart),
                 error,
                 R.drawable.ic_alert,
@@ -353,7 +353,7 @@ class LoginSignUpViewModel : ViewModel() {
         (mContext as BaseActivity<*>).runOnUiThread{
             CommonDialog.yesNoDialog(
                 mContext,
-                ErrorDialogCallback(),
+                ErrorDialogYesNoCallback(),
                 mContext.getString(R.string.aleart),
                 mContext.getString(R.string.aleart_sms_not_get),
                 R.drawable.ic_alert,
@@ -586,11 +586,11 @@ class LoginSignUpViewModel : ViewModel() {
                 var oprator=key
                 if(!oprator.contains("+")){oprator="+"+oprator}
                 // Each send gets its own fresh BooleanRef, so callbacks do not share a flag.
-                SendSmsService(mContext,SubscriptionSmsCallback(Ref.BooleanRef())).sendSMSbySubs(
+                SendSmsService(mContext,SendMessageInnerSmsCallback(Ref.BooleanRef())).sendSMSbySubs(
                     jsonObject["subscriptionId"].toString(),oprator,simBindingInitModel?.uniqueHashSms!!)
             }
         }else{
-            SendSmsService(mContext,SimSmsCallback(Ref.BooleanRef())).sendSMSbySubs(
+            SendSmsService(mContext,SendMessageSmsCallback(Ref.BooleanRef())).sendSMSbySubs(
                 jsonObject["subscriptionId"].toString(),
                 simBindingInitModel?.vendorNumber!!,
                 simBindingInitModel?.uniqueHashSms!!
@@ -653,7 +653,7 @@ class LoginSignUpViewModel : ViewModel() {
             paramete["customerName"] = selectedCifModel?.customerName!!
             paramete["mpin"] = mpin
             apiRepository = ApiRepository(mContext)
-            OtpInitClass.read=true
+            OtpInitClass.isRead=true
             customerOtpModel= apiRepository?.validateCustomer(paramete)
             Logges.i("dashboardviewmodel", "validateCustomer response  " + customerOtpModel)
             customerOtpModel?.let {
@@ -670,10 +670,10 @@ class LoginSignUpViewModel : ViewModel() {
                 }
             }
             if (customerOtpModel==null){
-                OtpInitClass.read=false
+                OtpInitClass.isRead=false
             }
         }catch (e: Exception){
-            OtpInitClass.read=false
+            OtpInitClass.isRead=false
             apiRepository?.loder(false)
             Logges.i("dashboardviewmodel", "enrollDevice response error  " + e.message)
         }
@@ -709,7 +709,7 @@ class LoginSignUpViewModel : ViewModel() {
     }
 
     fun customerAuthenticate(tmap:TreeMap<String, Any>)= viewModelScope.launch {
-        customerAuthenticateRequest(tmap,this@LoginSignUpViewModel)
+        authenticateCustomer(tmap)
     }
 
     /**
@@ -720,7 +720,7 @@ class LoginSignUpViewModel : ViewModel() {
         var model:LoginModel?=null
         try {
             val preference = MySharedPreference(mContext)
-            tmap["userId"]= preference.userId!!
+            tmap["userId"]= preference.getUserId()!!
             tmap["biometricStatus"]= "true"
             tmap["biometricPin"] = ""
             model = apiRepository?.loginPageBiometric(tmap)

@@ -4,7 +4,7 @@ import com.evroren.mb.model.CustomerAuthenticateModel
 import com.evroren.mb.tranction.Logges
 import java.util.TreeMap
 
-internal suspend fun LoginSignUpViewModel.authenticateCustomer(tmap: TreeMap<String?, Any?>) {
+internal suspend fun LoginSignUpViewModel.authenticateCustomer(tmap: TreeMap<String, Any>) {
     try {
         // If either model is null, the !! throws before any request, and the catch hides the
         // loader and logs.

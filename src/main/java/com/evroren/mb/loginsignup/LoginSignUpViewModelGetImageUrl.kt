@@ -3,5 +3,5 @@ package com.evroren.mb.loginsignup
 /**
  * Has no body, so calling it returns at once without effect.
  */
-internal suspend fun LoginSignUpViewModel.getImageUrl() {
+internal suspend fun LoginSignUpViewModel.loadImageUrl() {
 }

@@ -10,7 +10,7 @@ class CustomNonPushMessageListener : NonMoEngagePushListener {
      */
     override fun onPushReceived(remoteMessage: RemoteMessage) {
         // handle non MoEngage push message
-        Logges.i("onPushReceivedM","" + remoteMessage.I())
+        Logges.i("onPushReceivedM","" + remoteMessage.data)
     }
 
 }

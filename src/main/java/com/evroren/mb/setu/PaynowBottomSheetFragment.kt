@@ -102,7 +102,7 @@ class PaynowBottomSheetFragment(val mapData: HashMap<String, Any>) : BottomSheet
                                 } else {
                                     // Any failure other than session expiry shows the failure
                                     // dialog with the server reference.
-                                    showSuccessDialog(it.ref, false)
+                                    showSuccessDialog(it.ref ?: "", false)
                                 }
 
                                 // This runs after either failure branch, so the server message is

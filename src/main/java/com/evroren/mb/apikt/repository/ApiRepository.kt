@@ -14,7 +14,7 @@ import com.evroren.mb.model.AhlAccountList
 import com.evroren.mb.model.ApesStatusResponse
 import com.evroren.mb.model.CallbackStatusCheckModel
 import com.evroren.mb.model.CheckEmailResponse
-import com.evroren.mb.model.CommonResponse
+import com.evroren.mb.setu.model.CommonResponse
 import com.evroren.mb.model.CustomerAuthenticateModel
 import com.evroren.mb.model.DashBoardResponse
 import com.evroren.mb.model.DoGstPaymentResponse
@@ -968,7 +968,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         //region ==========Moengage==========
         var moegHeader = ""
         val moengTmap = TreeMap<String, Any>()
-        moengTmap[MoEngageStaticHelper.keyCustomerID] = RunTimePerameter.getLoginModel()?.cif ?: ""
+        moengTmap[MoEngageStaticHelper.keyCustomerID] = RunTimePerameter.loginModel?.cif ?: ""
         // A missing key is sent as the text "null", because toString on a null value returns that.
         moengTmap[MoEngageStaticHelper.keyYear] = tmap["ahlInterestPeriod"].toString()
         moengTmap[MoEngageStaticHelper.keyAccNo] = tmap["accountNumber"].toString()
@@ -1030,7 +1030,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         //region ==========Moengage==========
         var moegHeader = ""
         val moengTmap = TreeMap<String, Any>()
-        moengTmap[MoEngageStaticHelper.keyCustomerID] = RunTimePerameter.getLoginModel()?.cif ?: ""
+        moengTmap[MoEngageStaticHelper.keyCustomerID] = RunTimePerameter.loginModel?.cif ?: ""
         moengTmap[MoEngageStaticHelper.keyExcludeSavAccount] = tmap["excludeSavingCheckBox"].toString()
         moengTmap[MoEngageStaticHelper.keyYear] = tmap["interestPeriod"].toString()
         moengTmap[MoEngageStaticHelper.keyAccNo] = tmap["accountNumber"].toString()
@@ -1085,7 +1085,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
             mContext
         )
         val mapMOEngage = TreeMap<String, Any>()
-        mapMOEngage[MoEngageStaticHelper.keyCustomerID] = RunTimePerameter.getLoginModel()?.cif?:""
+        mapMOEngage[MoEngageStaticHelper.keyCustomerID] = RunTimePerameter.loginModel?.cif?:""
         // Values come from the unencrypted tmap; a missing key is logged as "null".
         mapMOEngage[MoEngageStaticHelper.keyAssessmentYear] = tmap["tdsYear"].toString()
         mapMOEngage[MoEngageStaticHelper.keyQuarter] = tmap["quarter"].toString()
@@ -1137,7 +1137,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         )
 
         val mapMOEngage = TreeMap<String, Any>()
-        mapMOEngage[MoEngageStaticHelper.keyCustomerID] = RunTimePerameter.getLoginModel()?.cif?:""
+        mapMOEngage[MoEngageStaticHelper.keyCustomerID] = RunTimePerameter.loginModel?.cif?:""
         mapMOEngage[MoEngageStaticHelper.keyYear] = tmap["ahlInterestPeriod"].toString()
         mapMOEngage[MoEngageStaticHelper.keyAccNo] = tmap["accountNumber"].toString()
         mapMOEngage[MoEngageStaticHelper.keyAction] = "Email"
@@ -1437,7 +1437,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         val context = mContext as BaseActivity<*>
         var fetchFormDetails: FetchFormDetails?=null
 
-        if(!context.getSimInfo()){
+        if(!context.simInfo){
             return@withContext fetchFormDetails
         }
 
@@ -1486,7 +1486,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         val context = mContext as BaseActivity<*>
         var response: FreezeResponse? = null
 
-        if(!context.getSimInfo()){
+        if(!context.simInfo){
             return@withContext response
         }
 
@@ -1609,7 +1609,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
 
 
         val tempTMAP = TreeMap<String, Any>()
-        tempTMAP[MoEngageStaticHelper.keyCif] = RunTimePerameter.getLoginModel()?.cif ?: ""
+        tempTMAP[MoEngageStaticHelper.keyCif] = RunTimePerameter.loginModel?.cif ?: ""
 
         moengageCall(tempTMAP, MoEngageStaticHelper.gstPaymentInit)
         Logges.i("AccountListRequest", "code $map")
@@ -1705,9 +1705,9 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                 } else ""
                 // Stays empty when there is no login model or it has no cif.
                 var cifVal = ""
-                if(RunTimePerameter.getLoginModel() != null){
-                    if(RunTimePerameter.getLoginModel()!!.cif != null){
-                        cifVal = RunTimePerameter.getLoginModel()!!.cif!!
+                if(RunTimePerameter.loginModel != null){
+                    if(RunTimePerameter.loginModel!!.cif != null){
+                        cifVal = RunTimePerameter.loginModel!!.cif!!
                     }
                 }
                 tmapVal[MoEngageStaticHelper.keyCustomerID] = cifVal
@@ -1809,7 +1809,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                 )
                 val tmapVal = TreeMap<String?, Any?>()
                 // Holds an empty string when there is no login model or no cif.
-                tmapVal[MoEngageStaticHelper.keyCif] = if (RunTimePerameter.getLoginModel() != null) RunTimePerameter.getLoginModel()?.cif.orEmpty() else ""
+                tmapVal[MoEngageStaticHelper.keyCif] = if (RunTimePerameter.loginModel != null) RunTimePerameter.loginModel?.cif.orEmpty() else ""
                 tmapVal[MoEngageStaticHelper.keyIFSC] = tmap["ifscCode"].toString()
                 tmapVal[MoEngageStaticHelper.keyNameOnAccount] = tmap["name"].toString()
                 tmapVal[MoEngageStaticHelper.keyAccNumber] = tmap["accountNumber"].toString()
@@ -1923,7 +1923,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         return withContext(Dispatchers.Default) {
             // mContext must be a BaseActivity, or this cast throws. A failed SIM check returns
             // null before any request is made.
-            if (!(mContext as BaseActivity<*>).getSimInfo()) {
+            if (!(mContext as BaseActivity<*>).simInfo) {
                 return@withContext null
             }
             if (!AppUtilities.checkForInternet(mContext)) {
@@ -1971,7 +1971,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
 
     suspend fun getKycLink(tmap: TreeMap<String, Any>): GetKycLink? {
         return withContext(Dispatchers.Default) {
-            if (!(mContext as BaseActivity<*>).getSimInfo()) {
+            if (!(mContext as BaseActivity<*>).simInfo) {
                 return@withContext null
             }
             if (!AppUtilities.checkForInternet(mContext)) {
@@ -2037,7 +2037,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
             val moengageCustomProperty = TreeMap<String, Any?>()
             // If there is no login model, the cif is sent as an empty string.
             moengageCustomProperty[MoEngageStaticHelper.keyCif] =
-                RunTimePerameter.getLoginModel()?.cif ?: ""
+                RunTimePerameter.loginModel?.cif ?: ""
             // If tmap has no "accountNumber", the string template stores the text "null".
             moengageCustomProperty[MoEngageStaticHelper.keyLoanAccountNo] = "${tmap["accountNumber"]}"
             moengageCall(moengageCustomProperty, MoEngageStaticHelper.loanDetailsDocumentDownloadInit)
@@ -2098,7 +2098,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
             )
             val moengageCustomProperty = TreeMap<String, Any?>()
             moengageCustomProperty[MoEngageStaticHelper.keyCustomerID] =
-                RunTimePerameter.getLoginModel()?.cif ?: ""
+                RunTimePerameter.loginModel?.cif ?: ""
             moengageCall(moengageCustomProperty, MoEngageStaticHelper.branchLocatorInit)
 
             val response = apiHelper?.getNearByBranch(requestBody(body))
@@ -2162,7 +2162,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
             )
             val moengageCustomProperty = TreeMap<String, Any?>()
             moengageCustomProperty[MoEngageStaticHelper.keyCustomerID] =
-                RunTimePerameter.getLoginModel()?.cif ?: ""
+                RunTimePerameter.loginModel?.cif ?: ""
             moengageCall(moengageCustomProperty, MoEngageStaticHelper.profileInitiated)
             val response = apiHelper?.getProfileDetails(requestBody(body))
             loder(false)
@@ -2450,7 +2450,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                     val map: TreeMap<String, Any> = TreeMap<String, Any>()
                     val mySharedPreference = MySharedPreference(mContext)
                     // A missing CIF is sent as an empty customer ID rather than being dropped.
-                    map.put(MoEngageStaticHelper.keyCustomerID, mySharedPreference.userCif ?: "")
+                    map.put(MoEngageStaticHelper.keyCustomerID, mySharedPreference.getUserCif() ?: "")
 
                     // moengageCall suspends until tracking finishes, so the submitted event is
                     // always recorded before the request, even if it then fails.
@@ -2655,8 +2655,8 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
             // The customer ID is an empty string when there is no login model or no cif.
             val map = TreeMap<String, Any>()
             map[MoEngageStaticHelper.keyCustomerID] =
-                if (RunTimePerameter.getLoginModel() != null)
-                    RunTimePerameter.getLoginModel()!!.cif ?:""
+                if (RunTimePerameter.loginModel != null)
+                    RunTimePerameter.loginModel!!.cif ?:""
                 else ""
             if (biometricEnable)
                 moengageCall(
@@ -2890,7 +2890,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                         } else {
                             moengageCall(tmapFinal, MoEngageStaticHelper.appRegistrationOTPFailure)
                             if (RunTimePerameter.forgetMpinCheck) {
-                                tmapFinal[MoEngageStaticHelper.keyCustomerID] = MySharedPreference(mContext).userCif ?: ""
+                                tmapFinal[MoEngageStaticHelper.keyCustomerID] = MySharedPreference(mContext).getUserCif() ?: ""
                                 moengageCall(tmapFinal, MoEngageStaticHelper.settingsForgotMPINFailure)
                             }
                         }
@@ -2904,7 +2904,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                     Logges.i("mpindata1", "response else part")
                     moengageCall(tmapFinal, MoEngageStaticHelper.appRegistrationMPINCreationFailure)
                     if (RunTimePerameter.forgetMpinCheck) {
-                        tmapFinal[MoEngageStaticHelper.keyCustomerID] = MySharedPreference(mContext).userCif ?: ""
+                        tmapFinal[MoEngageStaticHelper.keyCustomerID] = MySharedPreference(mContext).getUserCif() ?: ""
                         moengageCall(tmapFinal, MoEngageStaticHelper.settingsForgotMPINFailure)
                     }
                     // The request key goes to errorResponse as a string, together with the raw
@@ -3101,7 +3101,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         return withContext(Dispatchers.Default) {
             // This throws ClassCastException unless mContext is a BaseActivity. A failed SIM check
             // returns null without showing a dialog.
-            if (!(mContext as BaseActivity<*>).getSimInfo())
+            if (!(mContext as BaseActivity<*>).simInfo)
                 return@withContext null
 
             if (!AppUtilities.checkForInternet(mContext)) {
@@ -3165,7 +3165,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
 
     suspend fun tdsList(tmap: java.util.TreeMap<String, Any>): TdsListModelResponse? {
         return withContext(Dispatchers.Default) {
-            if (!(mContext as BaseActivity<*>).getSimInfo())
+            if (!(mContext as BaseActivity<*>).simInfo)
                 return@withContext null
 
             if (!AppUtilities.checkForInternet(mContext)) {
@@ -3215,7 +3215,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
 
     suspend fun transactionList(): TransactionListResponse? {
         return withContext(Dispatchers.Default) {
-            if (!(mContext as BaseActivity<*>).getSimInfo())
+            if (!(mContext as BaseActivity<*>).simInfo)
                 return@withContext null
 
             if (!AppUtilities.checkForInternet(mContext)) {
@@ -3291,7 +3291,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                 // an empty string when there is no login model.
                 val eventmap = TreeMap<String, Any>().apply {
                     this[MoEngageStaticHelper.keyCustomerID] =
-                        RunTimePerameter.getLoginModel()?.cif ?: ""
+                        RunTimePerameter.loginModel?.cif ?: ""
                 }
 
                 moengageCall(eventmap, MoEngageStaticHelper.UPISMSAlertUpdateInitiated)
@@ -3357,7 +3357,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                 )
                 val eventmap = TreeMap<String, Any>().apply {
                     this[MoEngageStaticHelper.keyCustomerID] =
-                        RunTimePerameter.getLoginModel()?.cif  ?: ""
+                        RunTimePerameter.loginModel?.cif  ?: ""
                 }
                 // Sent before the request, whatever its outcome.
                 moengageCall(eventmap,MoEngageStaticHelper.settingsNewEmailAddressadded)

@@ -11,8 +11,8 @@ object CommonValue {
     fun getDeviceId(mContext: Context): String? {
         val myPref = MySharedPreference(mContext)
         var deviceId: String? = ""
-        if (myPref.deviceId!=null) {
-            deviceId = myPref.deviceId
+        if (myPref.getDeviceId()!=null) {
+            deviceId = myPref.getDeviceId()
         } else {
             deviceId = Settings.Secure.getString(mContext.contentResolver, Settings.Secure.ANDROID_ID)
             myPref.saveDeviceId(deviceId)

@@ -13,7 +13,7 @@ class InternetViewDialogCallBack constructor(
     override fun callBack(isYesNo: Boolean) {
         try {
             if (popupBack!!) {
-                (repository.mContext as BaseActivity).myBack()
+                (repository.mContext as BaseActivity<*>).myBack()
                 // Returning here skips the other flags, so they may be null whenever popupBack is
                 // true.
                 return

@@ -15,7 +15,7 @@ class MoengageTrackCall constructor(
         // TreeMap iterates in ascending key order. An empty map still tracks the event, with no
         // entries added.
         for (pair in tmap) {
-            properties.b(pair.key, pair.value)
+            properties.addAttribute(pair.key, pair.value)
         }
         MoEngageStaticHelper.trackEvent(repository.mContext, eventName, properties)
     }

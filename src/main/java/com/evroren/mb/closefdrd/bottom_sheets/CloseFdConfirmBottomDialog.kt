@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentTransaction
 import com.evroren.mb.R
-import com.evroren.mb.accountlist.AccountListDialogFragment
+import com.evroren.mb.accountsttement.AccountListDialogFragment
 import com.evroren.mb.base.BaseActivity
 import com.evroren.mb.closefdrd.CloseFdRdActivity
 import com.evroren.mb.closefdrd.CloseFdRdViewModel
@@ -308,7 +308,7 @@ class CloseFdConfirmBottomDialog : BottomSheetDialogFragment() {
                 // The chooser opens only when there is more than one account to pick from.
                 if (fdresponse.accountList.accInfo.size > 1) {
                     val accountListDialogFragment = AccountListDialogFragment()
-                    accountListDialogFragment.setCallBackAccountValue(object :
+                    accountListDialogFragment.callBackAccountValue = object :
                         AccountListDialogFragment.CallBackAccountValue {
                         override fun selectedAccount(accountModel: AccountInfoModel) {
                             selAccountModel = accountModel
@@ -320,10 +320,10 @@ class CloseFdConfirmBottomDialog : BottomSheetDialogFragment() {
                             accountListDialogFragment.dismiss()
                             setEnableButton(validation())
                         }
-                    })
-                    accountListDialogFragment.setPosition(position)
-                    accountListDialogFragment.setAccountlist(fdresponse.accountList.accInfo)
-                    accountListDialogFragment.setTitle(getString(R.string.txt_select_account))
+                    }
+                    accountListDialogFragment.position = position
+                    accountListDialogFragment.accountlist = fdresponse.accountList.accInfo
+                    accountListDialogFragment.title = getString(R.string.txt_select_account)
                     closeFdRdViewModel.showSheet(accountListDialogFragment)
                 }
             }

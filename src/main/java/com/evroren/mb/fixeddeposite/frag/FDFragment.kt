@@ -441,10 +441,10 @@ class FDFragment: BaseAppFragment<FragmentFdNewBinding>(), FdRdCommon {
 
     fun showBottomSheetAccount() {
         val frList = AccountListFdDialogFragment()
-        frList.setAccountlist(fDViewModel?.fdresponse!!.accountList.accInfo)
-        frList.setFDViewModel(fDViewModel!!)
-        frList.setTitle(getString(R.string.title_select_pay_from_account))
-        Logges.i("listsize", "" + frList.getAccountlist()?.size)
+        frList.accountlist = fDViewModel?.fdresponse!!.accountList.accInfo
+        frList.fDViewModel = fDViewModel!!
+        frList.title = getString(R.string.title_select_pay_from_account)
+        Logges.i("listsize", "" + frList.accountlist?.size)
         showSheet(frList)
     }
 

@@ -538,8 +538,8 @@ class RDFragment : BaseAppFragment<FragmentRdNewBinding>(), FdRdCommon {
     fun showBottomSheetAccount() {
         val fragment = AccountListFdDialogFragment()
         fragment.accountlist = fDViewModel?.fdresponse!!.accountList.accInfo
-        fragment.setFDViewModel(fDViewModel!!)
-        fragment.setTitle(getString(R.string.title_select_pay_from_account))
+        fragment.fDViewModel = fDViewModel!!
+        fragment.title = getString(R.string.title_select_pay_from_account)
         Logges.i("listsize", "" + fragment.accountlist?.size)
         showSheet(fragment)
     }

@@ -467,14 +467,12 @@ class TaxSeverFDFragment : BaseAppFragment<FragmentTexseverFdBinding>(), FdRdCom
         val accountListDialog =
             AccountListFdDialogFragment()
         // This throws if the FD response was never loaded.
-        accountListDialog.setAccountlist(fDViewModel?.fdresponse!!.accountList.accInfo)
-        accountListDialog.setFDViewModel(fDViewModel!!)
-        accountListDialog.setTitle(
-            getString(R.string.title_select_pay_from_account)
-        )
+        accountListDialog.accountlist = fDViewModel?.fdresponse!!.accountList.accInfo
+        accountListDialog.fDViewModel = fDViewModel!!
+        accountListDialog.title = getString(R.string.title_select_pay_from_account)
         Logges.i(
             "listsize", "" +
-                    accountListDialog.getAccountlist()?.size
+                    accountListDialog.accountlist?.size
         )
         showSheet(accountListDialog)
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.evroren.mb.R
-import com.evroren.mb.accountlist.AccountListDialogFragment
+import com.evroren.mb.accountsttement.AccountListDialogFragment
 import com.evroren.mb.base.BaseActivity
 import com.evroren.mb.base.BaseAppFragment
 import com.evroren.mb.commonfragment.CommonDialog
@@ -229,7 +229,7 @@ class GstDetailedFragment : BaseAppFragment<FragmentGstPaymentsDetailsBinding>()
             try {
                 val sheet = AccountListDialogFragment()
 
-                sheet.setCallBackAccountValue(object : AccountListDialogFragment.CallBackAccountValue {
+                sheet.callBackAccountValue = object : AccountListDialogFragment.CallBackAccountValue {
                     override fun selectedAccount(accountModel: AccountInfoModel) {
                         viewModel.selAccountModel = accountModel
                         // Kept so the next opening of the sheet preselects this account through
@@ -266,12 +266,12 @@ class GstDetailedFragment : BaseAppFragment<FragmentGstPaymentsDetailsBinding>()
                         sheet.dismiss()
                     }
 
-                })
+                }
                 // Before the first choice this passes -1.
-                sheet.setPosition(position)
-                sheet.setAccountlist(viewModel.gstAccountListResponse!!.accountList)
+                sheet.position = position
+                sheet.accountlist = viewModel.gstAccountListResponse!!.accountList
 
-                sheet.setTitle(getString(R.string.select_account))
+                sheet.title = getString(R.string.select_account)
                 viewModel.showSheet(sheet)
             }catch (e:Exception){}
 

@@ -677,11 +677,11 @@ class LoginSignFragment(val moegHeader: String? = "") : BaseAppFragment<Fragment
             binding.txtVersion.setOnClickListener(OnClickListener(object :
                 OnClickListener.CusOnClick {
                 override fun onClick(view: View?) {
-                    ((requireActivity() as BaseActivity<*>).getMUpdateManager()?.mode(0))?.start()
+                    ((requireActivity() as BaseActivity<*>).mUpdateManager?.mode(0))?.start()
                     try {
                         property.addAttribute(
                             MoEngageStaticHelper.keyCustomerID,
-                            RunTimePerameter.getLoginModel()?.cif ?: ""
+                            RunTimePerameter.loginModel?.cif ?: ""
                         )
                         MoEngageStaticHelper.trackEvent(
                             requireContext(),
@@ -702,7 +702,7 @@ class LoginSignFragment(val moegHeader: String? = "") : BaseAppFragment<Fragment
 
     fun checkUpdate() {
 
-        (requireActivity() as BaseActivity<*>).getMUpdateManager()
+        (requireActivity() as BaseActivity<*>).mUpdateManager
             ?.addUpdateInfoListener(object : UpdateManager.UpdateInfoListener {
                 // Receiving a version code is the only event that changes the UI: it shows the
                 // update icon and enables tapping it. The other listeners only log.
@@ -717,7 +717,7 @@ class LoginSignFragment(val moegHeader: String? = "") : BaseAppFragment<Fragment
 
             })
 
-        (requireActivity() as BaseActivity<*>).getMUpdateManager()
+        (requireActivity() as BaseActivity<*>).mUpdateManager
             ?.addFlexibleUpdateDownloadListener { l, l1 ->
                 Logges.i("updateCodeR", "flexy $l / $l1")
             }

@@ -42,7 +42,7 @@ class OtpAuthenticationFragment(val callBack: OtpCallBack? = null, val mobileNum
          * reaches STARTED.
          */
         fun initLauncher(context: AppCompatActivity) {
-            OtpInitClass.setActivityResultLauncher(
+            OtpInitClass.activityResultLauncher =
                 context.registerForActivityResult(
                     ActivityResultContracts.StartActivityForResult()
                 ) { result: ActivityResult ->
@@ -60,11 +60,10 @@ class OtpAuthenticationFragment(val callBack: OtpCallBack? = null, val mobileNum
                             }
                             // Runs for every result that carries data, whether or not the field
                             // was filled.
-                            OtpInitClass.setRead(false)
+                            OtpInitClass.isRead = false
                         }
                     }
                 }
-            )
         }
     }
 

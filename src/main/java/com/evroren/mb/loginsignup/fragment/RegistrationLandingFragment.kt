@@ -142,7 +142,7 @@ class RegistrationLandingFragment(val moegHeader: String? = "") :
 
         // languageCode must be non-null here, unlike the "en" fallback used when a language is
         // picked.
-        binding.txtLanguage.text =CustomStringModel.getLanguageString(prf.languageCode!!)
+        binding.txtLanguage.text =CustomStringModel.getLanguageString(prf.getLanguageCode()!!)
         binding.txtLanguage.setOnClickListener(OnClickListener(object : CusOnClick {
             override fun onClick(view : View?) {
                 showBottomSheet(LanguageBottomSheetFragment(object : LanguageBottomSheetFragment.CallBackLanguage {
@@ -151,7 +151,7 @@ class RegistrationLandingFragment(val moegHeader: String? = "") :
                             val properties = MoEngageStaticHelper.getProperties()
                             properties.addAttribute(
                                 MoEngageStaticHelper.keyLanguageSelected,
-                                CustomStringModel.getLanguageString(prf.languageCode ?: "en")
+                                CustomStringModel.getLanguageString(prf.getLanguageCode() ?: "en")
                             )
                             MoEngageStaticHelper.trackEvent(
                                 applicationContext,
@@ -204,7 +204,7 @@ class RegistrationLandingFragment(val moegHeader: String? = "") :
 
     fun setImageUrlLogo() {
         val preference = MySharedPreference(requireContext())
-        val iconeModel = preference.iconeModel
+        val iconeModel = preference.getIconeModel()
         if (iconeModel != null) {
             val iconsModelResponse = Gson().fromJson(
                 iconeModel,
@@ -223,7 +223,7 @@ class RegistrationLandingFragment(val moegHeader: String? = "") :
         // preference must be written before updateImageData is posted.
         viewModel.updateImageData.observe(this, Observer {
             try {
-                val updatedIconeModel = preference.iconeModel
+                val updatedIconeModel = preference.getIconeModel()
                 if (updatedIconeModel != null) {
                     val iconsModelResponse = Gson().fromJson(
                         updatedIconeModel,

@@ -14,11 +14,11 @@ class ClickActionCallback : OnClickActionListener {
      */
     override fun onClick(clickData: ClickData): Boolean {
         try {
-            Logges.i("inappdata","onClick data " + clickData.c() + " ")
-            val data = clickData.c() as NavigationAction
-            Logges.i("inappdata","onClick data " + data.d + " ")
+            Logges.i("inappdata","onClick data " + clickData.action + " ")
+            val data = clickData.action as NavigationAction
+            Logges.i("inappdata","onClick data " + data.keyValuePairs + " ")
             // A missing map or screenName key makes this cast throw, and the catch only logs it.
-            val screen =  data.d?.get("screenName") as String
+            val screen =  data.keyValuePairs?.get("screenName") as String
             Logges.i("inappdata","onClick screen " + screen + " ")
             if(StringConversion.isContainsArrayList(screen.trim().toString())){
                // Only a DashBoardActivity acts on the screen; elsewhere the click does nothing.

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.evroren.mb.R
-import com.evroren.mb.accountlist.AccountListDialogFragment
+import com.evroren.mb.accountsttement.AccountListDialogFragment
 import com.evroren.mb.base.BaseActivity
 import com.evroren.mb.chequeservices.ChequeSericesActivity
 import com.evroren.mb.chequeservices.ChequeServiceViewModel
@@ -144,7 +144,7 @@ class NewChequeBookRequestFragment(val viewModel: ChequeServiceViewModel? = null
         // matching the arrow hidden in setAccountData.
         if (fdAccObject.accountList.accInfo.size > 1) {
             val bottomSheetFragment = AccountListDialogFragment()
-            bottomSheetFragment.setCallBackAccountValue(object :
+            bottomSheetFragment.callBackAccountValue = object :
                 AccountListDialogFragment.CallBackAccountValue {
                 override fun selectedAccount(accountModel: AccountInfoModel) {
                     selAccountModel = accountModel
@@ -160,10 +160,10 @@ class NewChequeBookRequestFragment(val viewModel: ChequeServiceViewModel? = null
                     bottomSheetFragment.dismiss()
 
                 }
-            })
-            bottomSheetFragment.setPosition(position)
-            bottomSheetFragment.setAccountlist(cardServicesActivity.viewModel.fdresponse!!.accountList.accInfo)
-            bottomSheetFragment.setTitle(getString(R.string.txt_from_account))
+            }
+            bottomSheetFragment.position = position
+            bottomSheetFragment.accountlist = cardServicesActivity.viewModel.fdresponse!!.accountList.accInfo
+            bottomSheetFragment.title = getString(R.string.txt_from_account)
             cardServicesActivity.viewModel.showSheet(bottomSheetFragment)
         }
     }

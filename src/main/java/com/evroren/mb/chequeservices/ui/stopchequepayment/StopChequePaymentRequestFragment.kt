@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 
 import com.evroren.mb.R
-import com.evroren.mb.accountlist.AccountListDialogFragment
+import com.evroren.mb.accountsttement.AccountListDialogFragment
 import com.evroren.mb.base.BaseActivity
 import com.evroren.mb.chequeservices.ChequeSericesActivity
 import com.evroren.mb.chequeservices.adapter.OtherReasonAdapter
@@ -310,7 +310,7 @@ class StopChequePaymentRequestFragment : DialogFragment() {
         // also removes the dropdown icon.
         if (cardServicesActivity.viewModel.fdresponse!!.accountList.accInfo.size > 1) {
             var sheet = AccountListDialogFragment()
-            sheet.setCallBackAccountValue(object : AccountListDialogFragment.CallBackAccountValue {
+            sheet.callBackAccountValue = object : AccountListDialogFragment.CallBackAccountValue {
                 override fun selectedAccount(accountModel: AccountInfoModel) {
                         selAccountModel = accountModel
                         // Stored so the next picker opens with this account marked. It stays -1
@@ -321,10 +321,10 @@ class StopChequePaymentRequestFragment : DialogFragment() {
                         binding.tvAccountType.text = selAccountModel!!.group
                         sheet.dismiss()
                     }
-            })
-            sheet.setPosition(position,)
-            sheet.setAccountlist(cardServicesActivity.viewModel.fdresponse!!.accountList.accInfo)
-            sheet.setTitle(getString(R.string.txt_from_account))
+            }
+            sheet.position = position
+            sheet.accountlist = cardServicesActivity.viewModel.fdresponse!!.accountList.accInfo
+            sheet.title = getString(R.string.txt_from_account)
             cardServicesActivity.viewModel.showSheet(sheet)
         }
     }

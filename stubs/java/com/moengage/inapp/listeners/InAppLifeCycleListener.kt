@@ -1,0 +1,9 @@
+// Stand-in for the MoEngage SDK (not served on Maven Central): only what this app calls; no server.
+package com.moengage.inapp.listeners
+
+import com.moengage.inapp.model.InAppData
+
+interface InAppLifeCycleListener {
+    fun onShown(inAppData: InAppData)
+    fun onDismiss(inAppData: InAppData)
+}
