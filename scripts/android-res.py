@@ -4,7 +4,7 @@
   android-res.py TARGET          unpacks the main AARs (target/aars/main): their classes.jar and libs/*.jar
                                  into TARGET/classes; links src/main/res with the AARs' res/ by Debian's aapt
                                  into R.java (TARGET/generated-sources/r) and TARGET/resources.ap_
-  android-res.py TARGET --test   unpacks the test-only AARs (target/aars/test) into TARGET/test-classes
+  android-res.py TARGET --test   unpacks the test-only AARs (target/aars/test less target/aars/main) into TARGET/test-classes
 
 aapt v1 (Debian, framework-res of API 29) cannot read some constructs of current AndroidX resources;
 each AAR's res/ is copied and rewritten first (see fix_values / fix_layout).
@@ -75,8 +75,12 @@ def main():
     classes = os.path.join(target, "test-classes" if test else "classes")
     os.makedirs(classes, exist_ok=True)
     res_dirs, packages = [], []
+    # The test AARs include the main ones, which are already in TARGET/classes.
+    main_aars = set(os.listdir(os.path.join(target, "aars", "main"))) if test else set()
     for aar in sorted(glob.glob(os.path.join(aar_dir, "*.aar"))):
         name = os.path.basename(aar)[:-4]
+        if os.path.basename(aar) in main_aars:
+            continue
         unpack_classes(aar, classes)
         if test:
             continue

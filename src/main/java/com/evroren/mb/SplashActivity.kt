@@ -148,7 +148,7 @@ class SplashActivity : AppCompatActivity() {
 
 
         val intent = intent
-        val bundle = intent.extras
+        val bundle: Bundle? = intent.extras
         Logges.i("bundledata", bundle.toString())
         try {
 

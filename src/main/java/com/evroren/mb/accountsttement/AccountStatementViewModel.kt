@@ -83,7 +83,7 @@ class AccountStatementViewModel : ViewModel() {
     fun checkSinInfo(): Boolean {
         return try {
             if (mContext is BaseOldActivity)
-                !(mContext as BaseOldActivity).simInfo
+                !(mContext as BaseOldActivity).getSimInfo()
             else
                 !(mContext as BaseActivity<*>).simInfo
         } catch (ex: Exception) {

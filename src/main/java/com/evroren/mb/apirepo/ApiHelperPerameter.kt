@@ -65,7 +65,7 @@ object ApiHelperPerameter {
             tmap["location"] = "banglore"
             tmap["lastSyncTime"] = "2023-02-28 17:10:33"
             tmap["lastLogin"] = RunTimePerameter.loginModel?.lastSuccessLogin ?: ""
-            tmap["isUpdateAvailable"] = NavigationModel.getUpdateText()
+            tmap["isUpdateAvailable"] = NavigationModel.updateText
             tmap["deviceIp"] = "" + getIPAddress(true)
 
             tmap["slotId"] = "1"

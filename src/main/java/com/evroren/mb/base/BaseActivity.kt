@@ -369,7 +369,7 @@ abstract class BaseActivity<VB : ViewBinding?> : AppCompatActivity() {
     var wifipopupDialog: WifiPopup? = null
     private var singlePermissionCallBack: PermissionCallBack? = null
 
-    abstract fun getViewModel(): ViewModel
+    abstract fun getViewModel(): ViewModel?
 
     abstract fun initView()
 

@@ -52,8 +52,8 @@ class BranchLocatorActivity : BaseActivity<ActivityLoginSignUpBinding>() {
                                   R.id.loinContainer,
                                   supportFragmentManager,
                                   BranchLocatorFragment(viewModel),
-                                  addToBackStack = false,
-                                  therapyEnter = true
+                                  false,
+                                  true
                               )
                               binding.tvWelcome.text = getString(R.string.title_branch_atm_locator)
                           } else {
@@ -61,8 +61,8 @@ class BranchLocatorActivity : BaseActivity<ActivityLoginSignUpBinding>() {
                                   R.id.loinContainer,
                                   supportFragmentManager,
                                   BranchAtmListFragment(viewModel,viewModel.nearByBranchList?.header?.get(0)),
-                                  addToBackStack = false,
-                                  therapyEnter = true
+                                  false,
+                                  true
                               )
                               binding.tvWelcome.text = getString(R.string.title_btr)
                           }

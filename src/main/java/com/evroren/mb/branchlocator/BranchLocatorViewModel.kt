@@ -95,7 +95,7 @@ class BranchLocatorViewModel : ViewModel() {
             // Keys go in a TreeMap, so the request fields are always in sorted key order. A
             // non-empty pinCode wins: only it is sent, and state and city are used only when
             // pinCode is empty.
-            val hashMap = TreeMap<String?, Any?>()
+            val hashMap = TreeMap<String, Any>()
             if (pinCode.isEmpty()) {
                 hashMap["state"] = stateName
                 hashMap["city"] = city
@@ -151,7 +151,7 @@ class BranchLocatorViewModel : ViewModel() {
 
     fun getBranchStateDist() = viewModelScope.launch {
         try {
-            val hashMap = TreeMap<String?, Any?>()
+            val hashMap = TreeMap<String, Any>()
             val stateOata = apiRepository?.getBranchStateDist(hashMap)
 
             // The response is stored whatever its status code.
@@ -188,7 +188,7 @@ class BranchLocatorViewModel : ViewModel() {
 
     fun getNearByBranch() = viewModelScope.launch {
         try {
-            val hashMap = TreeMap<String, Any?>()
+            val hashMap = TreeMap<String, Any>()
             // An empty type is sent here, and the split by type is done on the returned entries.
             hashMap["type"] = ""
             val data = apiRepository?.getNearByBranch(hashMap)
@@ -243,7 +243,7 @@ class BranchLocatorViewModel : ViewModel() {
 
     fun getNearByBranchinside(type: String? = null) = viewModelScope.launch {
         try {
-            val hashMap = TreeMap<String, Any?>()
+            val hashMap = TreeMap<String, Any>()
             hashMap["type"] = type ?: ""
             val data = apiRepository?.getNearByBranch(hashMap)
             this@BranchLocatorViewModel.nearByBranchList = data

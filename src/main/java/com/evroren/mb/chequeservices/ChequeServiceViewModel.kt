@@ -130,7 +130,7 @@ class ChequeServiceViewModel : ViewModel() {
         if (mContext is BaseActivity<*>) {
             if (!(mContext as BaseActivity<*>).simInfo) return
         } else if (mContext is BaseOldActivity) {
-            if (!(mContext as BaseOldActivity).simInfo) return
+            if (!(mContext as BaseOldActivity).getSimInfo()) return
         }
         val jsObject = JSONObject()
         val body: JSONObject?
@@ -287,7 +287,7 @@ class ChequeServiceViewModel : ViewModel() {
         if (mContext is BaseActivity<*>) {
             if (!(mContext as BaseActivity<*>).simInfo) return
         } else if (mContext is BaseOldActivity) {
-            if (!(mContext as BaseOldActivity).simInfo) return
+            if (!(mContext as BaseOldActivity).getSimInfo()) return
         }
         val jsObject = JSONObject()
         val body: JSONObject?
@@ -522,7 +522,7 @@ class ChequeServiceViewModel : ViewModel() {
         if (mContext is BaseActivity<*>) {
             if (!(mContext as BaseActivity<*>).simInfo) return
         } else if (mContext is BaseOldActivity) {
-            if (!(mContext as BaseOldActivity).simInfo) return
+            if (!(mContext as BaseOldActivity).getSimInfo()) return
         }
         val jsObject = JSONObject()
         val body: JSONObject?
@@ -654,7 +654,7 @@ class ChequeServiceViewModel : ViewModel() {
         if (mContext is BaseActivity<*>) {
             if (!(mContext as BaseActivity<*>).simInfo) return
         } else if (mContext is BaseOldActivity) {
-            if (!(mContext as BaseOldActivity).simInfo) return
+            if (!(mContext as BaseOldActivity).getSimInfo()) return
         }
         val jsObject = JSONObject()
         val body: JSONObject?
@@ -731,7 +731,7 @@ class ChequeServiceViewModel : ViewModel() {
         if (mContext is BaseActivity<*>) {
             if (!(mContext as BaseActivity<*>).simInfo) return
         } else if (mContext is BaseOldActivity) {
-            if (!(mContext as BaseOldActivity).simInfo) return
+            if (!(mContext as BaseOldActivity).getSimInfo()) return
         }
         val jsObject = JSONObject()
         val body: JSONObject?

@@ -42,7 +42,7 @@ class DashBoardViewModel : ViewModel() {
      * A null repository leaves the result null, so the let block is skipped and nothing is shown.
      */
     fun ahlAccountList() = viewModelScope.launch {
-        val hashMap = TreeMap<String, Any?>()
+        val hashMap = TreeMap<String, Any>()
         try {
             val list = apiRepository?.ahlAccountList(hashMap)
 
@@ -68,7 +68,7 @@ class DashBoardViewModel : ViewModel() {
     }
 
     fun tdsList() = viewModelScope.launch {
-        val hashMap = TreeMap<String, Any?>()
+        val hashMap = TreeMap<String, Any>()
         try {
             val list = apiRepository?.tdsList(hashMap)
 
@@ -99,7 +99,7 @@ class DashBoardViewModel : ViewModel() {
 
     fun form15CustomerDetails() = viewModelScope.launch {
         Logges.i("notificationSwitch", "||form15CustomerDetails|")
-        val hashMap = TreeMap<String, Any?>()
+        val hashMap = TreeMap<String, Any>()
         hashMap["pan"] = ""
         hashMap["accountNumber"] = ""
         hashMap["mobile"] = ""

@@ -48,7 +48,7 @@ class InnarDashBoardDialogFragment : DialogFragment() {
     fun adjustFontSize(context: Context): Context {
         val configuration = context.resources.configuration
         configuration.fontScale =
-            MySharedPreference((context)).fontScale
+            MySharedPreference((context)).getFontScale()
         Logges.i("adjustFontSize", "success")
         return context.createConfigurationContext(configuration)
     }
@@ -61,7 +61,7 @@ class InnarDashBoardDialogFragment : DialogFragment() {
         super.onAttach(
             MyContextWrapper.wrap(
                 context,
-                MySharedPreference((context)).languageCode
+                MySharedPreference((context)).getLanguageCode()
             )
         )
     }
@@ -223,7 +223,7 @@ class InnarDashBoardDialogFragment : DialogFragment() {
             intent.putExtra("userName",ApzValueNativeUtils.userName)
             intent.putExtra("mobileNumber",ApzValueNativeUtils.mobileNumber)
             intent.putExtra("emailid",ApzValueNativeUtils.emailid)
-            intent.putExtra("languageCode", MySharedPreference(requireContext()).languageCode)
+            intent.putExtra("languageCode", MySharedPreference(requireContext()).getLanguageCode())
             activity?.startActivity(intent)
         }else if(type=="openTaxfd") {
 
@@ -236,7 +236,7 @@ class InnarDashBoardDialogFragment : DialogFragment() {
             intent.putExtra("userName",ApzValueNativeUtils.userName)
             intent.putExtra("mobileNumber",ApzValueNativeUtils.mobileNumber)
             intent.putExtra("emailid",ApzValueNativeUtils.emailid)
-            intent.putExtra("languageCode", MySharedPreference(requireContext()).languageCode)
+            intent.putExtra("languageCode", MySharedPreference(requireContext()).getLanguageCode())
             activity?.startActivity(intent)
         }
         else if(type=="openrd"){
@@ -249,7 +249,7 @@ class InnarDashBoardDialogFragment : DialogFragment() {
             intent.putExtra("userName",ApzValueNativeUtils.userName)
             intent.putExtra("mobileNumber",ApzValueNativeUtils.mobileNumber)
             intent.putExtra("emailid",ApzValueNativeUtils.emailid)
-            intent.putExtra("languageCode", MySharedPreference(requireContext()).languageCode)
+            intent.putExtra("languageCode", MySharedPreference(requireContext()).getLanguageCode())
             activity?.startActivity(intent)
         }else if(type=="odfd"){
             // This option opens a Flutter screen by route name and sends no user or session
@@ -267,7 +267,7 @@ class InnarDashBoardDialogFragment : DialogFragment() {
             intent.putExtra("userName",ApzValueNativeUtils.userName)
             intent.putExtra("mobileNumber",ApzValueNativeUtils.mobileNumber)
             intent.putExtra("emailid",ApzValueNativeUtils.emailid)
-            intent.putExtra("languageCode", MySharedPreference(requireContext()).languageCode)
+            intent.putExtra("languageCode", MySharedPreference(requireContext()).getLanguageCode())
             activity?.startActivity(intent)
         }
     }

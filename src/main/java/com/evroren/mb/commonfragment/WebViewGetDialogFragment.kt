@@ -43,7 +43,7 @@ class WebViewGetDialogFragment : DialogFragment() {
             f.linkUrl = url
             f.title = title
             f.setStyle(STYLE_NORMAL, R.style.MyThemeDialog)
-            f.show(ft.p(), "dialog1")
+            f.show(ft.beginTransaction(), "dialog1")
         }
     }
 

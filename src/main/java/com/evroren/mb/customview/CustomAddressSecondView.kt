@@ -85,7 +85,7 @@ class CustomAddressSecondView : LinearLayout {
         set(edit) {
             // An empty first address line reloads every field from the model, which replaces
             // unsaved edits in the other fields.
-            if (binding.etAddress1.text.length == 0) setData()
+            if (binding.etAddress1.text!!.length == 0) setData()
             field = edit
             if (edit) {
                 binding.tvShowAddress.visibility = View.GONE

@@ -38,8 +38,8 @@ public class SnappyRecyclerView extends RecyclerView {
         // Snap targets use the full display width, not this view's width, so they centre items
         // only when the list spans the screen.
         int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
-        View firstView = layoutManager.D(layoutManager.d2());
-        View lastView = layoutManager.D(layoutManager.a2());
+        View firstView = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
+        View lastView = layoutManager.findViewByPosition(layoutManager.findLastVisibleItemPosition());
 
         // With a 1080 px screen and an 800 px item: leftSnap = (1080 - 800) / 2 = 140 and
         // rightSnap = 140 + 800 = 940, the left and right edges of a centred item.
@@ -89,8 +89,8 @@ public class SnappyRecyclerView extends RecyclerView {
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
             int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
-            View firstView = layoutManager.D(layoutManager.d2());
-            View lastView = layoutManager.D(layoutManager.a2());
+            View firstView = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
+            View lastView = layoutManager.findViewByPosition(layoutManager.findLastVisibleItemPosition());
 
             int leftSnap = (screenWidth - firstView.getWidth()) / 2;
             int rightSnap = (screenWidth - lastView.getWidth()) / 2 + lastView.getWidth();

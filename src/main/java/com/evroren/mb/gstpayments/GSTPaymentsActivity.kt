@@ -27,8 +27,8 @@ class GSTPaymentsActivity : BaseActivity<ActivityLoginSignUpBinding>() {
                     R.id.loinContainer,
                     supportFragmentManager,
                     GstInformationFragment(),
-                    addToStack = false,
-                    isReplace = true
+                    false,
+                    true
                 )
             }
 
@@ -37,8 +37,8 @@ class GSTPaymentsActivity : BaseActivity<ActivityLoginSignUpBinding>() {
                     R.id.loinContainer,
                     supportFragmentManager,
                     TransactionHistoryFragment(),
-                    addToStack = false,
-                    isReplace = true
+                    false,
+                    true
                 )
             }
 

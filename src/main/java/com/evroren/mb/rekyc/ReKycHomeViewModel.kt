@@ -108,7 +108,7 @@ class ReKycHomeViewModel : ViewModel() {
         val bodyparmeter = JSONObject()
         // The context must be a BaseOldActivity. When simInfo is false the call returns with no
         // dialog and no loader shown.
-        if(!(mContext as BaseOldActivity).simInfo){
+        if(!(mContext as BaseOldActivity).getSimInfo()){
             return
         }
         try {
@@ -198,7 +198,7 @@ class ReKycHomeViewModel : ViewModel() {
             internetViewDialog(true)
             return
         }
-        if(!(mContext as BaseOldActivity).simInfo){
+        if(!(mContext as BaseOldActivity).getSimInfo()){
             return
         }
         val jsobjectout = JSONObject()
@@ -392,7 +392,7 @@ class ReKycHomeViewModel : ViewModel() {
             internetViewDialog(true)
             return
         }
-        if(!(mContext as BaseOldActivity).simInfo){
+        if(!(mContext as BaseOldActivity).getSimInfo()){
             return
         }
         val jsobjectout = JSONObject()
@@ -498,7 +498,7 @@ class ReKycHomeViewModel : ViewModel() {
         var hMap = HashMap<String, String>()
         val headerParmeter = JSONObject()
         val jsoninput = JSONObject()
-        if(!(mContext as BaseOldActivity).simInfo){
+        if(!(mContext as BaseOldActivity).getSimInfo()){
             return
         }
         try {
@@ -635,7 +635,7 @@ class ReKycHomeViewModel : ViewModel() {
             internetViewDialog(false)
             return
         }
-        if(!(mContext as BaseOldActivity).simInfo){
+        if(!(mContext as BaseOldActivity).getSimInfo()){
             return
         }
         val jsobjectout = JSONObject()
@@ -772,7 +772,7 @@ class ReKycHomeViewModel : ViewModel() {
             internetViewDialog(false)
             return
         }
-        if(!(mContext as BaseOldActivity).simInfo){
+        if(!(mContext as BaseOldActivity).getSimInfo()){
             return
         }
         val jsobjectout = JSONObject()

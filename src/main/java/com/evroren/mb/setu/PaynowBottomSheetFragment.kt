@@ -65,10 +65,10 @@ class PaynowBottomSheetFragment(val mapData: HashMap<String, Any>) : BottomSheet
             // new. Only a non-null response clears the flag.
             if (!mLoading) {
                 mLoading = true
-                val paramHeaders = HashMap<String, Any?>()
+                val paramHeaders = HashMap<String, String>()
                 paramHeaders["token"] = WebActivity.paySessionId
 
-                val jsonObject = HashMap<String, Any?>()
+                val jsonObject = HashMap<String, String>()
                 jsonObject["appId"] = mAppId
                 jsonObject["amount"] = mAmount
                 // The Pay now handler only calls this with mAccountsItem set.

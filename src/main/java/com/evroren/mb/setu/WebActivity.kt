@@ -89,7 +89,7 @@ class WebActivity : AppCompatActivity(), PaynowBottomSheetFragment.CollateralLis
     fun callAccountsList() {
 
         showProgressDialog()
-        val params: HashMap<String, String?> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params.put("appId", appId)
         val respone = getCommonViewModel()
             .callAccountsListLunch(getHeadermap(), params, this)
@@ -136,7 +136,7 @@ class WebActivity : AppCompatActivity(), PaynowBottomSheetFragment.CollateralLis
     var defaultUsername = ""
     fun getWebUrl() {
         showProgressDialog()
-        val params: HashMap<String, String?> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params.put("userId", muserId)
         params.put("appId", appId)
         params.put("deviceId", deviceId)

@@ -112,9 +112,9 @@ public class TransactionDetailDialogFragment extends BottomSheetDialogFragment {
             final View parent = (View) view.getParent();
             final CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
             final CoordinatorLayout.Behavior behavior = layoutParams.getBehavior();
-            ((BottomSheetBehavior) behavior).E0((view.getMeasuredHeight()));
+            ((BottomSheetBehavior) behavior).setPeekHeight((view.getMeasuredHeight()));
             BottomSheetBehavior<View> scTop = BottomSheetBehavior.from(dialog.findViewById(R.id.scTop));
-            scTop.I0(BottomSheetBehavior.STATE_EXPANDED);
+            scTop.setState(BottomSheetBehavior.STATE_EXPANDED);
         });
     }
 
@@ -124,7 +124,7 @@ public class TransactionDetailDialogFragment extends BottomSheetDialogFragment {
         this.mainview = mainview;
         // Any exception here is swallowed so the sheet still opens with every row visible.
         try {
-            mProgreesDialog = new TransparentProgressDialog(i());
+            mProgreesDialog = new TransparentProgressDialog(getActivity());
             // The "to" row is hidden when the account number is null or empty.
             if (mAccountStatementModel.getToAccountNumber() == null) {
                 mainview.findViewById(R.id.tolayout).setVisibility(View.GONE);
@@ -322,7 +322,7 @@ public class TransactionDetailDialogFragment extends BottomSheetDialogFragment {
 
             HashMap acstmap = new HashMap<>();
             try {
-                acstmap = RSAEncryptionWithAES.encryption(hd_ob.toString(), i());
+                acstmap = RSAEncryptionWithAES.encryption(hd_ob.toString(), getActivity());
             } catch (Exception e) {
                 Logges.i("mbAccountList", "through " + e.getMessage());
             }
@@ -402,7 +402,7 @@ public class TransactionDetailDialogFragment extends BottomSheetDialogFragment {
 
 
     private void altDialogBlockCard(String frd, String frozen, String s2) {
-        final Dialog dialog = new Dialog(i());
+        final Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.alert_layout_black_card_rf);
         CustomButtonFull btnTakeCardService = dialog.findViewById(R.id.btnTakeCardService);
         CustomButtonFull btnProcced = dialog.findViewById(R.id.btnProcced);
@@ -451,7 +451,7 @@ public class TransactionDetailDialogFragment extends BottomSheetDialogFragment {
 
 
     private void altDialogCallMail() {
-        final Dialog dialog = new Dialog(i());
+        final Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.alert_layout_call_mail);
         CardView btnCall = dialog.findViewById(R.id.btnCall);
         CardView btnSendEmail = dialog.findViewById(R.id.btnSendEmail);
@@ -508,7 +508,7 @@ public class TransactionDetailDialogFragment extends BottomSheetDialogFragment {
 
 
     public void altDailogFailedMessage() {
-        final Dialog dialog = new Dialog(i());
+        final Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.dialog_alert_transaction);
         Button btnDone = (Button) dialog.findViewById(R.id.btnDone);
         TextView tvlist = (TextView) dialog.findViewById(R.id.tvlist);
@@ -538,7 +538,7 @@ public class TransactionDetailDialogFragment extends BottomSheetDialogFragment {
     }
 
     public void altDailogMessage() {
-        final Dialog dialog = new Dialog(i());
+        final Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.dialog_alert_transaction_new);
         CustomButtonFull btnDone = (CustomButtonFull) dialog.findViewById(R.id.btnDone);
         btnDone.setOnClickListener(new View.OnClickListener() {
@@ -552,7 +552,7 @@ public class TransactionDetailDialogFragment extends BottomSheetDialogFragment {
     }
 
     public void altDialog(JSONObject jsonObject) throws JSONException {
-        final Dialog dialog = new Dialog(i());
+        final Dialog dialog = new Dialog(getActivity());
         try {
             Window window = dialog.getWindow();
             WindowManager.LayoutParams windowParams = window.getAttributes();
@@ -603,9 +603,9 @@ public class TransactionDetailDialogFragment extends BottomSheetDialogFragment {
             // Closes the sheet and clears the list selection on the host, which must be a
             // TransactionActivity for these casts to hold.
             dismissdailog();
-            ((TransactionActivity) i()).adapter.selection = -1;
-            ((TransactionActivity) i()).adapter.notifyDataSetChanged();
-            ((TransactionActivity) i()).btnProcced.setVisibility(View.GONE);
+            ((TransactionActivity) getActivity()).adapter.selection = -1;
+            ((TransactionActivity) getActivity()).adapter.notifyDataSetChanged();
+            ((TransactionActivity) getActivity()).btnProcced.setVisibility(View.GONE);
 
         } catch (Exception e) {
         }

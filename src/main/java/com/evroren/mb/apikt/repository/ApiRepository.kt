@@ -93,11 +93,11 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
     var apiHelper: ApiHelper? = null
 
     /**
-     * Uses the shared RetrofitBuilder.retrofit; the !! throws at construction if it has not been
+     * Uses RetrofitBuilder.getRetrofit(); the !! throws at construction if it has not been
      * set up.
      */
     init {
-        retrofit = RetrofitBuilder.retrofit
+        retrofit = RetrofitBuilder.getRetrofit()
         apiHelper = ApiHelper(RetrofitBuilder.getApiService(retrofit!!))
     }
 
@@ -806,7 +806,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                     // Only a non-200 HTTP response or a null response reaches this branch, and
                     // here an error dialog is requested.
                     errorResponse(
-                        customerAuthenticateModel["skey"].toString(), response, errorDialog = true
+                        customerAuthenticateModel["skey"].toString(), response, dialogBack = true
                     )
                     null
                 }
@@ -866,7 +866,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         }
     }
 
-    suspend fun doGstPayment(tmap: TreeMap<String, Any?>): DoGstPaymentResponse? {
+    suspend fun doGstPayment(tmap: TreeMap<String, Any>): DoGstPaymentResponse? {
         return withContext(Dispatchers.Default) {
             if (!(mContext as BaseActivity<*>).simInfo) return@withContext null
 
@@ -889,7 +889,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
             )
             // The event attributes are built before the call, so success and failure events carry
             // the same values. A missing tmap key is stored as the text "null".
-            val action: TreeMap<String, Any?> = TreeMap()
+            val action: TreeMap<String, Any> = TreeMap()
             action.put(
                 MoEngageStaticHelper.keyCif,
                 RunTimePerameter.loginModel?.cif ?: ""
@@ -983,7 +983,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
 
         Logges.i("downloadAhlCertificate", "call api")
 
-        var response: Response<ResponseBody?>? = null
+        var response: Response<ResponseBody>? = null
 
         // If apiHelper is null, response stays null and the call ends in the else branch below.
         apiHelper?.let {
@@ -1043,7 +1043,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
 
         Logges.i("downloadInterestCertificate", "call api")
 
-        var response: Response<ResponseBody?>? = null
+        var response: Response<ResponseBody>? = null
 
         apiHelper?.let {
             response = it.downloadInterestCertificate(
@@ -1287,7 +1287,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
      * Unlike the certificate calls, this one has no SIM check, loader, internet dialog or error
      * dialog. Every failure is reported only as a null result.
      */
-    suspend fun enrollDevice(tmap: TreeMap<String, Any?>): EnrollDeviceModel? {
+    suspend fun enrollDevice(tmap: TreeMap<String, Any>): EnrollDeviceModel? {
 
         return withContext(Dispatchers.Default) {
             if (!AppUtilities.checkForInternet(mContext)) {
@@ -1346,7 +1346,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
     @SuppressLint("SuspiciousIndentation")
     fun errorResponse(
         key: String,
-        response: Response<EncriptionResponseModel>?,
+        response: Response<*>?,
         isActivityClose: Boolean? = false,
         popupBack: Boolean? = false,
         dialogBack: Boolean? = false
@@ -1431,7 +1431,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
      * Returns null when the SIM check fails, when offline (after the no-internet dialog), or when
      * the HTTP code is not 200. A 200 whose statusCode is not 200 still returns the parsed model.
      */
-    suspend fun form15CustomerDetails(tmap: TreeMap<String, Any?>)= withContext(Dispatchers.Default) {
+    suspend fun form15CustomerDetails(tmap: TreeMap<String, Any>)= withContext(Dispatchers.Default) {
 
 
         val context = mContext as BaseActivity<*>
@@ -1450,7 +1450,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         var hashmap = ApiHelperPerameter.getEncriptionBody(ApiHelperPerameter.addHeader(mContext,tmap),mContext)
         // This shadows the tmap parameter. The request map was already encrypted above, so from
         // here on tmap is only the analytics event map.
-        var tmap=TreeMap<String,Any?>()
+        var tmap=TreeMap<String, Any>()
         tmap.put(MoEngageStaticHelper.keyCustomerID,RunTimePerameter?.loginModel?.cif?:"")
        moengageCall(tmap,MoEngageStaticHelper.form15GHInit)
 
@@ -1480,7 +1480,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         fetchFormDetails
     }
 
-    suspend fun freezeUnfreezeAccount(tmap: TreeMap<String, Any?>)= withContext(Dispatchers.Default) {
+    suspend fun freezeUnfreezeAccount(tmap: TreeMap<String, Any>)= withContext(Dispatchers.Default) {
 
 
         val context = mContext as BaseActivity<*>
@@ -1499,7 +1499,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         Logges.i("freezeUnfreezeAccount",Gson().toJson(tmap))
 
         var hashmap = ApiHelperPerameter.getEncriptionBody(ApiHelperPerameter.addHeader(mContext,tmap),mContext)
-        var eventMap=TreeMap<String,Any?>()
+        var eventMap=TreeMap<String, Any>()
         eventMap.put(MoEngageStaticHelper.keyCustomerID,RunTimePerameter?.loginModel?.cif?:"")
         // A missing accountNumber becomes the text "null" in the event, since toString() on null
         // gives that.
@@ -1545,7 +1545,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         response
     }
 
-    suspend fun getAccountList(tmap: TreeMap<String?, Any?>): AccountListResponse? =
+    suspend fun getAccountList(tmap: TreeMap<String, Any>): AccountListResponse? =
         withContext(Dispatchers.Default) {
             // With no SIM info the call returns null without showing any dialog or loader.
             if (!(mContext as BaseActivity<*>).simInfo) {
@@ -1561,7 +1561,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
 
             val responseData: AccountListResponse
             Logges.i("getAccountList", Gson().toJson(tmap))
-            val body: HashMap<String, String> = ApiHelperPerameter.addHeader(mContext, tmap)
+            val body: TreeMap<String, Any> = ApiHelperPerameter.addHeader(mContext, tmap)
             val map = ApiHelperPerameter.getEncriptionBody(body, mContext)
 
             // If apiHelper is unset, response is null and the else branch runs with a null
@@ -1604,7 +1604,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         loder(true)
         val responseData: GstPaymentsResponse
         Logges.i("AccountList", Gson().toJson(requestMap))
-        val body: HashMap<String, String> = ApiHelperPerameter.addHeader(mContext, requestMap)
+        val body: TreeMap<String, Any> = ApiHelperPerameter.addHeader(mContext, requestMap)
         val map = ApiHelperPerameter.getEncriptionBody(body, mContext)
 
 
@@ -1634,7 +1634,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
     }
 
 
-    suspend fun getApesStatus(tmap: TreeMap<String?, Any?>): ApesStatusResponse? =
+    suspend fun getApesStatus(tmap: TreeMap<String, Any>): ApesStatusResponse? =
         withContext(Dispatchers.Default) {
 
             if (!(mContext as BaseActivity<*>).simInfo) {
@@ -1652,7 +1652,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
             Logges.i("getApesStatusapi", "getApesStatusModel")
 
 
-            val body: HashMap<String, String> = ApiHelperPerameter.addHeader(mContext, tmap)
+            val body: TreeMap<String, Any> = ApiHelperPerameter.addHeader(mContext, tmap)
             val map = ApiHelperPerameter.getEncriptionBody(body, mContext)
 
             val response = apiHelper?.getApesStatus(requestBody(map))
@@ -1685,7 +1685,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
      * Runs on Dispatchers.Default. It returns null when simInfo is false, when there is no
      * internet, after an error response, or on a 401 inside the decrypted body.
      */
-    suspend fun getBranchDetailsByPinOrDistrict(tmap: TreeMap<String?, Any?>): NearByBranchList? = withContext(Dispatchers.Default) {
+    suspend fun getBranchDetailsByPinOrDistrict(tmap: TreeMap<String, Any>): NearByBranchList? = withContext(Dispatchers.Default) {
         // When simInfo is false, this returns null with no dialog and no request.
         if ((mContext as BaseActivity<*>).simInfo) {
             if (AppUtilities.checkForInternet(mContext)) {
@@ -1697,7 +1697,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                 val map = ApiHelperPerameter.getEncriptionBody(
                     ApiHelperPerameter.addHeader(mContext, tmap ), mContext!!
                 )
-                val tmapVal = TreeMap<String?, Any?>()
+                val tmapVal = TreeMap<String, Any>()
                 // The header is an optional prefix for every event name. Without it the bare event
                 // name is sent.
                 val moegHeader = if(tmap.containsKey("moegHeader")) {
@@ -1759,7 +1759,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
     /**
      * This follows the same flow as getBranchDetailsByPinOrDistrict but sends no analytics events.
      */
-    suspend fun getBranchStateDist(tmap: TreeMap<String?, Any?>): StateAndCityList? = withContext(Dispatchers.Default) {
+    suspend fun getBranchStateDist(tmap: TreeMap<String, Any>): StateAndCityList? = withContext(Dispatchers.Default) {
         if ((mContext as BaseActivity<*>).simInfo) {
             if (AppUtilities.checkForInternet(mContext)) {
                 loder(true)
@@ -1798,7 +1798,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
             null
     }
     
-    suspend fun getGstOtp(tmap: TreeMap<String?, Any?>): GstOtpResponse? = withContext(Dispatchers.Default){
+    suspend fun getGstOtp(tmap: TreeMap<String, Any>): GstOtpResponse? = withContext(Dispatchers.Default){
         if ((mContext as BaseActivity<*>).simInfo) {
             if (AppUtilities.checkForInternet(mContext)) {
                 loder(true)
@@ -1807,7 +1807,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                 val map = ApiHelperPerameter.getEncriptionBody(
                     ApiHelperPerameter.addHeader(mContext, tmap ), mContext!!
                 )
-                val tmapVal = TreeMap<String?, Any?>()
+                val tmapVal = TreeMap<String, Any>()
                 // Holds an empty string when there is no login model or no cif.
                 tmapVal[MoEngageStaticHelper.keyCif] = if (RunTimePerameter.loginModel != null) RunTimePerameter.loginModel?.cif.orEmpty() else ""
                 tmapVal[MoEngageStaticHelper.keyIFSC] = tmap["ifscCode"].toString()
@@ -2019,7 +2019,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         }
     }
 
-    suspend fun getLoanDocument(tmap: TreeMap<String, Any?>): ResponseBody? {
+    suspend fun getLoanDocument(tmap: TreeMap<String, Any>): ResponseBody? {
         return withContext(Dispatchers.Default) {
             // When simInfo is false, the call returns null with no dialog and before the loader is
             // shown. The cast throws if mContext is not a BaseActivity.
@@ -2034,7 +2034,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                 ApiHelperPerameter.addHeader(mContext, tmap),
                 mContext
             )
-            val moengageCustomProperty = TreeMap<String, Any?>()
+            val moengageCustomProperty = TreeMap<String, Any>()
             // If there is no login model, the cif is sent as an empty string.
             moengageCustomProperty[MoEngageStaticHelper.keyCif] =
                 RunTimePerameter.loginModel?.cif ?: ""
@@ -2078,7 +2078,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         return builder.build()
     }
 
-     suspend fun getNearByBranch(tmap: TreeMap<String, Any?>): NearByBranchList? {
+     suspend fun getNearByBranch(tmap: TreeMap<String, Any>): NearByBranchList? {
         return withContext(Dispatchers.Default) {
             if (!(mContext as BaseActivity<*>).simInfo)
                 return@withContext null
@@ -2096,7 +2096,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                 ApiHelperPerameter.addHeader(mContext, tmap),
                 mContext
             )
-            val moengageCustomProperty = TreeMap<String, Any?>()
+            val moengageCustomProperty = TreeMap<String, Any>()
             moengageCustomProperty[MoEngageStaticHelper.keyCustomerID] =
                 RunTimePerameter.loginModel?.cif ?: ""
             moengageCall(moengageCustomProperty, MoEngageStaticHelper.branchLocatorInit)
@@ -2160,7 +2160,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                 ApiHelperPerameter.addHeader(mContext, sendingParam),
                 mContext
             )
-            val moengageCustomProperty = TreeMap<String, Any?>()
+            val moengageCustomProperty = TreeMap<String, Any>()
             moengageCustomProperty[MoEngageStaticHelper.keyCustomerID] =
                 RunTimePerameter.loginModel?.cif ?: ""
             moengageCall(moengageCustomProperty, MoEngageStaticHelper.profileInitiated)
@@ -2224,7 +2224,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
             val header = ApiHelperPerameter.addHeader(mContext, tmap)
             val encyptions: HashMap<String, String> =
                 ApiHelperPerameter.getEncriptionBody(header, mContext)
-            val response: Response<EncriptionResponseModel?>?
+            val response: Response<EncriptionResponseModel>?
             Logges.i("callloginapi", "call here");
             response = apiHelper?.login(requestBody(encyptions))
             Logges.i("callloginapi", "end here");
@@ -2375,7 +2375,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         moeGengageMap[MoEngageStaticHelper.keyCustomerID] =
             RunTimePerameter.loginModel?.cif ?: ""
         moengageCall(moeGengageMap, MoEngageStaticHelper.profileImageInitiated)
-        val response: Response<okhttp3.ResponseBody?>?
+        val response: Response<okhttp3.ResponseBody>?
         response = apiHelper?.getProfileImage(requestBody(encyptions))
         Logges.i("getProfileImage", "CODE " + response?.code());
         // Any non-200 response, or a missing apiHelper, yields null with no error handling and no
@@ -2405,7 +2405,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
             val header = ApiHelperPerameter.addHeader(mContext, tmap)
             val encyptions: HashMap<String, String> =
                 ApiHelperPerameter.getEncriptionBody(header, mContext)
-            val response: Response<EncriptionResponseModel?>?
+            val response: Response<EncriptionResponseModel>?
             response = apiHelper?.getState(requestBody(encyptions))
 
             loder(false)
@@ -2552,7 +2552,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
     /**
      * Serialises the map as a JSON object and sends it with the application/json media type.
      */
-    fun requestBody(map: HashMap<String, String?>): RequestBody {
+    fun requestBody(map: Map<String, String?>): RequestBody {
         val jsonData = Gson().toJson(map)
         return jsonData.toRequestBody("application/json".toMediaTypeOrNull())
     }
@@ -3046,7 +3046,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                 return@withContext null
             }
             if (!AppUtilities.checkForInternet(mContext)) {
-                internetViewDialog(down = true)
+                internetViewDialog(dialogBack = true)
                 return@withContext null
             } else if (!AppUtilities.checkForWifyInternet(mContext)) {
                 internetWiFiViewDialog()
@@ -3417,7 +3417,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                     // An empty string is sent when no login model is present.
                     tmapMoengage[MoEngageStaticHelper.keyCustomerID] =
                         RunTimePerameter.loginModel?.cif ?: ""
-                    val response: Response<EncriptionResponseModel?>? =
+                    val response: Response<EncriptionResponseModel>? =
                         apiHelper?.updateProfileImage(getMultiPartModel(filePath, Gson().toJson(decodedData)))
                     loder(false)
                     Logges.i(logTag, "CODE ${response?.code()}")
@@ -3489,7 +3489,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                                 tmap
                             ), mContext
                         )
-                        val response: Response<EncriptionResponseModel?>? =
+                        val response: Response<EncriptionResponseModel>? =
                             apiHelper?.validateCustomer(requestBody(decodedData))
                         loder(false)
                         if (response?.code() == 200) {
@@ -3535,10 +3535,9 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                                 }
                             }
                         } else {
-                            // Only this request asks errorResponse to retry.
                             errorResponse(
                                 decodedData["skey"]
-                                    .toString(), response, isRetry = true
+                                    .toString(), response
                             )
                             return@withContext null
                         }

@@ -20,7 +20,7 @@ class ApiSetuRepository(val mContext: Context) {
     var apiHelper: ApiHelperSetu? = null
 
     init {
-        retrofit = RetrofitBuilder.retrofitSetu
+        retrofit = RetrofitBuilder.getRetrofitSetu()
         val apiService = RetrofitBuilder.getApiServiceSetu(retrofit!!)
         apiHelper = ApiHelperSetu(apiService)
     }

@@ -15,7 +15,7 @@ class ErrorDialogYesNoCallBack constructor(
         try {
             // isYesNo is ignored. Both flags are checked, so myBack and finish can both run.
             if (popupBack!!) {
-                (repository.mContext as BaseActivity).myBack()
+                (repository.mContext as BaseActivity<*>).myBack()
             }
             // A null flag or a context of another type throws, which is caught below and skips the
             // remaining steps.

@@ -13,10 +13,10 @@ class ErrorScreenCallBack constructor(
             // Only one action runs, and popupBack is checked first. isActivityClose is read only
             // when popupBack is false, so it may be null otherwise.
             if (popupBack!!)
-                (repository.mContext as BaseActivity).myBack()
+                (repository.mContext as BaseActivity<*>).myBack()
             else {
                 if (isActivityClose!!)
-                    (repository.mContext as BaseActivity).finish()
+                    (repository.mContext as BaseActivity<*>).finish()
                 else
                     BaseActivity.baseDialogFragment?.dismiss()
             }

@@ -72,7 +72,7 @@ class FDFragment: BaseAppFragment<FragmentFdNewBinding>(), FdRdCommon {
             // The error shows as a hint, so clearing the text below reveals it. An insufficient
             // balance swaps the hint for its own message.
             binding.tvInfoMessage.setHint(getString(R.string.txt_wrong_amount))
-            if (binding.etAmount.text.isEmpty()) {
+            if (binding.etAmount.text!!.isEmpty()) {
                 binding.tvInfoMessage.setText(getString(R.string.txt_wrong_amount))
                 return false
             }

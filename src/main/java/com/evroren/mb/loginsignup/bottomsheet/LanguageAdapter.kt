@@ -21,7 +21,7 @@ class LanguageAdapter(val mContext: Context? = null, val callBack: CallBack? = n
     /**
      * The language list is read once, when the adapter is built, and does not change afterwards.
      */
-    val mList: ArrayList<CustomStringModel.LanguageCode> = CustomStringModel.getLanguageList()
+    val mList: ArrayList<CustomStringModel.LanguageCode> = CustomStringModel.languageList
 
     /**
      * With no context, prf is null: taps save nothing and no row shows the tick.

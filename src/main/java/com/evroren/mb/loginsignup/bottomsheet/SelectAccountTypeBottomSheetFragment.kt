@@ -24,12 +24,12 @@ class SelectAccountTypeBottomSheetFragment :
     override fun initializeComponent() {
 
         // The host activity must be a LoginSignUpActivity, or this cast throws.
-        viewModel = (i() as LoginSignUpActivity).viewModel_2
+        viewModel = (activity as LoginSignUpActivity).viewModel
 
         binding.laySaving.setOnClickListener(OnClickListener(object : OnClickListener.CusOnClick {
             override fun onClick(view: View?) {
-                // The !! throws if i() or its supportFragmentManager is null.
-                val ft: FragmentTransaction = (i()?.supportFragmentManager)!!.p()
+                // The !! throws if activity or its supportFragmentManager is null.
+                val ft: FragmentTransaction = (activity?.supportFragmentManager)!!.beginTransaction()
                 val newFragment = WebViewDialogFragment(false)
                 // A missing model or link falls back to an empty string, so the dialog still
                 // opens.
@@ -53,7 +53,7 @@ class SelectAccountTypeBottomSheetFragment :
         binding.layDeposit.setOnClickListener(OnClickListener(object : OnClickListener.CusOnClick {
             override fun onClick(view: View?) {
                 val ft: FragmentTransaction =
-                        i()?.supportFragmentManager!!.p()
+                        activity?.supportFragmentManager!!.beginTransaction()
                 val newFragment = WebViewDialogFragment(false)
                 newFragment.setLinkUrl(viewModel.enrollDeviceModel?.createFDLink ?: "")
                 newFragment.setStyle(

@@ -36,7 +36,7 @@ class SimBindingFragment(val jsonObject: JSONObject? = null) : BaseDialogFragmen
         // Posts to the UI thread, so this can be called from the timer callback whatever thread it
         // arrives on.
         requireActivity().runOnUiThread {
-            CommonDialog.yesNoDialog(requireActivity(), callBack = object : CommonDialog.CallBackYesNo {
+            CommonDialog.yesNoDialog(requireActivity(), callBackYesNo = object : CommonDialog.CallBackYesNo {
                 override fun callBack(isYesNo: Boolean) {
                     // Any answer closes every dialog on the activity. Failures, such as a detached
                     // fragment, are ignored.
@@ -46,16 +46,16 @@ class SimBindingFragment(val jsonObject: JSONObject? = null) : BaseDialogFragmen
 
                     }
                 }
-            }, title = requireActivity().getString(R.string.aleart), message = requireActivity().getString(R.string.txt_rg_failed), icon = R.drawable.ic_alert_info, yesText = requireActivity().getString(R.string.aleart_done), isCancelable = true)
+            }, title = requireActivity().getString(R.string.aleart), message = requireActivity().getString(R.string.txt_rg_failed), resourceId = R.drawable.ic_alert_info, yes = requireActivity().getString(R.string.aleart_done), isCancelable = true)
         }
     }
 
     fun iDialog(message : String) {
-        CommonDialog.yesNoDialog(requireContext(), callBack = object : CommonDialog.CallBackYesNo {
+        CommonDialog.yesNoDialog(requireContext(), callBackYesNo = object : CommonDialog.CallBackYesNo {
             override fun callBack(isYesNo: Boolean) {
 
             }
-        }, title = requireContext().getString(R.string.aleart), message = message, icon = R.drawable.ic_alert, yesText = requireContext().getString(R.string.aleart_done), isCancelable = true)
+        }, title = requireContext().getString(R.string.aleart), message = message, resourceId = R.drawable.ic_alert, yes = requireContext().getString(R.string.aleart_done), isCancelable = true)
     }
 
 
@@ -63,7 +63,7 @@ class SimBindingFragment(val jsonObject: JSONObject? = null) : BaseDialogFragmen
         // Requires the host to be LoginSignUpActivity; any other activity throws
         // ClassCastException here.
         viewModel = (activity as LoginSignUpActivity).viewModel
-        (activity as LoginSignUpActivity).setStateWhere(true)
+        (activity as LoginSignUpActivity).isStateWhere = true
 
         // Clears leftovers from an earlier run before observing. LiveData replays its current
         // value to a new observer, so a stale 200 would navigate at once.

@@ -40,8 +40,8 @@ class AccountCifSelectionFragment(val list: List<CifDetailsList>? = null) :
     override fun initializeComponent() {
         // Assumes the host is LoginSignUpActivity; any other host throws a ClassCastException
         // here.
-        viewModel = (activity as LoginSignUpActivity).viewModel_2
-        (activity as LoginSignUpActivity).stateWhere =
+        viewModel = (activity as LoginSignUpActivity).viewModel
+        (activity as LoginSignUpActivity).isStateWhere =
             false
 
 

@@ -104,8 +104,8 @@ class CardDetailsRegistrationFragment : BaseAppFragment<FragmentCardRegistration
     override fun initializeComponent() {
         // The button starts disabled and stays that way until validation() passes.
         setEnableDisableButton(false)
-        viewModel = (activity as LoginSignUpActivity).viewModel_2
-        (activity as LoginSignUpActivity).stateWhere =
+        viewModel = (activity as LoginSignUpActivity).viewModel
+        (activity as LoginSignUpActivity).isStateWhere =
             false
 
         binding.editExpiring.setOnClickListener(OnClickListener(object : OnClickListener.CusOnClick {

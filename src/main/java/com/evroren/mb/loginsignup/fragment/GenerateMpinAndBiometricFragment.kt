@@ -27,10 +27,10 @@ class GenerateMpinAndBiometricFragment : BaseAppFragment<FragmentGenerateMpinBio
     var isBiomatric = 0
 
     override fun initializeComponent() {
-        // Shares the host activity's viewModel_2, so this fragment only works inside
+        // Shares the host activity's viewModel, so this fragment only works inside
         // LoginSignUpActivity; any other host makes the cast throw.
-        viewModel = (i() as LoginSignUpActivity).viewModel_2
-        (i() as LoginSignUpActivity).setStateWhere(false)
+        viewModel = (activity as LoginSignUpActivity).viewModel
+        (activity as LoginSignUpActivity).isStateWhere = false
 
         // Proceed starts disabled. The text watchers call validation(), which enables it once both
         // fields hold at least 6 characters.
@@ -52,7 +52,7 @@ class GenerateMpinAndBiometricFragment : BaseAppFragment<FragmentGenerateMpinBio
 
         binding.imgBack.setOnClickListener(OnClickListener(object : OnClickListener.CusOnClick {
             override fun onClick(v: View?) {
-                i()?.onBackPressed()
+                activity?.onBackPressed()
             }
         }))
 

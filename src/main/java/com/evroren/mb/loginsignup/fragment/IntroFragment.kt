@@ -21,9 +21,9 @@ class IntroFragment : BaseAppFragment<FragmentIntroBinding>() {
         // activity's support fragment manager.
         binding.btnLetsDoIt.setOnClickListener(OnClickListener(object : OnClickListener.CusOnClick {
             override fun onClick(v: View?) {
-                (i() as BaseActivity<*>).replaceFragment(
+                (activity as BaseActivity<*>).replaceFragment(
                     R.id.loinContainer,
-                    (i() as BaseActivity<*>).getSupportFragmentManager(),
+                    (activity as BaseActivity<*>).getSupportFragmentManager(),
                     RegistrationLandingFragment(),
                     false,
                     true

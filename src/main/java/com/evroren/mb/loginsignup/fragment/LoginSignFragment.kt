@@ -226,7 +226,7 @@ class LoginSignFragment(val moegHeader: String? = "") : BaseAppFragment<Fragment
 
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initializeComponent() {
-        viewModel = (activity as LoginSignUpActivity).getViewModel_2()
+        viewModel = (activity as LoginSignUpActivity).viewModel
         setImageUrlLogo()
         val prf = MySharedPreference(requireContext())
         executor = ContextCompat.getMainExecutor(requireContext())
@@ -442,13 +442,13 @@ class LoginSignFragment(val moegHeader: String? = "") : BaseAppFragment<Fragment
 
         }))
 
-        viewModel.getBiometricStatus().observe(this, Observer {
+        viewModel.biometricStatus.observe(this, Observer {
             try {
                 if (it == 200) {
                     // The value is reset to 0 after it is handled. LiveData redelivers the latest
                     // value to a new observer, and without the reset the success sheet would show
                     // again.
-                    viewModel.getBiometricStatus().postValue(0)
+                    viewModel.biometricStatus.postValue(0)
                     successBioMetricDialog()
                 }
             } catch (e: Exception) {
@@ -637,7 +637,7 @@ class LoginSignFragment(val moegHeader: String? = "") : BaseAppFragment<Fragment
             // The stored logo path is appended to the fixed service base. The app icon shows while
             // loading and on any error.
             Glide.with(requireContext())
-                .load("https://mb.lender.example/apis/mbServices" + response?.getLogoImageUrl())
+                .load("https://mb.lender.example/apis/mbServices" + response?.logoImageUrl)
                 .apply(RequestOptions.placeholderOf(R.drawable.appicon))
                 .apply(RequestOptions.errorOf(R.drawable.appicon))
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
@@ -645,7 +645,7 @@ class LoginSignFragment(val moegHeader: String? = "") : BaseAppFragment<Fragment
         }
         // The emitted value is ignored; the stored icon model is read again. Nothing loads while
         // no model is stored.
-        viewModel.getUpdateImageData().observe(this, Observer {
+        viewModel.updateImageData.observe(this, Observer {
             try {
                 if (preference.getIconeModel() != null) {
                     val response = Gson().fromJson<IconModelResponse>(
@@ -653,7 +653,7 @@ class LoginSignFragment(val moegHeader: String? = "") : BaseAppFragment<Fragment
                         IconModelResponse::class.java
                     )
                     Glide.with(requireContext())
-                        .load("https://mb.lender.example/apis/mbServices" + response?.getLogoImageUrl())
+                        .load("https://mb.lender.example/apis/mbServices" + response?.logoImageUrl)
                         .apply(RequestOptions.placeholderOf(R.drawable.appicon))
                         .apply(RequestOptions.errorOf(R.drawable.appicon))
                         .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))

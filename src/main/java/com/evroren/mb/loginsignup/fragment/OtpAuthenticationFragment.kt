@@ -85,26 +85,26 @@ class OtpAuthenticationFragment(val callBack: OtpCallBack? = null, val mobileNum
         // Set here as well as in onResume, so the screen counts as shown from the moment the views
         // are bound.
         isShowScreen = true
-        otpTextView = getBinding().etEnterOtp
-        errorTextView = getBinding().tvErroMessage
+        otpTextView = binding.etEnterOtp
+        errorTextView = binding.tvErroMessage
 
-        getBinding().tvOtpMessage.text =
+        binding.tvOtpMessage.text =
             getString(R.string.text_otp_message) + "\n" + AppUtilities.maskMobileNoString(
                 mobileNumber ?: ""
             )
 
         startCounter()
 
-        getBinding().btnProceed.setOnClickListener(
+        binding.btnProceed.setOnClickListener(
             OnClickListener(object : CusOnClick {
                 override fun onClick(view: View?) {
-                    callBack?.otp(getBinding().etEnterOtp.text.toString())
+                    callBack?.otp(binding.etEnterOtp.text.toString())
                 }
             })
         )
 
 
-        getBinding().imgBack.setOnClickListener(
+        binding.imgBack.setOnClickListener(
             OnClickListener(object : CusOnClick {
                 override fun onClick(view: View?) {
                     callBack?.cancel()
@@ -112,19 +112,19 @@ class OtpAuthenticationFragment(val callBack: OtpCallBack? = null, val mobileNum
             })
         )
 
-        getBinding().tvResendOtp.setOnClickListener(
+        binding.tvResendOtp.setOnClickListener(
             OnClickListener(object : CusOnClick {
                 override fun onClick(view: View?) {
                     // Clearing hits the empty-input early return in afterTextChanged, so
                     // startCounter is what disables the proceed button.
-                    getBinding().etEnterOtp.setText("")
+                    binding.etEnterOtp.setText("")
                     callBack?.reSend()
                     startCounter()
                 }
             })
         )
 
-        getBinding().etEnterOtp.addTextChangedListener(object : TextWatcher {
+        binding.etEnterOtp.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -139,17 +139,17 @@ class OtpAuthenticationFragment(val callBack: OtpCallBack? = null, val mobileNum
                     // Measured after trimming, but the untrimmed text is what gets submitted, e.g.
                     // "123456" enables the button and "12345" disables it.
                     if (s.toString().trim().length == 6) {
-                        getBinding().btnProceed.isEnabled = true
-                        getBinding().btnProceed.alpha = 1f
+                        binding.btnProceed.isEnabled = true
+                        binding.btnProceed.alpha = 1f
                         // Flag is cleared on use, so one SMS triggers at most one automatic
                         // submit; typed codes still need the button.
                         if (isDirectCall) {
                             isDirectCall = false
-                            callBack?.otp(getBinding().etEnterOtp.text.toString())
+                            callBack?.otp(binding.etEnterOtp.text.toString())
                         }
                     } else {
-                        getBinding().btnProceed.isEnabled = false
-                        getBinding().btnProceed.alpha = 0.6f
+                        binding.btnProceed.isEnabled = false
+                        binding.btnProceed.alpha = 0.6f
                     }
                 } catch (_: Exception) {
                 }
@@ -176,9 +176,9 @@ class OtpAuthenticationFragment(val callBack: OtpCallBack? = null, val mobileNum
      * so only one countdown updates the label.
      */
     fun startCounter() {
-        getBinding().tvResendOtp.visibility = View.GONE
-        getBinding().btnProceed.isEnabled = false
-        getBinding().btnProceed.alpha = 0.6f
+        binding.tvResendOtp.visibility = View.GONE
+        binding.btnProceed.isEnabled = false
+        binding.btnProceed.alpha = 0.6f
         try {
             countt?.cancel()
             errorTextView.visibility = View.GONE
@@ -189,8 +189,8 @@ class OtpAuthenticationFragment(val callBack: OtpCallBack? = null, val mobileNum
         countt = object : CountDownTimer(30000, 1000) {
             override fun onFinish() {
                 try {
-                    getBinding().tvTimer.text = "00:00"
-                    getBinding().tvResendOtp.visibility = View.VISIBLE
+                    binding.tvTimer.text = "00:00"
+                    binding.tvResendOtp.visibility = View.VISIBLE
                 } catch (_: Exception) {
 
                 }
@@ -198,7 +198,7 @@ class OtpAuthenticationFragment(val callBack: OtpCallBack? = null, val mobileNum
 
             override fun onTick(millisUntilFinished: Long) {
                 try {
-                    getBinding().tvTimer.text =
+                    binding.tvTimer.text =
                         "00:" + AppUtilities.twoDigit((millisUntilFinished / 1000).toString())
                 } catch (_: Exception) {
                 }

@@ -25,12 +25,12 @@ class PersonalAndCardDetailsFragment(val position: Int? = 0) :
     lateinit var cardDetailsFragment: CardDetailsRegistrationFragment
 
     override fun initializeComponent() {
-        (activity as LoginSignUpActivity).setStateWhere(false)
+        (activity as LoginSignUpActivity).isStateWhere = false
         currentPosition = this.position ?: 0
         // setupWithViewPager later clears these tabs and rebuilds them from the adapter titles.
-        getBinding().tabLayout.addTab(getBinding().tabLayout.newTab().setText(getString(R.string.personal_details)))
-        getBinding().tabLayout.addTab(getBinding().tabLayout.newTab().setText(getString(R.string.card_details)))
-        getBinding().tabLayout.tabGravity = TabLayout.GRAVITY_FILL
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.personal_details)))
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.card_details)))
+        binding.tabLayout.tabGravity = TabLayout.GRAVITY_FILL
 
         val fragemnetlist: MutableList<Fragment> = ArrayList()
         val titlelist: MutableList<String> = ArrayList()
@@ -45,11 +45,11 @@ class PersonalAndCardDetailsFragment(val position: Int? = 0) :
         fragemnetlist.add(personalDetailFragment)
         fragemnetlist.add(cardDetailsFragment)
         val adapter = SectionsPagerAdapter(fragemnetlist, titlelist, childFragmentManager)
-        getBinding().viewPager.adapter = adapter
-        getBinding().viewPager.addOnPageChangeListener(onpagechange)
-        getBinding().tabLayout.setupWithViewPager(getBinding().viewPager)
+        binding.viewPager.adapter = adapter
+        binding.viewPager.addOnPageChangeListener(onpagechange)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
 
-        getBinding().imgBack.setOnClickListener(
+        binding.imgBack.setOnClickListener(
             com.evroren.mb.listiner.OnClickListener(object :
                 CusOnClick {
                 override fun onClick(view: View?) {
@@ -59,7 +59,7 @@ class PersonalAndCardDetailsFragment(val position: Int? = 0) :
         )
 
         // Set last, once the adapter is attached, so the requested page exists.
-        getBinding().viewPager.currentItem = currentPosition
+        binding.viewPager.currentItem = currentPosition
     }
 
     private val onpagechange: SimpleOnPageChangeListener =

@@ -151,8 +151,8 @@ class PersonalDetailsRegistrationFragment : BaseAppFragment<FragmentPersonalRegi
     override fun initializeComponent() {
         // This shares the host activity's view model, so the cast fails unless the host is
         // LoginSignUpActivity.
-        viewModel = (activity as LoginSignUpActivity).viewModel_2
-        (activity as LoginSignUpActivity).setStateWhere(false)
+        viewModel = (activity as LoginSignUpActivity).viewModel
+        (activity as LoginSignUpActivity).isStateWhere = false
         setEnableDisableButton(false)
 
         binding.editDOB.setOnClickListener(OnClickListener(object : OnClickListener.CusOnClick {

@@ -24,7 +24,7 @@ class RegistrationCompletedFragment : BaseAppFragment<FragmentRegistrationSucces
      * The cast below assumes LoginSignUpActivity hosts this fragment.
      */
     override fun initializeComponent() {
-        (activity as LoginSignUpActivity).setStateWhere(false)
+        (activity as LoginSignUpActivity).isStateWhere = false
         Glide.with(this).load(R.drawable.success).into(binding.successAnimation)
         binding.btnProceed.setOnClickListener(OnClickListener(object : OnClickListener.CusOnClick {
             // This replaces the loinContainer content with a fresh LoginSignFragment.

@@ -65,7 +65,7 @@ class RegistrationLandingFragment(val moegHeader: String? = "") :
     }
 
     private fun updateUIVisibility() {
-        val enrollDeviceModel = viewModel.getEnrollDeviceModel()
+        val enrollDeviceModel = viewModel.enrollDeviceModel
         // With no enroll model, visibility is left as the layout sets it.
         if (enrollDeviceModel != null) {
             // The sign-up views show only when both savingLink and createFDLink differ from
@@ -105,15 +105,15 @@ class RegistrationLandingFragment(val moegHeader: String? = "") :
         }))
         binding.btnLetsDoIt.setOnClickListener(OnClickListener(object : CusOnClick {
             override fun onClick(view : View?) {
-                if (viewModel.getEnrollDeviceModel() != null) {
+                if (viewModel.enrollDeviceModel != null) {
                     // A createFDLink containing "http" leads to the account-type sheet; otherwise
                     // savingLink opens in a web view. Both links must be non-null here.
-                    if (viewModel.getEnrollDeviceModel()?.createFDLink!!.contains("http")
+                    if (viewModel.enrollDeviceModel?.createFDLink!!.contains("http")
                     ) showBottomSheet(SelectAccountTypeBottomSheetFragment())
                     else {
                         val ft = activity?.supportFragmentManager!!.beginTransaction()
                         val dialogFragment = WebViewDialogFragment(false)
-                        dialogFragment.setLinkUrl(viewModel.getEnrollDeviceModel()?.savingLink!!)
+                        dialogFragment.setLinkUrl(viewModel.enrollDeviceModel?.savingLink!!)
                         dialogFragment.setStyle(
                             DialogFragment.STYLE_NORMAL,
                             R.style.MyThemeDialog
@@ -123,15 +123,15 @@ class RegistrationLandingFragment(val moegHeader: String? = "") :
 
                         // MoEngage tracking
                         MoEngageStaticHelper.trackEventNoProperties(
-                            applicationContext,
+                            getApplicationContext(),
                             MoEngageStaticHelper.accountOpenInvoked
                         )
                         MoEngageStaticHelper.trackEventNoProperties(
-                            applicationContext,
+                            getApplicationContext(),
                             MoEngageStaticHelper.accountOpenSavingAccountInvoked
                         )
                         MoEngageStaticHelper.trackEventNoProperties(
-                            applicationContext,
+                            getApplicationContext(),
                             MoEngageStaticHelper.accountOpenSavingAccountInvokedSuccess
                         )
                     }
@@ -154,7 +154,7 @@ class RegistrationLandingFragment(val moegHeader: String? = "") :
                                 CustomStringModel.getLanguageString(prf.getLanguageCode() ?: "en")
                             )
                             MoEngageStaticHelper.trackEvent(
-                                applicationContext,
+                                getApplicationContext(),
                                 MoEngageStaticHelper.appRegistrationLanguageSelected,
                                 properties
                             )

@@ -96,7 +96,7 @@ class RegistrationTermAndConditionFragment : BaseAppFragment<FragmentRegiterTerm
                 1 -> {
                     // Slots are 1-based: entry 0 is slot 1, the same mapping SelectSimCardFragment
                     // uses.
-                    viewModel.setSimSlot(1)
+                    viewModel.simSlot = 1
                     val json: JSONObject = simInfo.getJSONObject(0)
                     viewModel.simBindingInit(json)
 

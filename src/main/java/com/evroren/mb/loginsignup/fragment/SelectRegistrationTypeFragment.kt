@@ -17,13 +17,13 @@ import com.evroren.mb.loginsignup.LoginSignUpActivity
 class SelectRegistrationTypeFragment : BaseAppFragment<FragmentSelectRegistrationTypeBinding>() {
 
     /**
-     * The host must be LoginSignUpActivity. setStateWhere(false) is applied each time this screen
+     * The host must be LoginSignUpActivity. isStateWhere is set to false each time this screen
      * initialises.
      */
     override fun initializeComponent() {
 
 
-        (activity as LoginSignUpActivity).setStateWhere(false)
+        (activity as LoginSignUpActivity).isStateWhere = false
 
         binding.layPersonalDetails.setOnClickListener(OnClickListener(object :
             OnClickListener.CusOnClick {

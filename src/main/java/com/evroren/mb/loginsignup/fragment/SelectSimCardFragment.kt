@@ -42,7 +42,7 @@ class SelectSimCardFragment(val jsonArray: JSONArray? = null) :
 
     override fun initializeComponent() {
         viewModel = (activity as LoginSignUpActivity).viewModel
-        ((activity as LoginSignUpActivity)).setStateWhere(false)
+        ((activity as LoginSignUpActivity)).isStateWhere = false
         try {
             binding.imgAppLog.setImageResource(R.drawable.ic_loding_sim)
         } catch (_: Exception) {
@@ -53,7 +53,7 @@ class SelectSimCardFragment(val jsonArray: JSONArray? = null) :
                 try {
                     // The slot is set before binding starts. Slot 1 pairs with entry 0; an
                     // out-of-range index throws and the tap is ignored.
-                    viewModel.setSimSlot(1)
+                    viewModel.simSlot = 1
                     jsonArray?.getJSONObject(0)?.let { viewModel.simBindingInit(it) }
                 }catch (_:Exception){ }
             }
@@ -64,7 +64,7 @@ class SelectSimCardFragment(val jsonArray: JSONArray? = null) :
             override fun onClick(v: View?) {
                 try {
                     // Slot 2 pairs with entry 1.
-                    viewModel.setSimSlot(2)
+                    viewModel.simSlot = 2
                     jsonArray?.getJSONObject(1)?.let { viewModel.simBindingInit(it) }
                 }catch (_:Exception){ }
             }

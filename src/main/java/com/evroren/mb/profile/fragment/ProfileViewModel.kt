@@ -67,7 +67,7 @@ class ProfileViewModel : ViewModel() {
         callback: AccountDetailsFragment.FreezeCallBack? = null
     ): Job = viewModelScope.launch {
         try {
-            val map = TreeMap<String, Any?>()
+            val map = TreeMap<String, Any>()
             // Without a model the request goes out with an empty account number.
             map["accountNumber"] = model?.accountNumber ?: ""
             // Only type "1" means unfreeze. Every other value, including empty, sends "freeze",

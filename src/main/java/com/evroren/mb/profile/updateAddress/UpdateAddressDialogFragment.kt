@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.base.BaseActivity
 import com.evroren.mb.base.BaseDialogFragment
@@ -128,7 +129,7 @@ class UpdateAddressDialogFragment(
                         setEnableButton(validation())
                     }
                 })
-                state.setAdapter(adapter)
+                state.adapter = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // The bottom sheet is shown only when the host activity is one of these two activity types;
                 // otherwise the tap does nothing.
                 if (activity is BaseActivity<*>) {

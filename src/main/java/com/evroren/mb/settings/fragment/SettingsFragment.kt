@@ -254,7 +254,7 @@ class SettingsFragment(val treeMap: TreeMap<String, Any>? = null) :
                             CustomStringModel.getLanguageString(prf?.getLanguageCode()!!)
                         )
                         MoEngageStaticHelper.trackEvent(
-                            applicationContext,
+                            getApplicationContext(),
                             MoEngageStaticHelper.appRegistrationLanguageSelected,
                             properties
                         )

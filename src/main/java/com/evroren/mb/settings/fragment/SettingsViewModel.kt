@@ -69,7 +69,7 @@ class SettingsViewModel : ViewModel() {
                     // A resend from the open OTP dialog passes false, so no second dialog is
                     // stacked. Passing null throws here and ends up in the catch.
                     if (isOtpDialog!!)
-                        (mContext as BaseActivity).runOnUiThread {
+                        (mContext as BaseActivity<*>).runOnUiThread {
                             otpDialog(currentMpin, newMpin, response.token ?: "", response.referenceNumber)
                         }
                 } else {
@@ -98,7 +98,7 @@ class SettingsViewModel : ViewModel() {
                     // resend replaces it, so the latest OTP's reference is the one verified.
                     otpAepsResponseModel = response
                     if (isOtpDialog!!)
-                        (mContext as BaseActivity).runOnUiThread { aepsOtpDialog(flag) }
+                        (mContext as BaseActivity<*>).runOnUiThread { aepsOtpDialog(flag) }
                 } else {
                     OtpInitClass.isRead = false
                     BaseActivity.alertDialog(
@@ -130,7 +130,7 @@ class SettingsViewModel : ViewModel() {
                     // A 406 keeps the OTP dialog open and shows the message inline in its static
                     // error view, so the user can retry. Any other failure opens a separate
                     // dialog.
-                    406 -> (mContext as BaseActivity).runOnUiThread {
+                    406 -> (mContext as BaseActivity<*>).runOnUiThread {
                         OtpAuthenticationFragment.errorTextView.text = response.message
                         OtpAuthenticationFragment.errorTextView.visibility = View.VISIBLE
                     }
@@ -145,7 +145,7 @@ class SettingsViewModel : ViewModel() {
     }
 
     fun aepsOtpDialog(flag: String) {
-        (mContext as BaseActivity).showDialogFragment(
+        (mContext as BaseActivity<*>).showDialogFragment(
                 OtpAuthenticationFragment(object : OtpAuthenticationFragment.OtpCallBack {
                     override fun otp(otp: String) {
                         checkOtpAndSetAepsStatus(otp, flag)
@@ -166,12 +166,12 @@ class SettingsViewModel : ViewModel() {
                     }
                 }, RunTimePerameter.loginModel?.mobileNumber ?: "")
         )
-        (mContext as BaseActivity).dismissAllDialogs()
+        (mContext as BaseActivity<*>).dismissAllDialogs()
     }
 
     fun getApesStatus() = viewModelScope.launch {
         try {
-            val param = TreeMap<String?, Any?>()
+            val param = TreeMap<String, Any>()
             apiRepository?.getApesStatus(param)?.let { response ->
                 if (response.statusCode == 200) {
                     apesStatusModel = response
@@ -182,7 +182,7 @@ class SettingsViewModel : ViewModel() {
     }
 
     fun otpDialog(oldpin: String, newMpin: String, token: String, referenceNumber: String) {
-        (mContext as BaseActivity).showDialogFragment(
+        (mContext as BaseActivity<*>).showDialogFragment(
                 OtpAuthenticationFragment(object : OtpAuthenticationFragment.OtpCallBack {
                     override fun otp(otp: String) {
                         setMpin(oldpin, newMpin, otp, token, referenceNumber)
@@ -228,7 +228,7 @@ class SettingsViewModel : ViewModel() {
             // The OTP dialog is dismissed before the success dialog is shown.
             BaseActivity.baseDialogFragment?.dismiss()
             SuccessDialogFragment().run {
-                (mContext as BaseActivity).showDialogFragment(this)
+                (mContext as BaseActivity<*>).showDialogFragment(this)
             }
         }catch (e:Exception){ }
     }
@@ -285,7 +285,7 @@ class SettingsViewModel : ViewModel() {
     }
 
     fun errorDialog(error:String,title:String?=null){
-        (mContext as BaseActivity).runOnUiThread {
+        (mContext as BaseActivity<*>).runOnUiThread {
             // The default title is R.string.aleart, and a non-empty title replaces it. Only a
             // title containing "INFORMATION" (for example "Information") gets the info icon; every
             // other case uses ic_alert.

@@ -50,7 +50,7 @@ class DashBoardAccountViewModel : ViewModel() {
         callback: DashBoardAccountFragment.FreezeCallBack? = null
     ) = viewModelScope.launch {
         try {
-            val map = TreeMap<String, Any?>()
+            val map = TreeMap<String, Any>()
             map["accountNumber"] = model?.accountNumber ?: ""
             map["operation"] = if (type == "1") "unfreeze" else "freeze"
             map["operationType"] = type
@@ -110,7 +110,7 @@ class DashBoardAccountViewModel : ViewModel() {
     fun downloadDocument(model: AccountInfoModel?, viewmodel: ViewDetailsResponse?) =
         viewModelScope.launch {
             try {
-                val map = TreeMap<String, Any?>()
+                val map = TreeMap<String, Any>()
                 map["customerReferenceNumber"] = viewmodel?.customerReferenceNumber ?: ""
                 Logges.i("getLoanDocument", "map $map")
                 val responseBody = apiRepository?.getLoanDocument(map) as ResponseBody?

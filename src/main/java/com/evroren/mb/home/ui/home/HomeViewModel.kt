@@ -66,7 +66,7 @@ class HomeViewModel : ViewModel() {
     fun accountList() = viewModelScope.launch {
         var response: AccountListResponse? = null
         try {
-            val map = TreeMap<String?, Any?>()
+            val map = TreeMap<String, Any>()
             response = apiRepository?.getAccountList(map)
         } catch (e: Exception) {
             return@launch

@@ -49,7 +49,7 @@ class ViewDetailViewModel : ViewModel()
 
             try {
 
-                val map = TreeMap<String, Any?>()
+                val map = TreeMap<String, Any>()
                 // A missing reference number is sent as an empty string.
                 map["customerReferenceNumber"] = viewmodel?.customerReferenceNumber?:""
                 Logges.i("getLoanDocument", "map $map")

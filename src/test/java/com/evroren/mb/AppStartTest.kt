@@ -1,0 +1,79 @@
+package com.evroren.mb
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.evroren.mb.loginsignup.LoginSignUpActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/**
+ * The app's start as its user sees it: the launcher intent from the manifest, ApzApplication, then each activity
+ * that the app opens by itself. Each activity reached is printed and saved as target/screens/N-Name.png.
+ * The README's start command runs [launcherReachesLoginSignUp].
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest {
+
+    @Test
+    fun launcherReachesLoginSignUp() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is ApzApplication)
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val reached = ArrayList<String>()
+        while (intent?.component != null && reached.size < 5) {
+            val activity = start(intent, reached.size + 1)
+            reached.add(activity.javaClass.simpleName)
+            intent = shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(listOf(SplashActivity::class.java.simpleName, LoginSignUpActivity::class.java.simpleName), reached)
+    }
+
+    @Test
+    fun emulatorShowsPopup() {
+        ShadowBuild.setFingerprint("generic/sdk_gphone/generic:15")
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals("Emulator Detected", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent, number: Int): Activity {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        println("Reached " + type.simpleName)
+        screenshot(activity.window.decorView, File("target/screens/$number-${type.simpleName}.png"))
+        return activity
+    }
+
+    private fun screenshot(view: View, file: File) {
+        if (view.width == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, 480, 800)
+        }
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
