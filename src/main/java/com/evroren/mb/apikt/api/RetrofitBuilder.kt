@@ -22,6 +22,14 @@ object RetrofitBuilder {
         return retrofit.create(ApiServiceSetu::class.java)
     }
 
+    /**
+     * The setting that every API client reads its host through: a host that the code names, or,
+     * when the system property "mb.server.url" is set (a run here points it at a server on this
+     * machine), that server in its place.
+     */
+    @JvmStatic
+    fun host(url: String): String = System.getProperty("mb.server.url") ?: url
+
     fun getRetrofit(): Retrofit {
         val gson = GsonBuilder()
             .create()
@@ -38,7 +46,7 @@ object RetrofitBuilder {
             .build()
 
         // Endpoint paths replace any path here, so only the scheme and host matter.
-        val builder = Retrofit.Builder().baseUrl("https://mobile-banking.example")
+        val builder = Retrofit.Builder().baseUrl(host("https://mobile-banking.example"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(client)
         return builder.build()
@@ -59,7 +67,7 @@ object RetrofitBuilder {
             .writeTimeout(15, TimeUnit.SECONDS)
             .build()
 
-        val builder = Retrofit.Builder().baseUrl("https://mobile-banking.example")
+        val builder = Retrofit.Builder().baseUrl(host("https://mobile-banking.example"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .client(client)

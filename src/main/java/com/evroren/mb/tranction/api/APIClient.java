@@ -1,5 +1,6 @@
 package com.evroren.mb.tranction.api;
 
+import com.evroren.mb.apikt.api.RetrofitBuilder;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -25,7 +26,7 @@ public class APIClient {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(15, TimeUnit.SECONDS).build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://mobile.example")
+                .baseUrl(RetrofitBuilder.host("https://mobile.example"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build();
