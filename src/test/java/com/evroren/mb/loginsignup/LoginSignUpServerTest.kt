@@ -3,12 +3,11 @@ package com.evroren.mb.loginsignup
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.os.Looper
+import com.evroren.mb.EnvelopeServer
 import com.evroren.mb.moengage.MoEngageStaticHelper
-import com.evroren.mb.tranction.RSAEncryptionWithAES
 import com.evroren.mb.utils.MySharedPreference
 import com.google.gson.JsonParser
 import com.moengage.core.analytics.MoEAnalyticsHelper
-import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -23,22 +22,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSigningInfo
 import org.robolectric.util.ReflectionHelpers
-import java.net.InetSocketAddress
-import java.util.Collections
 
 /**
  * LoginSignUpActivity's first calls, as the app makes them: the dashboard request goes through
- * ApiRepository to a server on this machine (pointed at by the mb.server.url setting), sealed in
- * the app's envelope, and its sealed reply is opened and kept; the screen's analytics event goes
+ * ApiRepository to a server on this machine, sealed in the app's envelope, and its sealed reply is
+ * opened and kept; the screen's analytics event goes
  * through MoEngageStaticHelper.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginSignUpServerTest {
 
-    private lateinit var server: HttpServer
-    private val requests: MutableList<Pair<String, String>> = Collections.synchronizedList(ArrayList())
+    private val server = EnvelopeServer { _, _ -> """{"statusCode":200,"message":"","lastSyncTime":"2026-12-17 10:00:00","allValues":[]}""" }
+    private val requests get() = server.requests
 
-    /** Opens each request with the AES key that it carries and seals the reply with that key. */
     @Before
     fun startServer() {
         // Installed apps are signed; the app keys its stored data to its signing certificate.
@@ -46,26 +42,11 @@ class LoginSignUpServerTest {
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
         info.signingInfo = ReflectionHelpers.callConstructor(SigningInfo::class.java)
         Shadow.extract<ShadowSigningInfo>(info.signingInfo).setSignatures(arrayOf(Signature("0123456789abcdef")))
-
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { exchange ->
-            val envelope = JsonParser.parseString(exchange.requestBody.readBytes().decodeToString()).asJsonObject
-            val key = envelope["skey"].asString
-            requests.add(exchange.requestURI.path to RSAEncryptionWithAES.decryptTextUsingAES(envelope["data"].asString, key))
-            val reply = """{"statusCode":200,"message":"","lastSyncTime":"2026-12-17 10:00:00","allValues":[]}"""
-            val body = """{"data":"${RSAEncryptionWithAES.encryptTextUsingAESGSM(reply, key)}"}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
         server.start()
-        System.setProperty("mb.server.url", "http://127.0.0.1:${server.address.port}")
     }
 
     @After
-    fun stopServer() {
-        System.clearProperty("mb.server.url")
-        server.stop(0)
-    }
+    fun stopServer() = server.stop()
 
     @Test
     fun dashboardRequestReachesServerAndReplyIsKept() {
