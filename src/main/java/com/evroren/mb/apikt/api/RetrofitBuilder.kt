@@ -2,6 +2,7 @@ package com.evroren.mb.apikt.api
 
 import com.google.gson.GsonBuilder
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import retrofit2.Retrofit
@@ -23,12 +24,17 @@ object RetrofitBuilder {
     }
 
     /**
-     * The setting that every API client reads its host through: a host that the code names, or,
+     * The setting that the bank server's hosts are read through: a URL as the code names it, or,
      * when the system property "mb.server.url" is set (a run here points it at a server on this
-     * machine), that server in its place.
+     * machine), the same URL on that server.
      */
     @JvmStatic
-    fun host(url: String): String = System.getProperty("mb.server.url") ?: url
+    fun host(url: String): String {
+        val server = System.getProperty("mb.server.url")?.toHttpUrl() ?: return url
+        val moved = url.toHttpUrl().newBuilder().scheme(server.scheme).host(server.host).port(server.port).build()
+        // A host given with no path stays without one, as callers append paths to it.
+        return if (url.toHttpUrl().encodedPath == "/" && !url.endsWith("/")) moved.toString().removeSuffix("/") else moved.toString()
+    }
 
     fun getRetrofit(): Retrofit {
         val gson = GsonBuilder()
