@@ -126,7 +126,7 @@ abstract class BaseOldActivity : AppCompatActivity() {
 
         val ret = super.dispatchTouchEvent(ev)
 
-        if (view is EditText) {
+        if (view is EditText && BaseActivity.keyBoardClose) {
             val w = currentFocus
 
             val scrcoords = IntArray(2)
@@ -198,6 +198,15 @@ abstract class BaseOldActivity : AppCompatActivity() {
 
         super.onCreate(savedInstanceState)
 
+        restoreLoginState()
+
+        // Locks every subclass to portrait.
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+
+
+    }
+
+    protected open fun restoreLoginState() {
         // The static login state is rebuilt from preferences only when it is null. Any failure,
         // including an absent userId, sends the user to login and finishes every activity in the
         // task.
@@ -216,10 +225,6 @@ abstract class BaseOldActivity : AppCompatActivity() {
             }
 
         }
-        // Locks every subclass to portrait.
-        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
-
-
     }
 
     override fun onPause() {
