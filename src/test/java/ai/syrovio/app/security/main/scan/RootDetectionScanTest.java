@@ -1,6 +1,7 @@
 package ai.syrovio.app.security.main.scan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import ai.syrovio.app.security.main.AppSyrovioInteractor;
@@ -10,6 +11,15 @@ import ai.syrovio.app.security.shouldnotobfuscated.dto.Response;
 import ai.syrovio.app.security.shouldnotobfuscated.dto.Rule;
 import android.app.Application;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import ai.syrovio.app.security.shouldnotobfuscated.database_v2.RuleConfigEntity_v2;
+import ai.syrovio.app.security.sqlsingleton.SQLDataSingleton;
+import com.evroren.mb.R;
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -56,6 +66,20 @@ public class RootDetectionScanTest {
         return rule;
     }
 
+    @After
+    public void clear() {
+        AppSyrovioInteractor.activeCodes.clear();
+        AppSyrovioInteractor.alertListener = null;
+        AppSyrovioInteractor.scanAlerts = null;
+        SQLDataSingleton.Companion.getInstance().ruleConfigList().clear();
+    }
+
+    private void installRootManager() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.rootmanager";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
     @Test
     public void cleanDeviceReportsNothing() {
         ScanCore.INSTANCE.runAdvanceRootDetection(rootRule());
@@ -64,11 +88,41 @@ public class RootDetectionScanTest {
 
     @Test
     public void installedRootManagerIsReported() {
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.example.rootmanager";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        installRootManager();
         ScanCore.INSTANCE.runAdvanceRootDetection(rootRule());
         assertEquals(1, threats.size());
         assertEquals(Integer.valueOf(7), threats.get(0).getRuleid());
+    }
+
+    /** With the host's alerts set up as ApzApplication does, a finding shows its rule's alert over the screen in front. */
+    @Test
+    public void findingShowsItsAlert() throws InterruptedException {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.MyTheme);
+        AppCompatActivity activity = controller.setup().get();
+        new AppSyrovioInteractor(RuntimeEnvironment.getApplication())
+                .startScan("AppzillonMainScreen", R.layout.alert_layout, R.drawable.appicon, 0, "debug", 1);
+        Rule rule = rootRule();
+        RuleConfigEntity_v2 config = new RuleConfigEntity_v2();
+        config.setRuleid("7");
+        config.setTitle(rule.getTitle());
+        config.setMsg(rule.getMsg());
+        config.setRuleaction(rule.getRuleaction());
+        config.setShortdescription("");
+        config.setRecommendation("");
+        config.setRedirecturl("");
+        SQLDataSingleton.Companion.getInstance().ruleConfigList().add(config);
+        installRootManager();
+        ScanCore.INSTANCE.runAdvanceRootDetection(rule);
+
+        AppSyrovioInteractor.onActivityResumed(activity);
+        Fragment alert = null;
+        for (int i = 0; i < 100 && alert == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            alert = activity.getSupportFragmentManager().findFragmentByTag("syrovio_alert_7");
+        }
+        assertNotNull(alert);
+        assertEquals("A root manager is installed", ((CommonBottomSheetDialog) alert).descriptionText.getText().toString());
     }
 }
