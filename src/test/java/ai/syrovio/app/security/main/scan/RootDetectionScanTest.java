@@ -2,9 +2,12 @@ package ai.syrovio.app.security.main.scan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import ai.syrovio.app.security.common.helper.AppEndPoints;
 import ai.syrovio.app.security.main.AppSyrovioInteractor;
+import bankserver.BankServer;
 import ai.syrovio.app.security.main.AppSyrovioInteractorContract;
 import ai.syrovio.app.security.shouldnotobfuscated.dto.Params;
 import ai.syrovio.app.security.shouldnotobfuscated.dto.Response;
@@ -124,5 +127,24 @@ public class RootDetectionScanTest {
         }
         assertNotNull(alert);
         assertEquals("A root manager is installed", ((CommonBottomSheetDialog) alert).descriptionText.getText().toString());
+    }
+
+    /** The layer's server refuses this client's licence: the start stays offline, with no rules to scan. */
+    @Test
+    public void refusedLicenceLeavesTheLayerWithoutRules() throws Exception {
+        BankServer server = new BankServer(0).start();
+        AppEndPoints.setServerUrl(server.url());
+        try {
+            new AppSyrovioInteractor(RuntimeEnvironment.getApplication())
+                    .startScan("AppzillonMainScreen", R.layout.alert_layout, R.drawable.appicon, 0, "debug", 1);
+            for (int i = 0; i < 100 && server.requests.isEmpty(); i++) Thread.sleep(50);
+            Thread.sleep(500);
+            assertEquals("/rules", server.requests.get(0));
+            assertEquals("offline", AppSyrovioInteractor.connectionState);
+            assertNull(AppSyrovioInteractor.getRules());
+        } finally {
+            AppEndPoints.setServerUrl("");
+            server.stop();
+        }
     }
 }
