@@ -14,7 +14,7 @@ import java.util.Collections
 class EnvelopeServer(private val reply: (path: String, request: String) -> String) {
 
     val requests: MutableList<Pair<String, String>> = Collections.synchronizedList(ArrayList())
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", TestBank.url.substringAfterLast(':').toInt()), 0)
 
     fun start(): EnvelopeServer {
         server.createContext("/") { exchange ->
@@ -28,7 +28,7 @@ class EnvelopeServer(private val reply: (path: String, request: String) -> Strin
             exchange.responseBody.use { it.write(body) }
         }
         server.start()
-        System.setProperty("mb.server.url", "http://127.0.0.1:${server.address.port}")
+        System.setProperty("mb.server.url", TestBank.url)
         return this
     }
 

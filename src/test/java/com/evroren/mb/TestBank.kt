@@ -1,0 +1,82 @@
+package com.evroren.mb
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.telephony.SubscriptionInfo
+import android.telephony.SubscriptionManager
+import android.widget.EditText
+import bankserver.BankServer
+import com.evroren.mb.utils.MySharedPreference
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSigningInfo
+import org.robolectric.shadows.ShadowSubscriptionManager
+import org.robolectric.util.ReflectionHelpers
+import java.net.ServerSocket
+import java.time.Duration
+
+/**
+ * The bank server stand-in for a test, on one port for the whole run (the older API's client is built once), and
+ * the phone as the bank knows it: signed app, SIM, location, and the device registered earlier in bank.json.
+ */
+object TestBank {
+    val url: String
+        get() = "http://127.0.0.1:" + (System.getProperty("mb.test.port")
+            ?: ServerSocket(0).use { it.localPort.toString() }.also { System.setProperty("mb.test.port", it) })
+
+    fun start(): BankServer = BankServer(url.substringAfterLast(':').toInt()).start().also {
+        System.setProperty("mb.server.url", url)
+    }
+
+    /** Signs the app, puts the SIM of bank.json's registered device in, grants and sets a location, gives mobile data, and stores the registration. */
+    fun registeredPhone(sim: String = "89910000000000000011") {
+        val app = RuntimeEnvironment.getApplication()
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        info.signingInfo = ReflectionHelpers.callConstructor(SigningInfo::class.java)
+        Shadow.extract<ShadowSigningInfo>(info.signingInfo).setSignatures(arrayOf(Signature("0123456789abcdef")))
+        val subscription = ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder()
+            .setId(1).setIccId(sim).setSimSlotIndex(0).setCarrierName("Carrier").buildSubscriptionInfo()
+        shadowOf(app.getSystemService(SubscriptionManager::class.java)).setActiveSubscriptionInfoList(listOf<SubscriptionInfo>(subscription))
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val location = Location(LocationManager.GPS_PROVIDER).apply { latitude = 12.925; longitude = 77.5938; accuracy = 5f; time = System.currentTimeMillis() }
+        // The last fix that the app found (each context's LocationManager keeps its own in Robolectric).
+        CurrentLocation.location = location
+        val network = app.getSystemService(ConnectivityManager::class.java)
+        val mobileData = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+        }
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, mobileData)
+        MySharedPreference(app).apply { saveUserId("U100001"); saveUserName("Asha Rao"); saveSimReferenceId(sim) }
+    }
+
+    /** Types [mpin] on the login screen as a person does, and gives the screen that the login then starts. */
+    fun enterMpin(login: Activity, mpin: String): Intent {
+        val field = login.findViewById<EditText>(R.id.editMPin)
+        field.setText(mpin.dropLast(1))
+        field.setText(mpin)
+        return nextStart(login)
+    }
+
+    /** The next activity that [activity] starts, waiting up to 15 s for the server's reply. */
+    fun nextStart(activity: Activity): Intent {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            // The login screen's first start asks for permissions; the one after it names a screen.
+            shadowOf(activity).nextStartedActivity?.let { if (it.component != null) return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("nothing started from " + activity.javaClass.simpleName)
+    }
+}
