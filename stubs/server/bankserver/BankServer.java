@@ -85,6 +85,9 @@ public class BankServer {
         server.createContext("/", this::serve);
         SignUpApi.register(this);
         UserApi.register(this);
+        ReactiveApi.register(this);
+        CardApi.register(this);
+        AccountApi.register(this);
     }
 
     /** Serves [handler] at [path]; with [session], only to a request that carries a live session token. */
