@@ -42,7 +42,7 @@ import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
  * client's licence: that one always refuses. Run alone: java bankserver.BankServer [port].
  */
 public class BankServer {
-    /** An endpoint's work: a JsonObject reply is sealed, a byte[] reply (a PDF) is sent as it is. */
+    /** An endpoint's work: a JsonObject reply is sealed, a byte[] reply (a PDF) is sent as it is, an Integer is a bare HTTP status. */
     public interface Handler { Object handle(Call call) throws Exception; }
 
     /** One opened request. A legacy request's {"header","body"} is split; a flat one is its own body. */
@@ -99,7 +99,8 @@ public class BankServer {
     private synchronized void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         requests.add(path);
-        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String text = new String(raw, StandardCharsets.UTF_8);
         try {
             if (path.endsWith("/rules")) {
                 send(exchange, 403, "{\"error\":\"licence refused\"}".getBytes(StandardCharsets.UTF_8), "application/json");
@@ -110,12 +111,18 @@ public class BankServer {
                 send(exchange, 404, "{\"error\":\"not served\"}".getBytes(StandardCharsets.UTF_8), "application/json");
                 return;
             }
+            // A multipart request (re-KYC submit, profile photo) carries the envelope as one text part; its files are
+            // added to the opened body as Base64, under their part names.
+            Map<String, String> files = new HashMap<>();
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) text = multipart(new String(raw, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9), files);
             JsonObject envelope = text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
             String key = envelope.has("skey") ? envelope.get("skey").getAsString() : null;
             JsonObject opened = key == null ? envelope : JsonParser.parseString(open(envelope.get("data").getAsString(), key)).getAsJsonObject();
             Call call = opened.has("header") && opened.has("body")
                     ? new Call(path, opened.getAsJsonObject("body"), opened.getAsJsonObject("header"))
                     : new Call(path, opened, new JsonObject());
+            files.forEach(call.body::addProperty);
             String token = exchange.getRequestHeaders().getFirst("Authorization");
             if (token == null || token.isEmpty()) token = call.text("Authorization");
             if (token.isEmpty()) token = call.text("sessionId");
@@ -129,6 +136,10 @@ public class BankServer {
                 return;
             }
             Object reply = handler.handle(call);
+            if (reply instanceof Integer) {
+                send(exchange, (Integer) reply, new byte[0], "application/json");
+                return;
+            }
             if (reply instanceof byte[]) {
                 send(exchange, 200, (byte[]) reply, "application/pdf");
                 return;
@@ -141,6 +152,24 @@ public class BankServer {
             e.printStackTrace();
             send(exchange, 500, "{\"error\":\"server error\"}".getBytes(StandardCharsets.UTF_8), "application/json");
         }
+    }
+
+    /** The text part that holds the envelope (a JSON object with "data"); file parts go to [files] as Base64. */
+    private static String multipart(String body, String boundary, Map<String, String> files) {
+        String envelope = "";
+        for (String part : body.split("--" + boundary)) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            if (head.contains("filename=")) {
+                files.merge(name, Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.ISO_8859_1)), (a, b) -> a + "," + b);
+            } else if (content.trim().startsWith("{") && content.contains("\"data\"")) {
+                envelope = new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            }
+        }
+        return envelope;
     }
 
     private static void send(HttpExchange exchange, int code, byte[] body, String type) throws IOException {
