@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.evroren.mb.home.DashBoardActivity
 import com.evroren.mb.loginsignup.LoginSignUpActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +27,8 @@ import java.time.Duration
 /**
  * The app's start as its user sees it: the launcher intent from the manifest, ApzApplication, then each activity
  * that the app opens by itself. Each activity reached is printed and saved as target/screens/N-Name.png.
- * The README's start command runs [launcherReachesLoginSignUp].
+ * The README's start command runs [launcherReachesLoginSignUp], against the bank server stand-in: it goes on from
+ * the login screen with the MPIN of the device registered in bank.json to the dashboard.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,16 +36,23 @@ class AppStartTest {
 
     @Test
     fun launcherReachesLoginSignUp() {
-        val app = RuntimeEnvironment.getApplication()
-        assertTrue(app is ApzApplication)
-        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        val reached = ArrayList<String>()
-        while (intent?.component != null && reached.size < 5) {
-            val activity = start(intent, reached.size + 1)
-            reached.add(activity.javaClass.simpleName)
-            intent = shadowOf(activity).nextStartedActivity
+        val bank = TestBank.start()
+        try {
+            TestBank.registeredPhone()
+            val app = RuntimeEnvironment.getApplication()
+            assertTrue(app is ApzApplication)
+            var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            val reached = ArrayList<Activity>()
+            while (intent?.component != null && reached.size < 5) {
+                reached.add(start(intent, reached.size + 1))
+                intent = shadowOf(reached.last()).nextStartedActivity
+            }
+            assertEquals(listOf(SplashActivity::class.java, LoginSignUpActivity::class.java), reached.map { it.javaClass })
+            // The device registered in the bank server stand-in's bank.json logs in with its MPIN.
+            assertTrue(start(TestBank.enterMpin(reached.last(), "112233"), 3) is DashBoardActivity)
+        } finally {
+            bank.stop()
         }
-        assertEquals(listOf(SplashActivity::class.java.simpleName, LoginSignUpActivity::class.java.simpleName), reached)
     }
 
     @Test

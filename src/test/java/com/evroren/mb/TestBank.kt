@@ -10,6 +10,7 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.provider.Settings
 import android.telephony.SubscriptionInfo
 import android.telephony.SubscriptionManager
 import android.widget.EditText
@@ -38,7 +39,7 @@ object TestBank {
         System.setProperty("mb.server.url", url)
     }
 
-    /** Signs the app, puts the SIM of bank.json's registered device in, grants and sets a location, gives mobile data, and stores the registration. */
+    /** Signs the app, puts the SIM of bank.json's registered device in, grants and sets a location, gives the device its id, gives mobile data, and stores the registration. */
     fun registeredPhone(sim: String = "89910000000000000011") {
         val app = RuntimeEnvironment.getApplication()
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
@@ -48,6 +49,7 @@ object TestBank {
             .setId(1).setIccId(sim).setSimSlotIndex(0).setCarrierName("Carrier").buildSubscriptionInfo()
         shadowOf(app.getSystemService(SubscriptionManager::class.java)).setActiveSubscriptionInfoList(listOf<SubscriptionInfo>(subscription))
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         val location = Location(LocationManager.GPS_PROVIDER).apply { latitude = 12.925; longitude = 77.5938; accuracy = 5f; time = System.currentTimeMillis() }
         // The last fix that the app found (each context's LocationManager keeps its own in Robolectric).
         CurrentLocation.location = location
