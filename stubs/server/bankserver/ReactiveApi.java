@@ -68,7 +68,7 @@ final class ReactiveApi {
         s.on(R + "/downloadInterestCertificate", true, call -> {
             LocalDate from = period(call.text("interestPeriod"));
             List<Earning> items = from == null ? null : chosen(s, call, from);
-            if (items == null) throw new IllegalArgumentException("interest certificate refused: " + call.text("accountNumber"));
+            if (items == null) return 404;  // a bare status other than 200 or 5xx: the app shows its information dialog
             return BankServer.pdf("Interest Certificate - FY " + fy(from), interestLines(call.customer, items, from));
         });
         s.on(R + "/emailInterestCertificate", true, call -> {
@@ -107,7 +107,7 @@ final class ReactiveApi {
         s.on(R + "/downloadTdsCertificate", true, call -> {
             LocalDate from = assessmentYear(call.text("tdsYear"));
             List<String> quarters = from == null ? null : tdsChosen(s, cif(call), from, call.text("quarter"));
-            if (quarters == null) throw new IllegalArgumentException("TDS certificate refused: " + call.text("tdsYear") + " " + call.text("quarter"));
+            if (quarters == null) return 404;  // a bare status other than 200 or 5xx: the app shows its information dialog
             // The app saves this reply as a .zip file.
             return zip(form16a(s, call.customer, from, quarters));
         });
@@ -142,7 +142,7 @@ final class ReactiveApi {
         s.on(R + "/downloadAhlCertificate", true, call -> {
             LocalDate from = ahlPeriod(call.text("ahlInterestPeriod"));
             JsonObject loan = homeLoan(s, cif(call), call.text("accountNumber"));
-            if (from == null || loan == null) throw new IllegalArgumentException("home loan certificate refused: " + call.text("accountNumber"));
+            if (from == null || loan == null) return 404;  // a bare status other than 200 or 5xx: the app shows its information dialog
             return BankServer.pdf("Home Loan Interest Certificate - FY " + fy(from), homeLoanLines(s, call.customer, loan, from));
         });
         s.on(R + "/emailAhlCertificate", true, call -> {
