@@ -8,6 +8,7 @@ import com.evroren.mb.TestBank
 import com.evroren.mb.apirepo.ApiHelperPerameter
 import com.evroren.mb.home.DashBoardActivity
 import com.evroren.mb.loginsignup.LoginSignUpActivity
+import com.evroren.mb.loginsignup.fragment.RegistrationLandingFragment
 import com.evroren.mb.tranction.RSAEncryptionWithAES
 import com.evroren.mb.tranction.api.APIClient
 import com.evroren.mb.utils.RunTimePerameter
@@ -28,7 +29,10 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.TreeMap
 
-/** The bank server stand-in answers the app's own requests: a wrong MPIN is refused, and after a login each group serves the customer's data. */
+/**
+ * The bank server stand-in answers the app's own requests: a wrong MPIN is refused, a device that the bank no longer
+ * knows (315) is sent back to registration, and after a login each group serves the customer's data.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BankServerCallsTest {
 
@@ -55,6 +59,21 @@ class BankServerCallsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.startsWith("Incorrect MPIN. 2 attempt") })
         assertTrue(generateSequence { shadowOf(login).nextStartedActivity }.none { it.component?.className == DashBoardActivity::class.java.name })
+    }
+
+    @Test
+    fun aDeviceTheBankNoLongerKnowsGoesBackToRegistration() {
+        bank.list("devices").remove(0)  // the customer registered another phone since
+        val login = Robolectric.buildActivity(LoginSignUpActivity::class.java).setup().get()
+        val field = login.findViewById<android.widget.EditText>(com.evroren.mb.R.id.editMPin)
+        field.setText("11223")
+        field.setText("112233")
+        val deadline = System.currentTimeMillis() + 15_000
+        while (login.supportFragmentManager.findFragmentById(com.evroren.mb.R.id.loinContainer) !is RegistrationLandingFragment && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+        assertTrue(login.supportFragmentManager.findFragmentById(com.evroren.mb.R.id.loinContainer) is RegistrationLandingFragment)
     }
 
     @Test
