@@ -1,5 +1,7 @@
 package bankserver;
 
+import static bankserver.BankServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -1455,11 +1457,6 @@ final class AccountApi {
     }
 
     // ======================================================================== small helpers
-
-    private static String str(JsonObject o, String field) {
-        JsonElement e = o == null ? null : o.get(field);
-        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
-    }
 
     private static double num(JsonObject o, String field) {
         Double v = amount(str(o, field));

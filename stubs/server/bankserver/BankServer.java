@@ -244,6 +244,12 @@ public class BankServer {
 
     public JsonObject customer(String cif) { return first("customers", "cif", cif); }
 
+    /** Field [field] of [o] as text: a primitive as it is, an object or array as JSON; "" when [o] or the field is missing or null. */
+    public static String str(JsonObject o, String field) {
+        JsonElement value = o == null ? null : o.get(field);
+        return value == null || value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+    }
+
     /** A reply with [statusCode] and [message]; further fields are added by the caller. */
     public static JsonObject status(int statusCode, String message) {
         JsonObject reply = new JsonObject();

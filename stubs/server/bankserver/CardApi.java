@@ -1,5 +1,7 @@
 package bankserver;
 
+import static bankserver.BankServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -850,12 +852,6 @@ final class CardApi {
     private static JsonObject object(JsonObject body, String name) {
         JsonElement e = body.get(name);
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-    }
-
-    static String str(JsonObject o, String field) {
-        if (o == null) return "";
-        JsonElement e = o.get(field);
-        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
     private static boolean bool(JsonObject o, String field) {

@@ -1,5 +1,7 @@
 package bankserver;
 
+import static bankserver.BankServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -76,7 +78,7 @@ final class ReactiveApi {
             if (from == null) return reply(201, "Please choose the current or the previous financial year.", "Alert");
             List<Earning> items = chosen(s, call, from);
             if (items == null) return reply(201, "Account " + call.text("accountNumber") + " is not one of your accounts.", "Alert");
-            String email = text(call.customer, "email");
+            String email = str(call.customer, "email");
             if (email.isEmpty()) return noEmail(204);
             String title = "Interest Certificate - FY " + fy(from);
             byte[] pdf = BankServer.pdf(title, interestLines(call.customer, items, from));
@@ -87,7 +89,7 @@ final class ReactiveApi {
 
         // ---------- TDS certificate (Form 16A, one per quarter) ----------
         s.on(R + "/tdsList", true, call -> {
-            String pan = text(call.customer, "pan");
+            String pan = str(call.customer, "pan");
             if (pan.isEmpty()) return reply(201, "Your PAN is not linked to your customer ID. Please link your PAN to get TDS certificates.", "Alert");
             LocalDate now = fyStart(LocalDate.now()), last = now.minusYears(1);
             Map<String, Double> lastQuarters = tdsQuarters(s, cif(call), last), nowQuarters = tdsQuarters(s, cif(call), now);
@@ -117,7 +119,7 @@ final class ReactiveApi {
             if (quarters == null) {
                 return reply(204, "No TDS certificate is available for AY " + call.text("tdsYear") + " and the quarters chosen.", "Information");
             }
-            String email = text(call.customer, "email");
+            String email = str(call.customer, "email");
             if (email.isEmpty()) return noEmail(204);
             mail(s, call.customer, "TDS certificates (Form 16A) - AY " + ay(from),
                     "Please find attached your TDS certificates for AY " + ay(from) + ", quarters " + String.join(", ", quarters) + ".",
@@ -150,10 +152,10 @@ final class ReactiveApi {
             if (from == null) return reply(400, "Please choose the current or the last financial year.", "Alert");
             JsonObject loan = homeLoan(s, cif(call), call.text("accountNumber"));
             if (loan == null) return reply(400, "Account " + call.text("accountNumber") + " is not one of your home loans.", "Alert");
-            String email = text(call.customer, "email");
+            String email = str(call.customer, "email");
             if (email.isEmpty()) return noEmail(204);
             String title = "Home Loan Interest Certificate - FY " + fy(from);
-            mail(s, call.customer, title, "Please find attached the interest certificate of your home loan " + mask(text(loan, "accountNumber"), 4)
+            mail(s, call.customer, title, "Please find attached the interest certificate of your home loan " + mask(str(loan, "accountNumber"), 4)
                     + " for FY " + fy(from) + ".", Map.of("HomeLoanCertificate_FY" + fy(from) + ".pdf",
                     BankServer.pdf(title, homeLoanLines(s, call.customer, loan, from))));
             return reply(200, "Your home loan certificate for FY " + fy(from) + " has been sent to " + maskEmail(email) + ".", "Success");
@@ -182,7 +184,7 @@ final class ReactiveApi {
         });
         s.on(R + "/getGstOtp", true, call -> {
             JsonObject account = s.first("accounts", "accountNumber", call.text("accountNumber"));
-            if (account == null || !text(account, "cif").equals(cif(call)) || !debitable(account)) {
+            if (account == null || !str(account, "cif").equals(cif(call)) || !debitable(account)) {
                 return reply(400, "GST cannot be paid from account " + call.text("accountNumber") + ".", "Alert");
             }
             double amount = money(call.text("amount"));
@@ -193,13 +195,13 @@ final class ReactiveApi {
             if (!type.equals("NEFT") && !type.equals("RTGS")) return reply(400, "Please choose NEFT or RTGS.", "Alert");
             // A new OTP (also a resend) replaces the customer's requests still waiting for one.
             for (JsonObject old : s.where("gstPayments", "cif", cif(call))) {
-                if (text(old, "txnStatus").equals("OTP_SENT")) old.addProperty("txnStatus", "EXPIRED");
+                if (str(old, "txnStatus").equals("OTP_SENT")) old.addProperty("txnStatus", "EXPIRED");
             }
             JsonObject request = new JsonObject();
             request.addProperty("referenceNumber", "GSTR" + LocalDateTime.now().format(STAMP) + String.format("%04d", s.list("gstPayments").size() + 1));
             request.addProperty("txnId", call.text("txnId"));
             request.addProperty("cif", cif(call));
-            request.addProperty("accountNumber", text(account, "accountNumber"));
+            request.addProperty("accountNumber", str(account, "accountNumber"));
             request.addProperty("amount", amount(amount));
             request.addProperty("toAccountNumber", cpin);
             request.addProperty("type", type);
@@ -208,24 +210,24 @@ final class ReactiveApi {
             request.addProperty("dobTries", 0);
             request.addProperty("txnStatus", "OTP_SENT");
             s.list("gstPayments").add(request);
-            s.otp("gst", text(request, "referenceNumber"));
-            JsonObject reply = reply(200, "An OTP has been sent to your mobile number " + mask(text(call.customer, "mobileNumber"), 4) + ".", "Success");
-            reply.addProperty("referenceNumber", text(request, "referenceNumber"));
-            reply.addProperty("txnId", text(request, "txnId"));
+            s.otp("gst", str(request, "referenceNumber"));
+            JsonObject reply = reply(200, "An OTP has been sent to your mobile number " + mask(str(call.customer, "mobileNumber"), 4) + ".", "Success");
+            reply.addProperty("referenceNumber", str(request, "referenceNumber"));
+            reply.addProperty("txnId", str(request, "txnId"));
             reply.addProperty("uTRNumber", "");
             reply.addProperty("additionalDetailsRequired", String.valueOf(amount > DOB_ABOVE));
             return reply;
         });
         s.on(R + "/doGstPayment", true, call -> {
             JsonObject request = s.first("gstPayments", "referenceNumber", call.text("referenceNumber"));
-            if (request == null || !text(request, "cif").equals(cif(call)) || !text(request, "txnStatus").equals("OTP_SENT")) {
+            if (request == null || !str(request, "cif").equals(cif(call)) || !str(request, "txnStatus").equals("OTP_SENT")) {
                 return reply(406, "This payment request has expired. Please start the payment again.", "Alert");
             }
             // 400 is shown under the date of birth, 406 under the OTP; the app shows any other code as the result.
             if (request.get("dobRequired").getAsBoolean()) {
                 String dob = call.text("dob").replace('/', '-');
                 if (dob.isEmpty()) return reply(400, "Please enter your date of birth.", "Alert");
-                if (!dob.equals(text(call.customer, "dob"))) {
+                if (!dob.equals(str(call.customer, "dob"))) {
                     int tries = request.get("dobTries").getAsInt() + 1;
                     request.addProperty("dobTries", tries);
                     if (tries >= DOB_TRIES) {
@@ -235,7 +237,7 @@ final class ReactiveApi {
                     return reply(400, "The date of birth does not match our records. " + (DOB_TRIES - tries) + " attempt(s) left.", "Alert");
                 }
             }
-            if (!s.checkOtp("gst", text(request, "referenceNumber"), call.text("otp").trim())) {
+            if (!s.checkOtp("gst", str(request, "referenceNumber"), call.text("otp").trim())) {
                 request.addProperty("txnStatus", "EXPIRED");
                 return reply(406, "Incorrect or expired OTP. Please tap Resend OTP to get a new one.", "Alert");
             }
@@ -245,30 +247,30 @@ final class ReactiveApi {
             request.addProperty("toAccountName", GST_NAME);
             request.addProperty("bankName", GST_BANK);
             request.addProperty("ifsc", GST_IFSC);
-            request.addProperty("transactionId", text(request, "referenceNumber"));
+            request.addProperty("transactionId", str(request, "referenceNumber"));
             request.addProperty("utrnumber", "");
             double amount = request.get("amount").getAsDouble();
-            String type = text(request, "type");
-            JsonObject account = s.first("accounts", "accountNumber", text(request, "accountNumber"));
+            String type = str(request, "type");
+            JsonObject account = s.first("accounts", "accountNumber", str(request, "accountNumber"));
             String refusal = null;
-            if (Math.abs(money(call.text("amount")) - amount) >= 0.005 || !call.text("accountNumber").equals(text(request, "accountNumber"))
-                    || !call.text("toAccountNumber").trim().equals(text(request, "toAccountNumber"))) {
+            if (Math.abs(money(call.text("amount")) - amount) >= 0.005 || !call.text("accountNumber").equals(str(request, "accountNumber"))
+                    || !call.text("toAccountNumber").trim().equals(str(request, "toAccountNumber"))) {
                 refusal = "The payment details changed after the OTP was sent. Please start the payment again.";
             } else if (account == null || !debitable(account)) {
-                refusal = "Account " + mask(text(request, "accountNumber"), 4) + " can no longer be debited.";
+                refusal = "Account " + mask(str(request, "accountNumber"), 4) + " can no longer be debited.";
             } else if (type.equals("RTGS") && amount < RTGS_MIN) {
                 refusal = "RTGS is for payments of ₹" + money(RTGS_MIN) + " or more. Please pay by NEFT.";
             } else if (amount > (type.equals("NEFT") ? NEFT_DAILY : RTGS_DAILY) - paidToday(s, cif(call), type)) {
                 refusal = "This payment exceeds your remaining " + type + " limit for today of ₹"
                         + money((type.equals("NEFT") ? NEFT_DAILY : RTGS_DAILY) - paidToday(s, cif(call), type)) + ".";
             } else if (num(account, "balance") < amount) {
-                refusal = "Insufficient balance in account " + mask(text(account, "accountNumber"), 4) + ".";
+                refusal = "Insufficient balance in account " + mask(str(account, "accountNumber"), 4) + ".";
             }
             if (refusal != null) {
                 request.addProperty("txnStatus", "FAILED");
                 request.addProperty("gstMessage", refusal);
                 JsonObject reply = reply(422, refusal, "Alert");
-                reply.addProperty("dateTime", text(request, "dateTime"));
+                reply.addProperty("dateTime", str(request, "dateTime"));
                 reply.addProperty("utrnumber", "");
                 return reply;
             }
@@ -277,7 +279,7 @@ final class ReactiveApi {
             JsonObject txn = new JsonObject();
             txn.addProperty("id", nextTxnId(account));
             txn.addProperty("date", now.toLocalDate().toString());
-            txn.addProperty("narration", "GST " + type + " CPIN " + text(request, "toAccountNumber") + " UTR " + utr);
+            txn.addProperty("narration", "GST " + type + " CPIN " + str(request, "toAccountNumber") + " UTR " + utr);
             txn.addProperty("amount", amount);
             txn.addProperty("type", "DR");
             account.getAsJsonArray("transactions").add(txn);
@@ -286,7 +288,7 @@ final class ReactiveApi {
             request.addProperty("utrnumber", utr);
             JsonObject reply = reply(200, "Your GST payment of ₹" + money(amount) + " was successful.", "Success");
             reply.addProperty("utrnumber", utr);
-            reply.addProperty("dateTime", text(request, "dateTime"));
+            reply.addProperty("dateTime", str(request, "dateTime"));
             return reply;
         });
         s.on(R + "/transactionList", true, call -> {
@@ -294,14 +296,14 @@ final class ReactiveApi {
             List<JsonObject> payments = s.where("gstPayments", "cif", cif(call));
             for (int i = payments.size() - 1; i >= 0; i--) {
                 JsonObject p = payments.get(i);
-                String status = text(p, "txnStatus");
+                String status = str(p, "txnStatus");
                 if (!status.equals("SUCCESS") && !status.equals("FAILED")) continue;
                 JsonObject item = new JsonObject();
                 for (String field : new String[]{"accountNumber", "amount", "toAccountNumber", "gstMessage", "utrnumber", "cif",
                         "dateTime", "transactionId", "toAccountName", "bankName", "ifsc", "txnStatus"}) {
-                    item.addProperty(field, text(p, field));
+                    item.addProperty(field, str(p, field));
                 }
-                item.addProperty("type", text(p, "type"));
+                item.addProperty("type", str(p, "type"));
                 list.add(item);
             }
             if (list.isEmpty()) return reply(204, "You have not made any GST payments yet.", "Information");
@@ -315,63 +317,63 @@ final class ReactiveApi {
         s.on(R + "/getKycLink", true, call -> {
             JsonObject c = call.customer;
             String mobile = call.text("mobileNumber");
-            if (!mobile.isEmpty() && !mobile.equals(text(c, "mobileNumber"))) {
+            if (!mobile.isEmpty() && !mobile.equals(str(c, "mobileNumber"))) {
                 return reply(400, "This mobile number is not registered with your customer ID.", "Alert");
             }
-            if (!text(c, "fullKycRequired").equals("true") && !text(c, "kyc65DaysRemainder").equals("true")) {
+            if (!str(c, "fullKycRequired").equals("true") && !str(c, "kyc65DaysRemainder").equals("true")) {
                 return reply(204, "Your KYC is up to date. No video KYC is needed.", "Information");
             }
             String today = LocalDate.now().toString();
             JsonObject request = null;
-            for (JsonObject r : s.where("kycRequests", "cif", text(c, "cif"))) {
-                if (text(r, "status").equals("LINK_ISSUED") && text(r, "requestedOn").equals(today)) request = r;
+            for (JsonObject r : s.where("kycRequests", "cif", str(c, "cif"))) {
+                if (str(r, "status").equals("LINK_ISSUED") && str(r, "requestedOn").equals(today)) request = r;
             }
             if (request == null) {
                 URI site = URI.create(s.bank.get("savingLink").getAsString());
-                String reference = "VKYC" + LocalDateTime.now().format(STAMP) + text(c, "cif");
+                String reference = "VKYC" + LocalDateTime.now().format(STAMP) + str(c, "cif");
                 request = new JsonObject();
                 request.addProperty("reference", reference);
-                request.addProperty("cif", text(c, "cif"));
-                request.addProperty("mobileNumber", text(c, "mobileNumber"));
+                request.addProperty("cif", str(c, "cif"));
+                request.addProperty("mobileNumber", str(c, "mobileNumber"));
                 request.addProperty("kycLink", site.getScheme() + "://" + site.getAuthority() + "/video-kyc/" + reference);
                 request.addProperty("requestedOn", today);
                 request.addProperty("status", "LINK_ISSUED");
                 s.list("kycRequests").add(request);
             }
             JsonObject reply = reply(200, "Success", "Success");
-            reply.addProperty("kycLink", text(request, "kycLink"));
+            reply.addProperty("kycLink", str(request, "kycLink"));
             return reply;
         });
 
         // ---------- Form 15G / 15H ----------
         s.on(R + "/form15CustomerDetails", true, call -> {
             JsonObject c = call.customer;
-            String pan = text(c, "pan");
+            String pan = str(c, "pan");
             if (pan.isEmpty()) return reply(305, "Your PAN is not linked to your customer ID. Please link your PAN to submit Form 15G/15H.", "Alert");
             // The fourth letter of a PAN is P for an individual; the forms are for individuals only.
             if (pan.length() != 10 || pan.charAt(3) != 'P') {
                 return reply(403, "Form 15G/15H can be submitted only by individual customers.", "Information");
             }
             List<String> types = new ArrayList<>();
-            for (JsonObject d : s.where("deposits", "cif", text(c, "cif"))) {
-                if (text(d, "status").equals("ACTIVE") && !types.contains(text(d, "depositType"))) types.add(text(d, "depositType"));
+            for (JsonObject d : s.where("deposits", "cif", str(c, "cif"))) {
+                if (str(d, "status").equals("ACTIVE") && !types.contains(str(d, "depositType"))) types.add(str(d, "depositType"));
             }
             if (types.isEmpty()) return reply(306, "You have no active fixed or recurring deposit. Form 15G/15H applies to interest on deposits.", "Information");
             LocalDate from = fyStart(LocalDate.now());
-            for (JsonObject f : s.where("form15", "cif", text(c, "cif"))) {
-                if (text(f, "financialYear").equals(fy(from)) && text(f, "status").equals("SUBMITTED")) {
-                    return reply(409, "Your " + text(f, "formType") + " for FY " + fy(from) + " was submitted on " + text(f, "submittedOn")
-                            + " (reference " + text(f, "form15RrnNumber") + "). It covers all your deposits for this financial year.", "Information");
+            for (JsonObject f : s.where("form15", "cif", str(c, "cif"))) {
+                if (str(f, "financialYear").equals(fy(from)) && str(f, "status").equals("SUBMITTED")) {
+                    return reply(409, "Your " + str(f, "formType") + " for FY " + fy(from) + " was submitted on " + str(f, "submittedOn")
+                            + " (reference " + str(f, "form15RrnNumber") + "). It covers all your deposits for this financial year.", "Information");
                 }
             }
             // Form 15H is for those who are 60 or older at any time in the financial year.
-            LocalDate dob = LocalDate.parse(text(c, "dob"), DMY);
+            LocalDate dob = LocalDate.parse(str(c, "dob"), DMY);
             boolean senior = Period.between(dob, from.plusYears(1).minusDays(1)).getYears() >= 60;
-            s.list("form15").asList().removeIf(e -> text(e.getAsJsonObject(), "cif").equals(text(c, "cif"))
-                    && text(e.getAsJsonObject(), "status").equals("PENDING"));
+            s.list("form15").asList().removeIf(e -> str(e.getAsJsonObject(), "cif").equals(str(c, "cif"))
+                    && str(e.getAsJsonObject(), "status").equals("PENDING"));
             JsonObject form = new JsonObject();
-            form.addProperty("form15RrnNumber", "F15" + LocalDateTime.now().format(STAMP) + text(c, "cif"));
-            form.addProperty("cif", text(c, "cif"));
+            form.addProperty("form15RrnNumber", "F15" + LocalDateTime.now().format(STAMP) + str(c, "cif"));
+            form.addProperty("cif", str(c, "cif"));
             form.addProperty("financialYear", fy(from));
             form.addProperty("formType", senior ? "Form 15H" : "Form 15G");
             form.addProperty("ghValue", senior ? "H" : "G");
@@ -379,30 +381,30 @@ final class ReactiveApi {
             form.addProperty("status", "PENDING");
             s.list("form15").add(form);
             JsonObject reply = reply(200, "Success", "Success");
-            reply.addProperty("form15Type", text(form, "formType"));
-            reply.addProperty("form15RrnNumber", text(form, "form15RrnNumber"));
-            reply.addProperty("form15AccountType", text(form, "form15AccountType"));
-            reply.addProperty("ghValue", text(form, "ghValue"));
+            reply.addProperty("form15Type", str(form, "formType"));
+            reply.addProperty("form15RrnNumber", str(form, "form15RrnNumber"));
+            reply.addProperty("form15AccountType", str(form, "form15AccountType"));
+            reply.addProperty("ghValue", str(form, "ghValue"));
             reply.add("form15AssesmentYearList", assessmentYears(from));
             return reply;
         });
         s.on(R + "/submitForm15Detail", true, call -> {
             JsonObject form = s.first("form15", "form15RrnNumber", call.text("form15RrnNumber"));
-            if (form == null || !text(form, "cif").equals(cif(call)) || !text(form, "status").equals("PENDING")) {
+            if (form == null || !str(form, "cif").equals(cif(call)) || !str(form, "status").equals("PENDING")) {
                 return reply(400, "This form has expired. Please open Form 15G/15H again.", "Alert");
             }
-            if (!call.text("formType").equals(text(form, "formType"))) {
-                return reply(400, "You are eligible for " + text(form, "formType") + " only.", "Alert");
+            if (!call.text("formType").equals(str(form, "formType"))) {
+                return reply(400, "You are eligible for " + str(form, "formType") + " only.", "Alert");
             }
             double income = money(call.text("estimatedIncome")), total = money(call.text("estimatedTotalIncome"));
             double aggregate = money(call.text("formsAggregateAmount").isEmpty() ? "0" : call.text("formsAggregateAmount"));
             int filled;
             try { filled = Integer.parseInt(call.text("formsFilled").trim()); } catch (NumberFormatException e) { filled = -1; }
-            double limit = text(form, "ghValue").equals("H") ? LIMIT_15H : LIMIT_15G;
+            double limit = str(form, "ghValue").equals("H") ? LIMIT_15H : LIMIT_15G;
             if (income < 0 || total < 0 || aggregate < 0 || filled < 0) return reply(400, "Please fill in all the amounts of the form.", "Alert");
             if (income > total) return reply(400, "The estimated income from deposits cannot exceed the estimated total income.", "Alert");
             if (total > limit || (filled > 0 && total + aggregate > limit)) {
-                return reply(400, "Your estimated income exceeds ₹" + money(limit) + ", the limit for " + text(form, "formType") + ".", "Alert");
+                return reply(400, "Your estimated income exceeds ₹" + money(limit) + ", the limit for " + str(form, "formType") + ".", "Alert");
             }
             boolean assessed = call.text("assessedToTax").equalsIgnoreCase("Yes");
             if (assessed && !assessmentYears(fyStart(LocalDate.now())).contains(new JsonPrimitive(call.text("latestAssessmentYear")))) {
@@ -416,8 +418,8 @@ final class ReactiveApi {
             form.addProperty("formsAggregateAmount", amount(filled > 0 ? aggregate : 0));
             form.addProperty("submittedOn", LocalDate.now().format(DMY));
             form.addProperty("status", "SUBMITTED");
-            return reply(200, "Your " + text(form, "formType") + " for FY " + text(form, "financialYear") + " has been submitted. Reference number "
-                    + text(form, "form15RrnNumber") + ".", "Success");
+            return reply(200, "Your " + str(form, "formType") + " for FY " + str(form, "financialYear") + " has been submitted. Reference number "
+                    + str(form, "form15RrnNumber") + ".", "Success");
         });
     }
 
@@ -433,22 +435,22 @@ final class ReactiveApi {
     private static List<Earning> earnings(BankServer s, String cif, LocalDate from, LocalDate to) {
         List<Earning> found = new ArrayList<>();
         for (JsonObject a : s.where("accounts", "cif", cif)) {
-            if (text(a, "accountType").equals("LOAN")) continue;
+            if (str(a, "accountType").equals("LOAN")) continue;
             double interest = 0;
             for (JsonElement e : a.getAsJsonArray("transactions")) {
                 JsonObject t = e.getAsJsonObject();
-                LocalDate day = date(text(t, "date"));
-                if (day != null && text(t, "type").equals("CR") && text(t, "narration").toLowerCase(Locale.ROOT).startsWith("interest")
+                LocalDate day = date(str(t, "date"));
+                if (day != null && str(t, "type").equals("CR") && str(t, "narration").toLowerCase(Locale.ROOT).startsWith("interest")
                         && !day.isBefore(from) && day.isBefore(to)) interest += num(t, "amount");
             }
-            if (interest > 0) found.add(new Earning(a, text(a, "accountNumber"), text(a, "productName"), text(a, "accountType"), round2(interest), 0));
+            if (interest > 0) found.add(new Earning(a, str(a, "accountNumber"), str(a, "productName"), str(a, "accountType"), round2(interest), 0));
         }
         for (JsonObject d : s.where("deposits", "cif", cif)) {
-            LocalDate open = date(text(d, "openedOn")), end = depositEnd(d);
+            LocalDate open = date(str(d, "openedOn")), end = depositEnd(d);
             double interest = share(num(d, "interestPaid"), open, end, from, to), tds = share(num(d, "tdsDeducted"), open, end, from, to);
             if (interest > 0 || tds > 0) {
-                found.add(new Earning(d, text(d, "depositNumber"), text(d, "scheme").isEmpty() ? text(d, "depositType") : text(d, "scheme"),
-                        text(d, "depositType"), interest, tds));
+                found.add(new Earning(d, str(d, "depositNumber"), str(d, "scheme").isEmpty() ? str(d, "depositType") : str(d, "scheme"),
+                        str(d, "depositType"), interest, tds));
             }
         }
         return found;
@@ -464,8 +466,8 @@ final class ReactiveApi {
         }
         JsonObject account = s.first("accounts", "accountNumber", number);
         JsonObject deposit = s.first("deposits", "depositNumber", number);
-        boolean own = account != null && text(account, "cif").equals(cif(call)) && !text(account, "accountType").equals("LOAN")
-                || deposit != null && text(deposit, "cif").equals(cif(call));
+        boolean own = account != null && str(account, "cif").equals(cif(call)) && !str(account, "accountType").equals("LOAN")
+                || deposit != null && str(deposit, "cif").equals(cif(call));
         if (!own) return null;
         items.removeIf(e -> !e.number().equals(number));
         return items;
@@ -498,7 +500,7 @@ final class ReactiveApi {
             if (end.isAfter(LocalDate.now())) continue;
             double tds = 0;
             for (JsonObject d : s.where("deposits", "cif", cif)) {
-                tds += share(num(d, "tdsDeducted"), date(text(d, "openedOn")), depositEnd(d), start, end);
+                tds += share(num(d, "tdsDeducted"), date(str(d, "openedOn")), depositEnd(d), start, end);
             }
             if (tds > 0) found.put("Q" + (q + 1), round2(tds));
         }
@@ -545,13 +547,13 @@ final class ReactiveApi {
             lines.add("Section 194A: interest other than interest on securities");
             lines.add("");
             double paid = 0, tds = 0;
-            for (JsonObject d : s.where("deposits", "cif", text(customer, "cif"))) {
-                LocalDate open = date(text(d, "openedOn")), close = depositEnd(d);
+            for (JsonObject d : s.where("deposits", "cif", str(customer, "cif"))) {
+                LocalDate open = date(str(d, "openedOn")), close = depositEnd(d);
                 double i = share(num(d, "interestPaid"), open, close, start, end), t = share(num(d, "tdsDeducted"), open, close, start, end);
                 if (t <= 0) continue;
-                JsonObject branch = branchOf(s, s.first("accounts", "accountNumber", text(d, "linkedAccount")));
-                lines.add(text(d, "depositType") + " " + text(d, "depositNumber") + ": interest credited Rs. " + money(i) + ", tax deducted Rs. " + money(t)
-                        + (branch == null ? "" : " (deducted at " + text(branch, "branchName") + " branch, " + text(branch, "ifsc") + ")"));
+                JsonObject branch = branchOf(s, s.first("accounts", "accountNumber", str(d, "linkedAccount")));
+                lines.add(str(d, "depositType") + " " + str(d, "depositNumber") + ": interest credited Rs. " + money(i) + ", tax deducted Rs. " + money(t)
+                        + (branch == null ? "" : " (deducted at " + str(branch, "branchName") + " branch, " + str(branch, "ifsc") + ")"));
                 paid += i;
                 tds += t;
             }
@@ -586,28 +588,28 @@ final class ReactiveApi {
     private static List<JsonObject> homeLoans(BankServer s, String cif) {
         List<JsonObject> loans = new ArrayList<>();
         for (JsonObject a : s.where("accounts", "cif", cif)) {
-            if (text(a, "accountType").equals("LOAN") && text(a, "productName").toLowerCase(Locale.ROOT).contains("home")) loans.add(a);
+            if (str(a, "accountType").equals("LOAN") && str(a, "productName").toLowerCase(Locale.ROOT).contains("home")) loans.add(a);
         }
         return loans;
     }
 
     private static JsonObject homeLoan(BankServer s, String cif, String number) {
-        for (JsonObject loan : homeLoans(s, cif)) if (text(loan, "accountNumber").equals(number)) return loan;
+        for (JsonObject loan : homeLoans(s, cif)) if (str(loan, "accountNumber").equals(number)) return loan;
         return null;
     }
 
     private static LocalDate loanEnd(JsonObject loan) {
-        LocalDate closed = date(text(loan, "closedOn"));
+        LocalDate closed = date(str(loan, "closedOn"));
         return closed != null && closed.isBefore(LocalDate.now()) ? closed : LocalDate.now();
     }
 
     /** The loan's principalPaid and interestPaid (to date) are taken as repaid evenly since it opened. */
     private static List<String> homeLoanLines(BankServer s, JsonObject customer, JsonObject loan, LocalDate from) {
-        LocalDate open = date(text(loan, "openedOn")), end = loanEnd(loan);
+        LocalDate open = date(str(loan, "openedOn")), end = loanEnd(loan);
         double principal = share(num(loan, "principalPaid"), open, end, from, from.plusYears(1));
         double interest = share(num(loan, "interestPaid"), open, end, from, from.plusYears(1));
         List<String> lines = header(customer);
-        lines.add("Loan account: " + text(loan, "accountNumber") + " (" + text(loan, "productName") + "), opened on " + open.format(DMY));
+        lines.add("Loan account: " + str(loan, "accountNumber") + " (" + str(loan, "productName") + "), opened on " + open.format(DMY));
         lines.add("Financial year: " + fy(from) + " (" + span(from) + ")");
         lines.add("");
         lines.add("Principal repaid: Rs. " + money(principal));
@@ -623,8 +625,8 @@ final class ReactiveApi {
     // ---------- GST ----------
 
     private static boolean debitable(JsonObject a) {
-        String type = text(a, "accountType");
-        return (type.equals("SAVINGS") || type.equals("CURRENT")) && text(a, "status").equals("ACTIVE")
+        String type = str(a, "accountType");
+        return (type.equals("SAVINGS") || type.equals("CURRENT")) && str(a, "status").equals("ACTIVE")
                 && !(a.has("frozen") && a.get("frozen").getAsBoolean());
     }
 
@@ -632,7 +634,7 @@ final class ReactiveApi {
     private static double paidToday(BankServer s, String cif, String type) {
         double paid = 0;
         for (JsonObject p : s.where("gstPayments", "cif", cif)) {
-            if (text(p, "txnStatus").equals("SUCCESS") && text(p, "type").equals(type) && text(p, "date").equals(LocalDate.now().toString())) {
+            if (str(p, "txnStatus").equals("SUCCESS") && str(p, "type").equals(type) && str(p, "date").equals(LocalDate.now().toString())) {
                 paid += num(p, "amount");
             }
         }
@@ -641,7 +643,7 @@ final class ReactiveApi {
 
     /** A UTR: the bank's IFSC prefix, N + yyDDD + 6 digits for NEFT, R + C + yyyyMMdd + 8 digits for RTGS. */
     private static String utr(JsonObject account, String type, LocalDate day, int sequence) {
-        String bank = text(account, "ifsc").length() >= 4 ? text(account, "ifsc").substring(0, 4) : "BANK";
+        String bank = str(account, "ifsc").length() >= 4 ? str(account, "ifsc").substring(0, 4) : "BANK";
         return type.equals("NEFT")
                 ? bank + "N" + day.format(DateTimeFormatter.ofPattern("yy")) + String.format("%03d%06d", day.getDayOfYear(), sequence)
                 : bank + "RC" + day.format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%08d", sequence);
@@ -651,10 +653,10 @@ final class ReactiveApi {
     private static String nextTxnId(JsonObject account) {
         long max = 0;
         for (JsonElement e : account.getAsJsonArray("transactions")) {
-            try { max = Math.max(max, Long.parseLong(text(e.getAsJsonObject(), "id"))); } catch (NumberFormatException ignored) { }
+            try { max = Math.max(max, Long.parseLong(str(e.getAsJsonObject(), "id"))); } catch (NumberFormatException ignored) { }
         }
         if (max == 0) {
-            String number = text(account, "accountNumber");
+            String number = str(account, "accountNumber");
             return number.substring(Math.max(0, number.length() - 4)) + "001";
         }
         return String.valueOf(max + 1);
@@ -671,7 +673,7 @@ final class ReactiveApi {
 
     // ---------- shared ----------
 
-    private static String cif(BankServer.Call call) { return text(call.customer, "cif"); }
+    private static String cif(BankServer.Call call) { return str(call.customer, "cif"); }
 
     /** A reply with the title under the name the app's models read ("tittleMessage"). */
     private static JsonObject reply(int code, String message, String title) {
@@ -687,9 +689,9 @@ final class ReactiveApi {
     /** The entry of the account list that the app's account pickers show. */
     private static JsonObject accountInfo(BankServer s, JsonObject customer, JsonObject source) {
         boolean deposit = source.has("depositNumber");
-        String kind = deposit ? text(source, "depositType") : text(source, "accountType");
-        String number = deposit ? text(source, "depositNumber") : text(source, "accountNumber");
-        JsonObject linked = deposit ? s.first("accounts", "accountNumber", text(source, "linkedAccount")) : source;
+        String kind = deposit ? str(source, "depositType") : str(source, "accountType");
+        String number = deposit ? str(source, "depositNumber") : str(source, "accountNumber");
+        JsonObject linked = deposit ? s.first("accounts", "accountNumber", str(source, "linkedAccount")) : source;
         String[] group = switch (kind) {
             case "SAVINGS" -> new String[]{"SAV", "S"};
             case "CURRENT" -> new String[]{"DDA", "C"};
@@ -700,8 +702,8 @@ final class ReactiveApi {
         JsonObject item = new JsonObject();
         item.addProperty("accountNumber", number);
         item.addProperty("maskedAccountNumber", mask(number, 4));
-        item.addProperty("acctName", text(customer, "customerName"));
-        item.addProperty("group", deposit ? (text(source, "scheme").isEmpty() ? kind : text(source, "scheme")) : text(source, "productName"));
+        item.addProperty("acctName", str(customer, "customerName"));
+        item.addProperty("group", deposit ? (str(source, "scheme").isEmpty() ? kind : str(source, "scheme")) : str(source, "productName"));
         item.addProperty("shortGroupName", group[0]);
         item.addProperty("productClass", group[1]);
         item.addProperty("type", kind);
@@ -709,13 +711,13 @@ final class ReactiveApi {
         item.addProperty("boo", "");
         item.addProperty("availBalance", balance);
         item.addProperty("balance", balance);
-        item.addProperty("pan", text(customer, "pan"));
-        item.addProperty("ifcs", linked == null ? "" : text(linked, "ifsc"));
-        item.addProperty("branchCode", linked == null ? "" : text(linked, "branchCode"));
+        item.addProperty("pan", str(customer, "pan"));
+        item.addProperty("ifcs", linked == null ? "" : str(linked, "ifsc"));
+        item.addProperty("branchCode", linked == null ? "" : str(linked, "branchCode"));
         item.addProperty("relationship", "SOW");
         item.addProperty("restrictionPlaced", source.has("frozen") && source.get("frozen").getAsBoolean() ? "Y" : "N");
-        item.addProperty("openAccountDate", text(source, "openedOn"));
-        item.addProperty("dateOfAccountClosed", text(source, "closedOn"));
+        item.addProperty("openAccountDate", str(source, "openedOn"));
+        item.addProperty("dateOfAccountClosed", str(source, "closedOn"));
         return item;
     }
 
@@ -723,7 +725,7 @@ final class ReactiveApi {
         JsonObject item = new JsonObject();
         item.addProperty("accountNumber", "");
         item.addProperty("maskedAccountNumber", "");
-        item.addProperty("acctName", text(customer, "customerName"));
+        item.addProperty("acctName", str(customer, "customerName"));
         item.addProperty("group", "All accounts");
         item.addProperty("shortGroupName", "");
         item.addProperty("productClass", "");
@@ -731,16 +733,16 @@ final class ReactiveApi {
     }
 
     private static JsonObject branchOf(BankServer s, JsonObject account) {
-        return account == null ? null : s.first("branches", "branchCode", text(account, "branchCode"));
+        return account == null ? null : s.first("branches", "branchCode", str(account, "branchCode"));
     }
 
     /** Records a mail sent to [customer]'s registered address. */
     private static void mail(BankServer s, JsonObject customer, String subject, String body, Map<String, byte[]> attachments) {
         JsonObject mail = new JsonObject();
-        mail.addProperty("to", text(customer, "email"));
-        mail.addProperty("cif", text(customer, "cif"));
+        mail.addProperty("to", str(customer, "email"));
+        mail.addProperty("cif", str(customer, "cif"));
         mail.addProperty("subject", subject);
-        mail.addProperty("body", "Dear " + text(customer, "customerName") + ",\n\n" + body);
+        mail.addProperty("body", "Dear " + str(customer, "customerName") + ",\n\n" + body);
         JsonArray files = new JsonArray();
         for (Map.Entry<String, byte[]> file : attachments.entrySet()) {
             JsonObject f = new JsonObject();
@@ -755,11 +757,11 @@ final class ReactiveApi {
 
     private static List<String> header(JsonObject customer) {
         List<String> lines = new ArrayList<>();
-        lines.add("Customer: " + text(customer, "customerName") + " (customer ID " + text(customer, "cif") + ")");
-        lines.add("PAN: " + (text(customer, "pan").isEmpty() ? "not linked" : text(customer, "pan")));
+        lines.add("Customer: " + str(customer, "customerName") + " (customer ID " + str(customer, "cif") + ")");
+        lines.add("PAN: " + (str(customer, "pan").isEmpty() ? "not linked" : str(customer, "pan")));
         JsonObject a = customer.has("address") ? customer.getAsJsonObject("address") : new JsonObject();
         List<String> parts = new ArrayList<>();
-        for (String f : new String[]{"line1", "line2", "city", "state", "pinCode"}) if (!text(a, f).isEmpty()) parts.add(text(a, f));
+        for (String f : new String[]{"line1", "line2", "city", "state", "pinCode"}) if (!str(a, f).isEmpty()) parts.add(str(a, f));
         lines.add("Address: " + String.join(", ", parts));
         return lines;
     }
@@ -790,7 +792,7 @@ final class ReactiveApi {
     private static LocalDate depositEnd(JsonObject d) {
         LocalDate end = LocalDate.now();
         for (String f : new String[]{"maturityDate", "closedOn"}) {
-            LocalDate day = date(text(d, f));
+            LocalDate day = date(str(d, f));
             if (day != null && day.isBefore(end)) end = day;
         }
         return end;
@@ -809,10 +811,6 @@ final class ReactiveApi {
     private static LocalDate date(String text) {
         if (text.isEmpty()) return null;
         try { return LocalDate.parse(text); } catch (DateTimeParseException e) { return LocalDate.parse(text, DMY); }
-    }
-
-    private static String text(JsonObject o, String field) {
-        return o != null && o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 
     private static double num(JsonObject o, String field) {

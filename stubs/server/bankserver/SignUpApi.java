@@ -1,5 +1,7 @@
 package bankserver;
 
+import static bankserver.BankServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -57,7 +59,7 @@ final class SignUpApi {
             }
             // A new binding for the SIM closes the ones still open for it.
             for (JsonObject old : s.where("simBindings", "simReferenceId", sim)) {
-                if (!text(old, "status").equals("REGISTERED")) old.addProperty("status", "CLOSED");
+                if (!str(old, "status").equals("REGISTERED")) old.addProperty("status", "CLOSED");
             }
             JsonObject binding = new JsonObject();
             String id = UUID.randomUUID().toString();
@@ -86,7 +88,7 @@ final class SignUpApi {
             JsonObject binding = binding(s, call);
             if (binding == null) return expired();
             if (!call.text("mobileNumber").isEmpty()) binding.addProperty("mobileNumber", digits10(call.text("mobileNumber")));
-            if (text(binding, "status").equals("INITIATED")) {
+            if (str(binding, "status").equals("INITIATED")) {
                 binding.addProperty("status", "SMS_SENT");
                 binding.addProperty("smsSentAt", System.currentTimeMillis());
             }
@@ -97,7 +99,7 @@ final class SignUpApi {
             JsonObject binding = binding(s, call);
             if (binding == null) return expired();
             if (!call.text("mobileNumber").isEmpty()) binding.addProperty("mobileNumber", digits10(call.text("mobileNumber")));
-            String status = text(binding, "status");
+            String status = str(binding, "status");
             if (status.equals("INITIATED")) return BankServer.status(301, "Waiting for the binding SMS.");
             if (status.equals("SMS_SENT")) {
                 String mobile = mobileOf(s, binding);
@@ -112,13 +114,13 @@ final class SignUpApi {
                 binding.addProperty("status", "VERIFIED");
                 binding.add("customers", new JsonArray());
             }
-            if (text(binding, "status").equals("FAILED")) {
+            if (str(binding, "status").equals("FAILED")) {
                 return BankServer.status(204, "We could not verify your mobile number. Please try again.");
             }
             JsonArray list = cifList(s, binding);
             if (list.isEmpty()) {
                 return BankServer.status(204, "No customer ID is linked to mobile number "
-                        + mask(text(binding, "mobileNumber"), 4) + ". Please register it with your branch.");
+                        + mask(str(binding, "mobileNumber"), 4) + ". Please register it with your branch.");
             }
             JsonObject reply = BankServer.ok();
             reply.add("cifDetailsList", list);
@@ -130,16 +132,16 @@ final class SignUpApi {
             if (binding == null) return expired();
             JsonObject customer = chosen(s, binding, call.text("customerGUId"));
             if (customer == null) return refuse(400, "Please choose a customer ID from the list.");
-            binding.addProperty("selectedCif", text(customer, "cif"));
+            binding.addProperty("selectedCif", str(customer, "cif"));
             JsonObject alert = new JsonObject();
-            alert.addProperty("cif", text(customer, "cif"));
-            alert.addProperty("mobileNumber", text(customer, "mobileNumber"));
+            alert.addProperty("cif", str(customer, "cif"));
+            alert.addProperty("mobileNumber", str(customer, "mobileNumber"));
             alert.addProperty("date", LocalDate.now().toString());
-            alert.addProperty("text", "Dear " + text(customer, "customerName") + ", mobile banking registration for customer ID "
-                    + mask(text(customer, "cif"), 4) + " has started on a new device (" + text(binding, "networkName")
-                    + "). If this was not you, call " + text(customer, "customerCareNumber") + " at once.");
+            alert.addProperty("text", "Dear " + str(customer, "customerName") + ", mobile banking registration for customer ID "
+                    + mask(str(customer, "cif"), 4) + " has started on a new device (" + str(binding, "networkName")
+                    + "). If this was not you, call " + str(customer, "customerCareNumber") + " at once.");
             s.list("customerAlerts").add(alert);
-            System.out.println("SMS " + text(customer, "mobileNumber") + ": " + text(alert, "text"));
+            System.out.println("SMS " + str(customer, "mobileNumber") + ": " + str(alert, "text"));
             return BankServer.status(200, "Customer alerted.");
         });
 
@@ -148,7 +150,7 @@ final class SignUpApi {
             if (binding == null) return expired();
             JsonObject customer = chosen(s, binding, call.text("customerGUId"));
             if (customer == null) return refuse(420, "Please choose a customer ID from the list and start again.");
-            String cif = text(customer, "cif");
+            String cif = str(customer, "cif");
             JsonObject tries = tries(s, cif);
             if (tries.get("failures").getAsInt() >= DETAIL_TRIES) {
                 return refuse(420, "Registration for this customer ID is blocked for today after " + DETAIL_TRIES
@@ -173,7 +175,7 @@ final class SignUpApi {
             JsonObject binding = verified(s, call);
             if (binding == null) return expired();
             JsonObject customer = chosen(s, binding, call.text("customerGUId"));
-            if (customer == null || !text(customer, "cif").equals(text(binding, "authenticatedCif"))) {
+            if (customer == null || !str(customer, "cif").equals(str(binding, "authenticatedCif"))) {
                 // 201 is the refusal whose message the app shows here.
                 return refuse(201, "Please verify your personal or debit card details first.");
             }
@@ -187,7 +189,7 @@ final class SignUpApi {
             s.otp("signUp", reference);
             JsonObject reply = BankServer.status(200, "An OTP has been sent to your registered mobile number.");
             reply.addProperty("referenceNumber", reference);
-            reply.addProperty("mobileNumber", text(customer, "mobileNumber"));
+            reply.addProperty("mobileNumber", str(customer, "mobileNumber"));
             return reply;
         });
 
@@ -195,10 +197,10 @@ final class SignUpApi {
             JsonObject binding = verified(s, call);
             if (binding == null) return expired();
             String reference = call.text("referenceNumber");
-            if (!binding.has("referenceNumber") || !text(binding, "referenceNumber").equals(reference)) {
+            if (!binding.has("referenceNumber") || !str(binding, "referenceNumber").equals(reference)) {
                 return BankServer.status(400, "This OTP request is no longer valid. Please tap Resend for a new OTP.");
             }
-            if (!text(binding, "mpin").equals(call.text("mpin"))) {
+            if (!str(binding, "mpin").equals(call.text("mpin"))) {
                 return BankServer.status(400, "The MPIN does not match the one you set. Please start again.");
             }
             String key = "signUp " + reference;
@@ -216,13 +218,13 @@ final class SignUpApi {
                 return BankServer.status(400, "Incorrect OTP. " + (OTP_TRIES - failures) + " attempt(s) left.");
             }
             s.checkOtp("signUp", reference, otp);
-            String cif = text(binding, "authenticatedCif");
+            String cif = str(binding, "authenticatedCif");
             JsonObject device = bindDevice(s, binding, cif, call.text("biometricEnabled").equals("true"), call.text("deviceId"));
             binding.addProperty("status", "REGISTERED");
-            binding.addProperty("userId", text(device, "userId"));
+            binding.addProperty("userId", str(device, "userId"));
             JsonObject reply = BankServer.status(200, "You have registered for mobile banking.");
-            reply.addProperty("userId", text(device, "userId"));
-            reply.addProperty("biometricPin", text(device, "biometricPin"));
+            reply.addProperty("userId", str(device, "userId"));
+            reply.addProperty("biometricPin", str(device, "biometricPin"));
             reply.addProperty("plainCif", cif);
             return reply;
         });
@@ -233,7 +235,7 @@ final class SignUpApi {
         JsonArray devices = s.list("devices");
         String userId = null;
         for (JsonObject old : s.where("devices", "cif", cif)) {
-            if (userId == null) userId = text(old, "userId");
+            if (userId == null) userId = str(old, "userId");
             devices.remove(old);
         }
         if (userId == null) {
@@ -244,8 +246,8 @@ final class SignUpApi {
         device.addProperty("userId", userId);
         device.addProperty("cif", cif);
         device.addProperty("deviceId", deviceId);
-        device.addProperty("simReferenceId", text(binding, "simReferenceId"));
-        device.addProperty("mpin", text(binding, "mpin"));
+        device.addProperty("simReferenceId", str(binding, "simReferenceId"));
+        device.addProperty("mpin", str(binding, "mpin"));
         device.addProperty("biometricPin", biometric ? hex(16) : "");
         device.addProperty("mpinSetOn", LocalDate.now().toString());
         device.addProperty("biometric", biometric);
@@ -260,11 +262,11 @@ final class SignUpApi {
         JsonArray list = new JsonArray();
         for (JsonElement e : s.list("customers")) {
             JsonObject customer = e.getAsJsonObject();
-            if (!digits10(text(customer, "mobileNumber")).equals(text(binding, "mobileNumber"))) continue;
-            String cif = text(customer, "cif");
+            if (!digits10(str(customer, "mobileNumber")).equals(str(binding, "mobileNumber"))) continue;
+            String cif = str(customer, "cif");
             String guid = null;
             for (JsonElement k : known) {
-                if (text(k.getAsJsonObject(), "cif").equals(cif)) guid = text(k.getAsJsonObject(), "customerGUId");
+                if (str(k.getAsJsonObject(), "cif").equals(cif)) guid = str(k.getAsJsonObject(), "customerGUId");
             }
             if (guid == null) {
                 guid = UUID.randomUUID().toString();
@@ -275,14 +277,14 @@ final class SignUpApi {
             }
             boolean active = false;
             for (JsonObject account : s.where("accounts", "cif", cif)) {
-                String type = text(account, "accountType");
-                if (text(account, "status").equals("ACTIVE") && (type.equals("SAVINGS") || type.equals("CURRENT"))) active = true;
+                String type = str(account, "accountType");
+                if (str(account, "status").equals("ACTIVE") && (type.equals("SAVINGS") || type.equals("CURRENT"))) active = true;
             }
             JsonObject item = new JsonObject();
-            item.addProperty("customerName", text(customer, "customerName"));
+            item.addProperty("customerName", str(customer, "customerName"));
             item.addProperty("customerGUId", guid);
             item.addProperty("maskedCif", mask(cif, 4));
-            item.addProperty("initials", initials(text(customer, "customerName")));
+            item.addProperty("initials", initials(str(customer, "customerName")));
             item.addProperty("display", active);
             item.addProperty("reason", active ? "" : "Customer ID " + mask(cif, 4)
                     + " has no active savings or current account, so it cannot be registered for mobile banking.");
@@ -297,11 +299,11 @@ final class SignUpApi {
         if (!binding.has("customers")) return null;
         for (JsonElement e : binding.getAsJsonArray("customers")) {
             JsonObject entry = e.getAsJsonObject();
-            if (text(entry, "customerGUId").equals(guid)) {
-                JsonObject customer = s.customer(text(entry, "cif"));
+            if (str(entry, "customerGUId").equals(guid)) {
+                JsonObject customer = s.customer(str(entry, "cif"));
                 for (JsonElement item : cifList(s, binding)) {
                     JsonObject o = item.getAsJsonObject();
-                    if (text(o, "customerGUId").equals(guid) && o.get("display").getAsBoolean()) return customer;
+                    if (str(o, "customerGUId").equals(guid) && o.get("display").getAsBoolean()) return customer;
                 }
             }
         }
@@ -315,22 +317,22 @@ final class SignUpApi {
         String pan = call.text("pan").trim();
         if (!pan.isEmpty()) {
             given++;
-            if (!pan.equalsIgnoreCase(text(customer, "pan"))) wrong.add("PAN");
+            if (!pan.equalsIgnoreCase(str(customer, "pan"))) wrong.add("PAN");
         }
         String dob = call.text("dob").trim();
         if (!dob.isEmpty() && !dob.equals("null")) {
             given++;
-            if (!dob.replace('/', '-').equals(text(customer, "dob"))) wrong.add("date of birth");
+            if (!dob.replace('/', '-').equals(str(customer, "dob"))) wrong.add("date of birth");
         }
         String mobile = call.text("mobileNumber").trim();
         if (!mobile.isEmpty()) {
             given++;
-            if (!digits10(mobile).equals(digits10(text(customer, "mobileNumber")))) wrong.add("mobile number");
+            if (!digits10(mobile).equals(digits10(str(customer, "mobileNumber")))) wrong.add("mobile number");
         }
         String email = call.text("emailId").trim();
         if (!email.isEmpty()) {
             given++;
-            if (!email.equalsIgnoreCase(text(customer, "email"))) wrong.add("email ID");
+            if (!email.equalsIgnoreCase(str(customer, "email"))) wrong.add("email ID");
         }
         if (given < 2) return "Please enter at least two of PAN, date of birth, mobile number and email ID.";
         if (!wrong.isEmpty()) return "The " + String.join(", ", wrong) + " you entered " + (wrong.size() == 1 ? "does" : "do") + " not match our records.";
@@ -340,16 +342,16 @@ final class SignUpApi {
     /** Null when the debit card is the customer's, usable, and its expiry (MM/yy) and PIN match. */
     private static String checkCard(BankServer s, String cif, BankServer.Call call) {
         JsonObject card = s.first("cards", "cardNumber", call.text("cardNumber").replaceAll("\\s", ""));
-        if (card == null || !text(card, "cif").equals(cif)) return "This debit card is not linked to the chosen customer ID.";
-        if (!text(card, "status").equals("ACTIVE") || card.get("blocked").getAsBoolean()) {
+        if (card == null || !str(card, "cif").equals(cif)) return "This debit card is not linked to the chosen customer ID.";
+        if (!str(card, "status").equals("ACTIVE") || card.get("blocked").getAsBoolean()) {
             return "This debit card is blocked or inactive. Please register with your personal details.";
         }
-        String expiry = text(card, "expiry");
+        String expiry = str(card, "expiry");
         if (!expiry.equals(call.text("expiryDate"))) return "The card details you entered do not match our records.";
         LocalDate lastDay = LocalDate.of(2000 + Integer.parseInt(expiry.substring(3)), Integer.parseInt(expiry.substring(0, 2)), 1)
                 .plusMonths(1).minusDays(1);
         if (lastDay.isBefore(LocalDate.now())) return "This debit card has expired.";
-        if (!text(card, "pin").equals(call.text("cardPin"))) return "The card details you entered do not match our records.";
+        if (!str(card, "pin").equals(call.text("cardPin"))) return "The card details you entered do not match our records.";
         return null;
     }
 
@@ -371,7 +373,7 @@ final class SignUpApi {
     private static JsonObject tries(BankServer s, String cif) {
         String today = LocalDate.now().toString();
         for (JsonObject o : s.where("signUpAttempts", "cif", cif)) {
-            if (text(o, "date").equals(today)) return o;
+            if (str(o, "date").equals(today)) return o;
         }
         JsonObject o = new JsonObject();
         o.addProperty("cif", cif);
@@ -383,25 +385,25 @@ final class SignUpApi {
 
     /** The mobile number that sent the binding SMS, as far as the bank knows it, or "". */
     private static String mobileOf(BankServer s, JsonObject binding) {
-        String text = text(binding, "uniqueHashSms");
+        String text = str(binding, "uniqueHashSms");
         for (JsonElement e : s.list("smsInbox")) {
             JsonObject sms = e.getAsJsonObject();
-            if (text(sms, "text").trim().equals(text) && toVendor(binding, text(sms, "to"))) return digits10(text(sms, "from"));
+            if (str(sms, "text").trim().equals(text) && toVendor(binding, str(sms, "to"))) return digits10(str(sms, "from"));
         }
-        if (binding.has("mobileNumber")) return text(binding, "mobileNumber");
-        String sim = text(binding, "simReferenceId");
+        if (binding.has("mobileNumber")) return str(binding, "mobileNumber");
+        String sim = str(binding, "simReferenceId");
         JsonObject card = s.first("simCards", "simReferenceId", sim);
-        if (card != null) return digits10(text(card, "mobileNumber"));
+        if (card != null) return digits10(str(card, "mobileNumber"));
         for (JsonObject device : s.where("devices", "simReferenceId", sim)) {
-            JsonObject customer = s.customer(text(device, "cif"));
-            if (customer != null) return digits10(text(customer, "mobileNumber"));
+            JsonObject customer = s.customer(str(device, "cif"));
+            if (customer != null) return digits10(str(customer, "mobileNumber"));
         }
         return "";
     }
 
     private static boolean toVendor(JsonObject binding, String to) {
         if (to.isEmpty()) return true;
-        for (String number : text(binding, "vendorNumber").split(",")) {
+        for (String number : str(binding, "vendorNumber").split(",")) {
             if (digits10(number).equals(digits10(to))) return true;
         }
         return false;
@@ -411,7 +413,7 @@ final class SignUpApi {
     private static JsonObject binding(BankServer s, BankServer.Call call) {
         JsonObject binding = s.first("simBindings", "simBindingId", call.text("simBindingId"));
         if (binding == null) return null;
-        String status = text(binding, "status");
+        String status = str(binding, "status");
         if (status.equals("CLOSED") || status.equals("REGISTERED")) return null;
         if (System.currentTimeMillis() - binding.get("createdAt").getAsLong() > BINDING_MINUTES * 60_000) {
             binding.addProperty("status", "CLOSED");
@@ -423,7 +425,7 @@ final class SignUpApi {
     /** The open binding, once its mobile number is verified. */
     private static JsonObject verified(BankServer s, BankServer.Call call) {
         JsonObject binding = binding(s, call);
-        return binding != null && text(binding, "status").equals("VERIFIED") ? binding : null;
+        return binding != null && str(binding, "status").equals("VERIFIED") ? binding : null;
     }
 
     private static JsonObject expired() {
@@ -435,10 +437,6 @@ final class SignUpApi {
         JsonObject reply = BankServer.status(code, message);
         reply.addProperty("tittleMessage", "Alert");
         return reply;
-    }
-
-    private static String text(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 
     /** The last ten digits of a phone number. */

@@ -1,5 +1,7 @@
 package bankserver;
 
+import static bankserver.BankServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -952,12 +954,6 @@ final class UserApi {
 
     private static JsonArray transactions(JsonObject account) {
         return account.has("transactions") ? account.getAsJsonArray("transactions") : new JsonArray();
-    }
-
-    private static String str(JsonObject o, String field) {
-        if (o == null || !o.has(field) || o.get(field).isJsonNull()) return "";
-        JsonElement value = o.get(field);
-        return value.isJsonPrimitive() ? value.getAsString() : value.toString();
     }
 
     private static boolean flag(JsonObject o, String field) {
