@@ -10,12 +10,20 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.provider.Settings
 import android.telephony.SubscriptionInfo
 import android.telephony.SubscriptionManager
 import android.widget.EditText
 import bankserver.BankServer
+import com.evroren.mb.home.DashBoardActivity
+import com.evroren.mb.loginsignup.LoginSignUpActivity
 import com.evroren.mb.utils.MySharedPreference
+import io.flutter.embedding.android.FlutterView
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
@@ -80,5 +88,32 @@ object TestBank {
             Thread.sleep(50)
         }
         throw AssertionError("nothing started from " + activity.javaClass.simpleName)
+    }
+
+    /** Logs the registered device in from the login screen with its MPIN, and gives the dashboard that it opens. */
+    fun dashboard(): DashBoardActivity {
+        val login = Robolectric.buildActivity(LoginSignUpActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(DashBoardActivity::class.java, enterMpin(login, "112233")).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return home
+    }
+
+    /** Sends [method] on [channel] to the dashboard's Flutter screen as the Dart side sends it, and gives its result. */
+    fun fromDart(home: DashBoardActivity, channel: String, method: String, arguments: Any?): Any? {
+        val engine = findFlutterView(home.myFlutterFragment!!.requireView())!!.attachedFlutterEngine
+        var answer: Any? = null
+        engine.dartExecutor.handleMessageFromDart(channel, MethodCall(method, arguments), object : MethodChannel.Result {
+            override fun success(result: Any?) { answer = result }
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { answer = errorCode }
+            override fun notImplemented() {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        return answer
+    }
+
+    private fun findFlutterView(view: View): FlutterView? = when (view) {
+        is FlutterView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findFlutterView(view.getChildAt(it)) }
+        else -> null
     }
 }
