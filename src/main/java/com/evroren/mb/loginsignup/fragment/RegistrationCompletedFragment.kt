@@ -29,7 +29,7 @@ class RegistrationCompletedFragment : BaseAppFragment<FragmentRegistrationSucces
         binding.btnProceed.setOnClickListener(OnClickListener(object : OnClickListener.CusOnClick {
             // This replaces the loinContainer content with a fresh LoginSignFragment.
             override fun onClick(p0: View?) {
-                (requireActivity() as BaseActivity<*>).replaceFragment(R.id.loinContainer, null, LoginSignFragment(), false, true)
+                (requireActivity() as BaseActivity<*>).replaceFragment(R.id.loinContainer, requireActivity().supportFragmentManager, LoginSignFragment(), false, true)
             }
         }))
     }
