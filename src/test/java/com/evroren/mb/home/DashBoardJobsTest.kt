@@ -1,0 +1,118 @@
+package com.evroren.mb.home
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import com.evroren.mb.R
+import com.evroren.mb.TestBank
+import com.evroren.mb.home.ui.viewdetail.ViewDetailBottomSheetFragment
+import com.evroren.mb.listiner.OnClickListener
+import com.evroren.mb.loginsignup.LoginSignUpActivity
+import com.evroren.mb.secureguidline.SecureGuidDialog
+import com.evroren.mb.tds.MyFlutterFragment
+import com.evroren.mb.utils.RunTimePerameter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import java.nio.file.Files
+import java.time.Duration
+
+/** The dashboard after a login from the app's start, and what it opens (the Dart side's calls are sent as it sends them). */
+@RunWith(RobolectricTestRunner::class)
+class DashBoardJobsTest {
+
+    private val bank = TestBank.start()
+
+    @Before
+    fun registered() {
+        TestBank.registeredPhone()
+        // Static between tests: the taps' debounce times and the one-banner-at-a-time flag.
+        MyFlutterFragment.lastClickedTime = 0
+        OnClickListener.lastClickedTime = 0
+        SecureGuidDialog.IS_OPEN_SINGLE = false
+    }
+
+    @After
+    fun stopBank() = bank.stop()
+
+    /** Waits up to 15 s for the server's reply to give [what]. */
+    private fun <T> waitFor(what: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            what()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("nothing came")
+    }
+
+    private fun shown(id: Int): Dialog = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null } }
+
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    private fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    @Test
+    fun theDashboardShowsItsFlutterScreenWithTheBanksMenu() {
+        // The bank no longer offers "Offers".
+        val menu = bank.list("menu")
+        menu.remove(menu.size() - 1)
+        val home = TestBank.dashboard()
+        val fragment = home.supportFragmentManager.findFragmentById(R.id.homeContainer) as MyFlutterFragment
+        assertEquals("homeDashboardRoute", fragment.routeName)
+        val codes = RunTimePerameter.dashBoardModel!!.allValues!!.map { it.shortCode }
+        assertEquals(17, codes.size)
+        assertFalse(codes.contains("OFR"))
+    }
+
+    @Test
+    fun viewDetailsOfALoanShowsItAndDownloadsItsDocument() {
+        // One shared storage, as on a phone: Downloads lies under it, where the app's FileProvider finds it.
+        val storage = Files.createTempDirectory("storage")
+        Files.createDirectories(storage.resolve(Environment.DIRECTORY_DOWNLOADS))
+        ShadowEnvironment.setExternalStorageDirectory(storage)
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage)
+        val home = TestBank.dashboard()
+        TestBank.fromDart(home, "dataShare", "ViewDetails", """{"accountNumber":"60300011122203","shortGroupName":"LOAN"}""")
+        val sheet = waitFor { home.supportFragmentManager.fragments.filterIsInstance<ViewDetailBottomSheetFragment>().firstOrNull() }
+        assertTrue(sheet.model!!.list.isNotEmpty())
+        tap(sheet.requireView().findViewById(R.id.btnDownload))
+        val open = waitFor { started()?.takeIf { it.action == Intent.ACTION_VIEW } }
+        assertEquals("application/pdf", open.type)
+        val saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles()!!.single { it.name.endsWith(".pdf") }
+        assertEquals("%PDF", saved.readText().take(4))
+    }
+
+    @Test
+    fun theSecurityBannerShowsOnEntryAndIsMarkedSeenWhenClosed() {
+        TestBank.dashboard()
+        val banner = waitFor { ShadowDialog.getShownDialogs().filterIsInstance<SecureGuidDialog>().firstOrNull { it.isShowing } }
+        tap(banner.findViewById(R.id.imClose))
+        waitFor { bank.where("bannersSeen", "cif", "100001").firstOrNull()?.takeIf { !banner.isShowing } }
+    }
+
+    @Test
+    fun logoutEndsTheSessionAndGoesBackToLogin() {
+        val home = TestBank.dashboard()
+        TestBank.fromDart(home, "dataShare", "navigateFromDashboard", "Logout")
+        tap(shown(R.id.btnYes).findViewById(R.id.btnYes))
+        val next = waitFor { started() }
+        assertEquals(LoginSignUpActivity::class.java.name, next.component!!.className)
+        assertTrue(home.isFinishing)
+        assertTrue(bank.requests.contains("/apis/user/v3/logout"))
+    }
+}
