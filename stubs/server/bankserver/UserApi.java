@@ -420,27 +420,38 @@ final class UserApi {
             return reply;
         });
         s.on("/suraksha/v3/validateMfa", true, call -> {
+            if (call.text("modeOfAuthentication").equalsIgnoreCase("Mpin")) {
+                // The MPIN screen checks the MPIN as the login does.
+                JsonObject refused = checkMpin(s, call, call.device, call.text("mpin"));
+                if (refused != null) return refused;
+                return mfaGrant(s, call, "");
+            }
             String token = call.text("biometricToken");
             if (token.isEmpty()) return fail(400, "Biometric authentication is not set up on this device.");
             // The token that the device registered first is the one it must show afterwards.
             String bound = str(call.device, "mfaBiometricToken");
             if (!bound.isEmpty() && !bound.equals(token)) return fail(400, "Biometric verification failed. Please try again.");
             call.device.addProperty("mfaBiometricToken", token);
-            JsonObject grant = new JsonObject();
-            grant.addProperty("token", UUID.randomUUID().toString());
-            grant.addProperty("cif", cif(call));
-            grant.addProperty("userId", str(call.device, "userId"));
-            grant.addProperty("modeOfAuthentication", call.text("modeOfAuthentication"));
-            grant.addProperty("issuedAt", System.currentTimeMillis());
-            grant.addProperty("used", false);
-            s.list("mfaTokens").add(grant);
-            JsonObject reply = BankServer.status(200, "Verified");
-            reply.addProperty("status", "SUCCESS");
-            reply.addProperty("token", str(grant, "token"));
-            reply.addProperty("biometricToken", token);
-            reply.addProperty("mfaEnabled", true);
-            return reply;
+            return mfaGrant(s, call, token);
         });
+    }
+
+    /** A one-time token for the step that [call]'s second factor was checked for. */
+    private static JsonObject mfaGrant(BankServer s, BankServer.Call call, String token) {
+        JsonObject grant = new JsonObject();
+        grant.addProperty("token", UUID.randomUUID().toString());
+        grant.addProperty("cif", cif(call));
+        grant.addProperty("userId", str(call.device, "userId"));
+        grant.addProperty("modeOfAuthentication", call.text("modeOfAuthentication"));
+        grant.addProperty("issuedAt", System.currentTimeMillis());
+        grant.addProperty("used", false);
+        s.list("mfaTokens").add(grant);
+        JsonObject reply = BankServer.status(200, "Verified");
+        reply.addProperty("status", "SUCCESS");
+        reply.addProperty("token", str(grant, "token"));
+        reply.addProperty("biometricToken", token);
+        reply.addProperty("mfaEnabled", true);
+        return reply;
     }
 
     /**

@@ -1,0 +1,124 @@
+package com.evroren.mb.closefdrd
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.evroren.mb.R
+import com.evroren.mb.TestBank
+import com.evroren.mb.listiner.OnClickListener
+import com.evroren.mb.accountsttement.AccountListDialogFragment
+import com.evroren.mb.apikt.repository.ApiRepository
+import com.evroren.mb.closefdrd.bottom_sheets.BottomSheetWithdrawPreMaturely
+import com.evroren.mb.closefdrd.bottom_sheets.CloseFdConfirmBottomDialog
+import com.evroren.mb.closefdrd.ui.fragment.FdRdClosedSuccessDialogFragment
+import com.evroren.mb.commonfragment.InnarDashBoardDialogFragment
+import com.evroren.mb.otp.OtpDialogFragment
+import com.evroren.mb.tds.MyFlutterActivity
+import com.evroren.mb.tds.MyFlutterFragment
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.TreeMap
+
+/**
+ * Closing a fixed deposit before it matures, from the dashboard's Deposits and OD menu: deposit list, the overdraft
+ * offer, closure details, the credit account and terms, MFA by the MPIN screen, OTP, and the money back in the account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CloseFdRdTest {
+
+    private val bank = TestBank.start()
+
+    @Before
+    fun registered() {
+        TestBank.registeredPhone()
+        MyFlutterFragment.lastClickedTime = 0
+        OnClickListener.lastClickedTime = 0
+    }
+
+    @After
+    fun stopBank() = bank.stop()
+
+    private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun <T> waitFor(what: String, found: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            idle(200)
+            found()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("$what not shown in time")
+    }
+
+    private fun tap(view: View) { idle(); view.performClick(); idle() }
+
+    private inline fun <reified T : Fragment> shown(fm: FragmentManager): T? = shown(fm, T::class.java)
+
+    /** The shown fragment of [type] in [fm] or in any fragment's own manager below it. */
+    private fun <T : Fragment> shown(fm: FragmentManager, type: Class<T>): T? =
+        fm.fragments.filterIsInstance(type).firstOrNull { it.view != null }
+            ?: fm.fragments.firstNotNullOfOrNull { shown(it.childFragmentManager, type) }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun aFixedDepositIsClosedAfterTheMpinAndTheOtp() {
+        val home = TestBank.dashboard()
+        // The Dart side hands on the bank's MFA settings: closing a deposit of 50,000 or more asks for the MPIN.
+        TestBank.fromDart(home, "dataShare", "responseSuraksha", """{"statusCode":200,"mfaEnabled":true,"modeOfAuthentication":"Mpin",
+            "module2FADetailsList":[{"moduleShortName":"CFD","amount":"50000","moduleStatus":"true"}],"surakshaDetails":[]}""")
+        TestBank.fromDart(home, "dataShare", "navigateFromDashboard", "DPOD")
+        val menu = waitFor("menu") { shown<InnarDashBoardDialogFragment>(home.supportFragmentManager) }
+        tap(row(menu.requireView().findViewById(R.id.rcyDashBoard), 4))
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val close = Robolectric.buildActivity(CloseFdRdActivity::class.java, intent).setup().get()
+        val list = waitFor("deposits") {
+            close.supportFragmentManager.fragments.firstOrNull { it.view != null }?.requireView()?.findViewById<RecyclerView>(R.id.listTextAll)
+        }
+        // The fixed deposit 70100000111101 comes first; it could back an overdraft, but is withdrawn.
+        tap(row(list, 0).findViewById(R.id.btnViewDetails))
+        val offer = waitFor("overdraft offer") { shown<BottomSheetWithdrawPreMaturely>(close.supportFragmentManager) }
+        tap(offer.requireView().findViewById(R.id.btnWithdrawPrematurely))
+        val confirm = waitFor("closure details") { shown<CloseFdConfirmBottomDialog>(close.supportFragmentManager) }
+        tap(confirm.requireView().findViewById(R.id.cardLay))
+        val accounts = waitFor("accounts") { shown<AccountListDialogFragment>(close.supportFragmentManager) }
+        tap(row(accounts.requireView().findViewById(R.id.listText), 1))
+        confirm.requireView().findViewById<CheckBox>(R.id.cbIagreeRd).isChecked = true
+        confirm.requireView().findViewById<EditText>(R.id.etRemark).setText("Need the money")
+        tap(confirm.requireView().findViewById(R.id.bt_proceed_Rd_details))
+        val mpinScreen = shadowOf(close).nextStartedActivityForResult.intent
+        assertEquals(MyFlutterActivity::class.java.name, mpinScreen.component!!.className)
+        assertEquals("mpinRoute", mpinScreen.getStringExtra("routeName"))
+        // The MPIN screen checks the MPIN with the bank and hands its answer back.
+        val mfa = runBlocking { ApiRepository(close).validateMfaApi(TreeMap<String, Any>(mapOf("channel" to "evroren", "modeOfAuthentication" to "Mpin", "mpin" to "112233"))) }
+        shadowOf(close).receiveResult(mpinScreen, Activity.RESULT_OK, Intent().putExtra("resultText", Gson().toJson(mfa)))
+        val otpDialog = waitFor("OTP") { shown<OtpDialogFragment>(close.supportFragmentManager) }
+        val otp = waitFor("OTP sent") { bank.otps.entries.firstOrNull { it.key.startsWith("closeDeposit") }?.value }
+        otpDialog.requireView().findViewById<EditText>(R.id.etEnterOtp).setText(otp)
+        tap(otpDialog.requireView().findViewById(R.id.btnProcced))
+        waitFor("closed") { shown<FdRdClosedSuccessDialogFragment>(close.supportFragmentManager) }
+        val deposit = bank.list("deposits").first { it.asJsonObject.get("depositNumber").asString == "70100000111101" }.asJsonObject
+        assertEquals("CLOSED", deposit.get("status").asString)
+        assertEquals("50200098765402", deposit.get("creditedTo").asString)
+    }
+}

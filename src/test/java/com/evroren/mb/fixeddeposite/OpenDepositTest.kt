@@ -1,0 +1,140 @@
+package com.evroren.mb.fixeddeposite
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.evroren.mb.R
+import com.evroren.mb.TestBank
+import com.evroren.mb.listiner.OnClickListener
+import com.evroren.mb.accountlist.AccountListFdDialogFragment
+import com.evroren.mb.commonfragment.InnarDashBoardDialogFragment
+import com.evroren.mb.fixeddeposite.frag.FDFragment
+import com.evroren.mb.tds.MyFlutterActivity
+import com.evroren.mb.tds.MyFlutterFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Opening a deposit from the dashboard's Deposits and OD menu: account, amount, tenure, maturity, nominee, terms,
+ * OTP, and the deposit that the bank then holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OpenDepositTest {
+
+    private val bank = TestBank.start()
+
+    @Before
+    fun registered() {
+        TestBank.registeredPhone()
+        MyFlutterFragment.lastClickedTime = 0
+        OnClickListener.lastClickedTime = 0
+    }
+
+    @After
+    fun stopBank() = bank.stop()
+
+    private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Waits (the server's replies come on other threads) until [found] gives something. */
+    private fun <T> waitFor(what: String, found: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            idle(200)
+            found()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("$what not shown in time")
+    }
+
+    private fun tap(view: View) { idle(); view.performClick(); idle() }
+
+    private inline fun <reified T : Fragment> shown(fm: FragmentManager): T? = shown(fm, T::class.java)
+
+    /** The shown fragment of [type] in [fm] or in any fragment's own manager below it. */
+    private fun <T : Fragment> shown(fm: FragmentManager, type: Class<T>): T? =
+        fm.fragments.filterIsInstance(type).firstOrNull { it.view != null }
+            ?: fm.fragments.firstNotNullOfOrNull { shown(it.childFragmentManager, type) }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps item [position] of the Deposits and OD menu on the dashboard, and gives the screen that it starts. */
+    private fun depositMenu(position: Int): Intent {
+        val home = TestBank.dashboard()
+        TestBank.fromDart(home, "dataShare", "navigateFromDashboard", "DPOD")
+        val menu = waitFor("menu") { shown<InnarDashBoardDialogFragment>(home.supportFragmentManager) }
+        tap(row(menu.requireView().findViewById(R.id.rcyDashBoard), position))
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    /** The FD form with the savings account chosen and [amount] typed. */
+    private fun fdForm(amount: String): Pair<FDActivity, FDFragment> {
+        val fd = Robolectric.buildActivity(FDActivity::class.java, depositMenu(0)).setup().get()
+        val form = waitFor("FD form") { shown<FDFragment>(fd.supportFragmentManager) }
+        val accounts = waitFor("accounts") { shown<AccountListFdDialogFragment>(fd.supportFragmentManager) }
+        tap(row(accounts.requireView().findViewById(R.id.listText), 0))
+        form.requireView().findViewById<EditText>(R.id.etAmount).setText(amount)
+        idle()
+        return fd to form
+    }
+
+    @Test
+    fun aFixedDepositIsOpenedAfterTheOtp() {
+        val (fd, form) = fdForm("50000")
+        val view = form.requireView()
+        // The first of the bank's popular tenures.
+        tap(row(view.findViewById(R.id.rcvDay), 0))
+        tap(view.findViewById(R.id.btnCalculateInterest))
+        val maturity = waitFor("maturity") { view.findViewById<TextView>(R.id.tvMaturingon).text.toString().ifEmpty { null } }
+        tap(view.findViewById(R.id.btnContinew))
+        val nominee = waitFor("nominee step") { shown<AddNomineeFragment>(fd.supportFragmentManager) }
+        // The savings account's nominee is taken; the terms are read and agreed.
+        tap(nominee.requireView().findViewById(R.id.tvIagree))
+        val terms = waitFor("terms") { shown<WebViewTermDialogFragment>(fd.supportFragmentManager) }
+        tap(terms.requireView().findViewById(R.id.btnIagree))
+        tap(nominee.requireView().findViewById(R.id.btnContinew))
+        val confirm = waitFor("confirmation") { shown<ConfirmFdDialogFragment>(fd.supportFragmentManager) }
+        assertEquals(maturity, confirm.requireView().findViewById<TextView>(R.id.tvMaturityDate).text.toString())
+        tap(confirm.requireView().findViewById(R.id.btnConfirm))
+        val otpDialog = waitFor("OTP") { shown<OtpVerificationDialogFragment>(fd.supportFragmentManager) }
+        val otp = waitFor("OTP sent") { bank.otps.entries.firstOrNull { it.key.startsWith("openDeposit") }?.value }
+        otpDialog.requireView().findViewById<EditText>(R.id.etEnterOtp).setText(otp)
+        tap(otpDialog.requireView().findViewById(R.id.btnProcced))
+        waitFor("deposit created") { shown<FdCreatedDialogFragment>(fd.supportFragmentManager) }
+        val deposit = bank.list("deposits").last().asJsonObject
+        assertEquals("100001", deposit.get("cif").asString)
+        assertEquals(50000.0, deposit.get("principal").asDouble, 0.0)
+    }
+
+    @Test
+    fun theOverdraftItemOpensTheFlutterScreenForIt() {
+        val od = Robolectric.buildActivity(MyFlutterActivity::class.java, depositMenu(3)).setup().get()
+        val screen = od.supportFragmentManager.findFragmentById(R.id.loinContainer) as MyFlutterFragment
+        assertEquals("odfdRoute", screen.routeName)
+    }
+
+    @Test
+    fun anAmountBelowTheMinimumCannotGoOn() {
+        val (_, form) = fdForm("4000")
+        tap(row(form.requireView().findViewById(R.id.rcvDay), 0))
+        assertFalse(form.requireView().findViewById<View>(R.id.btnContinew).isEnabled)
+        assertFalse(bank.requests.any { it.endsWith("fetchAccountNominee") })
+    }
+}
