@@ -1,0 +1,104 @@
+package com.evroren.mb.settings
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.evroren.mb.R
+import com.evroren.mb.TestBank
+import com.evroren.mb.listiner.OnClickListener
+import com.evroren.mb.base.BaseActivity
+import com.evroren.mb.loginsignup.fragment.OtpAuthenticationFragment
+import com.evroren.mb.settings.fragment.ChangeMpinFragment
+import com.evroren.mb.settings.fragment.SuccessDialogFragment
+import com.evroren.mb.tds.MyFlutterFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Settings, opened from the dashboard's Flutter side, against the bank server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    private val bank = TestBank.start()
+
+    @Before
+    fun registered() {
+        TestBank.registeredPhone()
+        MyFlutterFragment.lastClickedTime = 0
+        OnClickListener.lastClickedTime = 0
+    }
+
+    @After
+    fun stopBank() = bank.stop()
+
+    /** Logs in and opens Settings as the dashboard's "SettingsPage" call does. */
+    private fun settings(): SettingsActivity {
+        val home = TestBank.dashboard()
+        TestBank.fromDart(home, "dataShare", "navigateFromDashboard", "SettingsPage")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
+    }
+
+    /** Lets the main looper and the server's replies run until [done], for up to 15 s. */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun changeMpinScreen(settings: SettingsActivity): ChangeMpinFragment {
+        tap(settings.findViewById(R.id.changeMpinLay))
+        return settings.supportFragmentManager.fragments.filterIsInstance<ChangeMpinFragment>().single()
+    }
+
+    private fun device() = bank.first("devices", "userId", "U100001")
+
+    @Test
+    fun theMpinIsChangedWithTheOtpSentToTheMobile() {
+        val settings = settings()
+        val screen = changeMpinScreen(settings)
+        screen.binding.editCurrentMpin.setText("112233")
+        screen.binding.editNewMpin.setText("246813")
+        screen.binding.editCardPin.setText("246813")
+        tap(screen.binding.btnChangeMpin)
+        waitFor { BaseActivity.baseDialogFragment is OtpAuthenticationFragment && BaseActivity.baseDialogFragment!!.view != null }
+        val request = bank.where("otpRequests", "purpose", "changeMpin").single()
+        val otpScreen = BaseActivity.baseDialogFragment as OtpAuthenticationFragment
+        otpScreen.binding.etEnterOtp.setText(bank.otps["changeMpin " + request.get("referenceNumber").asString])
+        tap(otpScreen.binding.btnProceed)
+        waitFor { BaseActivity.baseDialogFragment is SuccessDialogFragment }
+        assertEquals("246813", device().get("mpin").asString)
+    }
+
+    @Test
+    fun aNewMpinThatRepeatsTheOldOneIsRefusedOnThePhone() {
+        val settings = settings()
+        val screen = changeMpinScreen(settings)
+        screen.binding.editCurrentMpin.setText("112233")
+        screen.binding.editNewMpin.setText("112233")
+        screen.binding.editCardPin.setText("112233")
+        tap(screen.binding.btnChangeMpin)
+        val toast = ShadowDialog.getLatestDialog()
+        assertEquals(settings.getString(R.string.txt_newold_mpin_msg_diff), toast.findViewById<TextView>(R.id.tvMessage).text.toString())
+        assertFalse(bank.requests.any { it.endsWith("/changeMpin") })
+        assertEquals("112233", device().get("mpin").asString)
+    }
+}
