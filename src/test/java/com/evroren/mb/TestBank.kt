@@ -18,7 +18,9 @@ import android.telephony.SubscriptionManager
 import android.widget.EditText
 import bankserver.BankServer
 import com.evroren.mb.home.DashBoardActivity
+import com.evroren.mb.listiner.OnClickListener
 import com.evroren.mb.loginsignup.LoginSignUpActivity
+import com.evroren.mb.tds.MyFlutterFragment
 import com.evroren.mb.utils.MySharedPreference
 import io.flutter.embedding.android.FlutterView
 import io.flutter.plugin.common.MethodCall
@@ -68,6 +70,9 @@ object TestBank {
         }
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, mobileData)
         MySharedPreference(app).apply { saveUserId("U100001"); saveUserName("Asha Rao"); saveSimReferenceId(sim) }
+        // A new process: no tap yet (the taps' debounce times are static, and each test's clock starts again).
+        OnClickListener.lastClickedTime = 0
+        MyFlutterFragment.lastClickedTime = 0
     }
 
     /** Types [mpin] on the login screen as a person does, and gives the screen that the login then starts. */
