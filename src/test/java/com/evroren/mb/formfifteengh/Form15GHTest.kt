@@ -1,0 +1,92 @@
+package com.evroren.mb.formfifteengh
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.evroren.mb.R
+import com.evroren.mb.TestBank
+import com.evroren.mb.listiner.OnClickListener
+import com.evroren.mb.commonfragment.InnarDashBoardDialogFragment
+import com.evroren.mb.commonfragment.MenuItemAdapter
+import com.evroren.mb.model.DashBoardModel
+import com.evroren.mb.tds.MyFlutterFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Form 15G from the dashboard's Other services: the bank's details for the customer, the declaration, the
+ * confirmation, and the form that the bank then holds as submitted.
+ */
+@RunWith(RobolectricTestRunner::class)
+class Form15GHTest {
+
+    private val bank = TestBank.start()
+
+    @Before
+    fun registered() {
+        TestBank.registeredPhone()
+        MyFlutterFragment.lastClickedTime = 0
+        OnClickListener.lastClickedTime = 0
+    }
+
+    @After
+    fun stopBank() = bank.stop()
+
+    private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun <T> waitFor(what: String, found: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            idle(200)
+            found()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("$what not shown in time")
+    }
+
+    private fun tap(view: View) { idle(); view.performClick(); idle() }
+
+    private inline fun <reified T : Fragment> shown(fm: FragmentManager): T? = shown(fm, T::class.java)
+
+    /** The shown fragment of [type] in [fm] or in any fragment's own manager below it. */
+    private fun <T : Fragment> shown(fm: FragmentManager, type: Class<T>): T? =
+        fm.fragments.filterIsInstance(type).firstOrNull { it.view != null }
+            ?: fm.fragments.firstNotNullOfOrNull { shown(it.childFragmentManager, type) }
+
+    @Test
+    fun aForm15gIsSubmitted() {
+        val home = TestBank.dashboard()
+        TestBank.fromDart(home, "dataShare", "navigateFromDashboard", "OS")
+        val services = waitFor("other services") { shown<InnarDashBoardDialogFragment>(home.supportFragmentManager) }
+        val grid = services.requireView().findViewById<RecyclerView>(R.id.rcyDashBoard)
+        val f15 = (grid.adapter as MenuItemAdapter).list!!.indexOfFirst { (it as? DashBoardModel)?.shortCode == "F15" }
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 4000)
+        tap(grid.findViewHolderForAdapterPosition(f15)!!.itemView.findViewById(R.id.layMenu))
+        val form = waitFor("form") { shown<Form15GHDialogFragment>(home.supportFragmentManager) }.requireView()
+        assertEquals(home.getString(R.string.from_15g), form.findViewById<TextView>(R.id.tvWelcome).text.toString())
+        tap(form.findViewById(R.id.rdtno))
+        form.findViewById<EditText>(R.id.editEstimateIncome).setText("60000")
+        form.findViewById<EditText>(R.id.editEstimateTotalIncome).setText("240000")
+        tap(form.findViewById(R.id.rdtNone))
+        tap(form.findViewById(R.id.tvIagree))
+        val declaration = waitFor("declaration") { shown<DeclarationBottomSheetDialogFragment>(home.supportFragmentManager) }
+        tap(declaration.requireView().findViewById(R.id.btnIagree))
+        tap(form.findViewById(R.id.btnProceed))
+        val confirm = waitFor("confirmation") { shown<ConfirmFormBottomSheetDialogFragment>(home.supportFragmentManager) }
+        tap(confirm.requireView().findViewById(R.id.btnSubmit))
+        waitFor("success") { shown<SuccessForm15GHDialogFragment>(home.supportFragmentManager) }
+        val filed = bank.list("form15").single { it.asJsonObject.get("cif").asString == "100001" }.asJsonObject
+        assertEquals("SUBMITTED", filed.get("status").asString)
+        assertEquals("Form 15G", filed.get("formType").asString)
+    }
+}
