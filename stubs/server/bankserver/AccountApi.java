@@ -423,6 +423,14 @@ final class AccountApi {
             if (account == null || !active(account) || !operative(account)) {
                 return BankServer.status(400, "Please choose an active savings or current account of yours to receive the amount.");
             }
+            // A token from validateMfa (the second factor that the app asked for) is good for one closure.
+            if (!call.text("token").isEmpty()) {
+                JsonObject grant = s.first("mfaTokens", "token", call.text("token"));
+                if (grant == null || !str(grant, "cif").equals(cif(call)) || grant.get("used").getAsBoolean()) {
+                    return BankServer.status(400, "Your verification has expired. Please verify again.");
+                }
+                grant.addProperty("used", true);
+            }
             String referenceNumber = reference("FDC");
             JsonObject request = new JsonObject();
             request.addProperty("referenceNumber", referenceNumber);

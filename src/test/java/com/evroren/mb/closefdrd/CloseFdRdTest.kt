@@ -120,5 +120,7 @@ class CloseFdRdTest {
         val deposit = bank.list("deposits").first { it.asJsonObject.get("depositNumber").asString == "70100000111101" }.asJsonObject
         assertEquals("CLOSED", deposit.get("status").asString)
         assertEquals("50200098765402", deposit.get("creditedTo").asString)
+        // The MPIN check's token went with the closure.
+        assertTrue(bank.list("mfaTokens").single().asJsonObject.get("used").asBoolean)
     }
 }

@@ -14,6 +14,7 @@ import com.evroren.mb.listiner.OnClickListener
 import com.evroren.mb.accountlist.AccountListFdDialogFragment
 import com.evroren.mb.commonfragment.InnarDashBoardDialogFragment
 import com.evroren.mb.fixeddeposite.frag.FDFragment
+import com.evroren.mb.fixeddeposite.frag.RDFragment
 import com.evroren.mb.tds.MyFlutterActivity
 import com.evroren.mb.tds.MyFlutterFragment
 import org.junit.After
@@ -84,10 +85,10 @@ class OpenDepositTest {
         return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }
 
-    /** The FD form with the savings account chosen and [amount] typed. */
-    private fun fdForm(amount: String): Pair<FDActivity, FDFragment> {
-        val fd = Robolectric.buildActivity(FDActivity::class.java, depositMenu(0)).setup().get()
-        val form = waitFor("FD form") { shown<FDFragment>(fd.supportFragmentManager) }
+    /** The form of Deposits and OD item [position] with the savings account chosen and [amount] typed. */
+    private fun <T : Fragment> form(position: Int, type: Class<T>, amount: String): Pair<FDActivity, T> {
+        val fd = Robolectric.buildActivity(FDActivity::class.java, depositMenu(position)).setup().get()
+        val form = waitFor("deposit form") { shown(fd.supportFragmentManager, type) }
         val accounts = waitFor("accounts") { shown<AccountListFdDialogFragment>(fd.supportFragmentManager) }
         tap(row(accounts.requireView().findViewById(R.id.listText), 0))
         form.requireView().findViewById<EditText>(R.id.etAmount).setText(amount)
@@ -95,32 +96,58 @@ class OpenDepositTest {
         return fd to form
     }
 
-    @Test
-    fun aFixedDepositIsOpenedAfterTheOtp() {
-        val (fd, form) = fdForm("50000")
-        val view = form.requireView()
-        // The first of the bank's popular tenures.
-        tap(row(view.findViewById(R.id.rcvDay), 0))
-        tap(view.findViewById(R.id.btnCalculateInterest))
-        val maturity = waitFor("maturity") { view.findViewById<TextView>(R.id.tvMaturingon).text.toString().ifEmpty { null } }
-        tap(view.findViewById(R.id.btnContinew))
+    /** Picks item [position] of the list sheet that tapping [field] opens. */
+    private fun pick(fd: FDActivity, field: View, position: Int) {
+        tap(field)
+        val sheet = waitFor("choices") { shown<RelationShipDialogFragment>(fd.supportFragmentManager) }
+        tap(row(sheet.requireView().findViewById(R.id.listText), position).findViewById(R.id.tvDateSel))
+    }
+
+    /** Continues with the account's own nominee and the terms agreed, confirms, enters the OTP, and gives the new deposit's summary. */
+    private fun nomineeTermsAndOtp(fd: FDActivity, continueButton: View): View {
+        tap(continueButton)
         val nominee = waitFor("nominee step") { shown<AddNomineeFragment>(fd.supportFragmentManager) }
-        // The savings account's nominee is taken; the terms are read and agreed.
         tap(nominee.requireView().findViewById(R.id.tvIagree))
         val terms = waitFor("terms") { shown<WebViewTermDialogFragment>(fd.supportFragmentManager) }
         tap(terms.requireView().findViewById(R.id.btnIagree))
         tap(nominee.requireView().findViewById(R.id.btnContinew))
-        val confirm = waitFor("confirmation") { shown<ConfirmFdDialogFragment>(fd.supportFragmentManager) }
-        assertEquals(maturity, confirm.requireView().findViewById<TextView>(R.id.tvMaturityDate).text.toString())
-        tap(confirm.requireView().findViewById(R.id.btnConfirm))
+        val confirm = waitFor("confirmation") { shown<ConfirmFdDialogFragment>(fd.supportFragmentManager) }.requireView()
+        tap(confirm.findViewById(R.id.btnConfirm))
         val otpDialog = waitFor("OTP") { shown<OtpVerificationDialogFragment>(fd.supportFragmentManager) }
         val otp = waitFor("OTP sent") { bank.otps.entries.firstOrNull { it.key.startsWith("openDeposit") }?.value }
         otpDialog.requireView().findViewById<EditText>(R.id.etEnterOtp).setText(otp)
         tap(otpDialog.requireView().findViewById(R.id.btnProcced))
         waitFor("deposit created") { shown<FdCreatedDialogFragment>(fd.supportFragmentManager) }
+        return confirm
+    }
+
+    @Test
+    fun aFixedDepositIsOpenedAfterTheOtp() {
+        val (fd, form) = form(0, FDFragment::class.java, "50000")
+        val view = form.requireView()
+        // The first of the bank's popular tenures.
+        tap(row(view.findViewById(R.id.rcvDay), 0))
+        tap(view.findViewById(R.id.btnCalculateInterest))
+        val maturity = waitFor("maturity") { view.findViewById<TextView>(R.id.tvMaturingon).text.toString().ifEmpty { null } }
+        val confirmed = nomineeTermsAndOtp(fd, view.findViewById(R.id.btnContinew))
+        assertEquals(maturity, confirmed.findViewById<TextView>(R.id.tvMaturityDate).text.toString())
         val deposit = bank.list("deposits").last().asJsonObject
         assertEquals("100001", deposit.get("cif").asString)
+        assertEquals("FD", deposit.get("depositType").asString)
         assertEquals(50000.0, deposit.get("principal").asDouble, 0.0)
+    }
+
+    @Test
+    fun aRecurringDepositIsOpenedAfterTheOtp() {
+        val (fd, form) = form(2, RDFragment::class.java, "2500")
+        val view = form.requireView()
+        // 12 instalments, on the 5th of every month.
+        pick(fd, view.findViewById(R.id.selNoofInstallment), 2)
+        pick(fd, view.findViewById(R.id.selDateofInstall), 4)
+        nomineeTermsAndOtp(fd, view.findViewById(R.id.btnContinew))
+        val deposit = bank.list("deposits").last().asJsonObject
+        assertEquals("RD", deposit.get("depositType").asString)
+        assertEquals(2500.0, deposit.get("principal").asDouble, 0.0)
     }
 
     @Test
@@ -132,7 +159,7 @@ class OpenDepositTest {
 
     @Test
     fun anAmountBelowTheMinimumCannotGoOn() {
-        val (_, form) = fdForm("4000")
+        val (_, form) = form(0, FDFragment::class.java, "4000")
         tap(row(form.requireView().findViewById(R.id.rcvDay), 0))
         assertFalse(form.requireView().findViewById<View>(R.id.btnContinew).isEnabled)
         assertFalse(bank.requests.any { it.endsWith("fetchAccountNominee") })
