@@ -15,6 +15,8 @@ import com.evroren.mb.accountlist.AccountListFdDialogFragment
 import com.evroren.mb.commonfragment.InnarDashBoardDialogFragment
 import com.evroren.mb.fixeddeposite.frag.FDFragment
 import com.evroren.mb.fixeddeposite.frag.RDFragment
+import com.evroren.mb.fixeddeposite.frag.TaxSeverFDFragment
+import com.evroren.mb.fixeddeposite.tax.OpenTaxFDDialogFragment
 import com.evroren.mb.tds.MyFlutterActivity
 import com.evroren.mb.tds.MyFlutterFragment
 import org.junit.After
@@ -85,9 +87,10 @@ class OpenDepositTest {
         return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }
 
-    /** The form of Deposits and OD item [position] with the savings account chosen and [amount] typed. */
-    private fun <T : Fragment> form(position: Int, type: Class<T>, amount: String): Pair<FDActivity, T> {
+    /** The form of Deposits and OD item [position] (after [first] on the screen) with the savings account chosen and [amount] typed. */
+    private fun <T : Fragment> form(position: Int, type: Class<T>, amount: String, first: (FDActivity) -> Unit = {}): Pair<FDActivity, T> {
         val fd = Robolectric.buildActivity(FDActivity::class.java, depositMenu(position)).setup().get()
+        first(fd)
         val form = waitFor("deposit form") { shown(fd.supportFragmentManager, type) }
         val accounts = waitFor("accounts") { shown<AccountListFdDialogFragment>(fd.supportFragmentManager) }
         tap(row(accounts.requireView().findViewById(R.id.listText), 0))
@@ -148,6 +151,20 @@ class OpenDepositTest {
         val deposit = bank.list("deposits").last().asJsonObject
         assertEquals("RD", deposit.get("depositType").asString)
         assertEquals(2500.0, deposit.get("principal").asDouble, 0.0)
+    }
+
+    @Test
+    fun aTaxSaverDepositIsOpenedForFiveYearsAfterTheOtp() {
+        val (fd, form) = form(1, TaxSeverFDFragment::class.java, "20000") { fd ->
+            // The bank's word on tax-saver deposits is read and accepted first.
+            val info = waitFor("tax saver information") { shown<OpenTaxFDDialogFragment>(fd.supportFragmentManager) }
+            tap(info.requireView().findViewById(R.id.btnOk))
+        }
+        nomineeTermsAndOtp(fd, form.requireView().findViewById(R.id.btnContinew))
+        val deposit = bank.list("deposits").last().asJsonObject
+        assertEquals(20000.0, deposit.get("principal").asDouble, 0.0)
+        assertEquals(60, deposit.get("tenureMonths").asInt)
+        assertTrue(deposit.get("taxSaver").asBoolean)
     }
 
     @Test
