@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import com.evroren.mb.TestBank
 import com.evroren.mb.listiner.OnClickListener
 import com.evroren.mb.accountsttement.AccountListDialogFragment
 import com.evroren.mb.apikt.repository.ApiRepository
+import com.evroren.mb.closefdrd.bottom_sheets.BottomSheetFdRdDetails
 import com.evroren.mb.closefdrd.bottom_sheets.BottomSheetWithdrawPreMaturely
 import com.evroren.mb.closefdrd.bottom_sheets.CloseFdConfirmBottomDialog
 import com.evroren.mb.closefdrd.ui.fragment.FdRdClosedSuccessDialogFragment
@@ -95,8 +97,11 @@ class CloseFdRdTest {
         val list = waitFor("deposits") {
             close.supportFragmentManager.fragments.firstOrNull { it.view != null }?.requireView()?.findViewById<RecyclerView>(R.id.listTextAll)
         }
-        // The fixed deposit 70100000111101 comes first; it could back an overdraft, but is withdrawn.
-        tap(row(list, 0).findViewById(R.id.btnViewDetails))
+        // The fixed deposit 70100000111101 comes first: its details, then its withdrawal; it could back an overdraft instead.
+        tap(row(list, 0).findViewById(R.id.txtViewDetail))
+        val details = waitFor("details") { shown<BottomSheetFdRdDetails>(close.supportFragmentManager) }.requireView()
+        assertEquals(home.getString(R.string.txt_Fixed_deposit_details), details.findViewById<TextView>(R.id.tvWelcome).text.toString())
+        tap(details.findViewById(R.id.btnWithdrawPrematurely))
         val offer = waitFor("overdraft offer") { shown<BottomSheetWithdrawPreMaturely>(close.supportFragmentManager) }
         tap(offer.requireView().findViewById(R.id.btnWithdrawPrematurely))
         val confirm = waitFor("closure details") { shown<CloseFdConfirmBottomDialog>(close.supportFragmentManager) }
