@@ -12,6 +12,8 @@ import com.evroren.mb.TestBank
 import com.evroren.mb.listiner.OnClickListener
 import com.evroren.mb.commonfragment.InnarDashBoardDialogFragment
 import com.evroren.mb.commonfragment.MenuItemAdapter
+import com.evroren.mb.fixeddeposite.FDActivity
+import com.evroren.mb.home.DashBoardActivity
 import com.evroren.mb.model.DashBoardModel
 import com.evroren.mb.tds.MyFlutterFragment
 import org.junit.After
@@ -20,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -63,15 +66,20 @@ class Form15GHTest {
         fm.fragments.filterIsInstance(type).firstOrNull { it.view != null }
             ?: fm.fragments.firstNotNullOfOrNull { shown(it.childFragmentManager, type) }
 
-    @Test
-    fun aForm15gIsSubmitted() {
-        val home = TestBank.dashboard()
-        TestBank.fromDart(home, "dataShare", "navigateFromDashboard", "OS")
+    /** Taps Form 15G/H in the dashboard's Other services. */
+    private fun openForm15(home: DashBoardActivity) {
+        if (shown<InnarDashBoardDialogFragment>(home.supportFragmentManager) == null) TestBank.fromDart(home, "dataShare", "navigateFromDashboard", "OS")
         val services = waitFor("other services") { shown<InnarDashBoardDialogFragment>(home.supportFragmentManager) }
         val grid = services.requireView().findViewById<RecyclerView>(R.id.rcyDashBoard)
         val f15 = (grid.adapter as MenuItemAdapter).list!!.indexOfFirst { (it as? DashBoardModel)?.shortCode == "F15" }
         grid.measure(0, 0); grid.layout(0, 0, 1080, 4000)
         tap(grid.findViewHolderForAdapterPosition(f15)!!.itemView.findViewById(R.id.layMenu))
+    }
+
+    @Test
+    fun aForm15gIsSubmitted() {
+        val home = TestBank.dashboard()
+        openForm15(home)
         val form = waitFor("form") { shown<Form15GHDialogFragment>(home.supportFragmentManager) }.requireView()
         assertEquals(home.getString(R.string.from_15g), form.findViewById<TextView>(R.id.tvWelcome).text.toString())
         tap(form.findViewById(R.id.rdtno))
@@ -88,5 +96,24 @@ class Form15GHTest {
         val filed = bank.list("form15").single { it.asJsonObject.get("cif").asString == "100001" }.asJsonObject
         assertEquals("SUBMITTED", filed.get("status").asString)
         assertEquals("Form 15G", filed.get("formType").asString)
+    }
+
+    @Test
+    fun withoutAPanOrADepositTheFormIsNotOffered() {
+        val home = TestBank.dashboard()
+        val customer = bank.first("customers", "cif", "100001")!!
+        val pan = customer.get("pan").asString
+        customer.addProperty("pan", "")
+        openForm15(home)
+        waitFor("PAN not linked") { shown<PanNotLinkedDialogFragment>(home.supportFragmentManager) }
+        // With the PAN back but every deposit closed, the customer is asked to open one.
+        customer.addProperty("pan", pan)
+        bank.where("deposits", "cif", "100001").forEach { it.addProperty("status", "CLOSED") }
+        openForm15(home)
+        val offer = waitFor("open a deposit") { shown<OpenFDRDDialogFragment>(home.supportFragmentManager) }
+        tap(offer.requireView().findViewById(R.id.btnOpenFd))
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(FDActivity::class.java.name, started.component!!.className)
+        assertEquals("FD", started.getStringExtra("isFd"))
     }
 }
