@@ -1,7 +1,5 @@
 package com.evroren.mb.closefdrd
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -24,6 +22,8 @@ import com.evroren.mb.otp.OtpDialogFragment
 import com.evroren.mb.tds.MyFlutterActivity
 import com.evroren.mb.tds.MyFlutterFragment
 import com.google.gson.Gson
+import io.flutter.embedding.android.FlutterView
+import io.flutter.plugin.common.MethodCall
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -114,9 +114,14 @@ class CloseFdRdTest {
         val mpinScreen = shadowOf(close).nextStartedActivityForResult.intent
         assertEquals(MyFlutterActivity::class.java.name, mpinScreen.component!!.className)
         assertEquals("mpinRoute", mpinScreen.getStringExtra("routeName"))
-        // The MPIN screen checks the MPIN with the bank and hands its answer back.
-        val mfa = runBlocking { ApiRepository(close).validateMfaApi(TreeMap<String, Any>(mapOf("channel" to "evroren", "modeOfAuthentication" to "Mpin", "mpin" to "112233"))) }
-        shadowOf(close).receiveResult(mpinScreen, Activity.RESULT_OK, Intent().putExtra("resultText", Gson().toJson(mfa)))
+        // The MPIN screen (Dart) checks the MPIN with the bank and hands the bank's answer to its host, which returns it.
+        val mpin = Robolectric.buildActivity(MyFlutterActivity::class.java, mpinScreen).setup().get()
+        val mfa = runBlocking { ApiRepository(mpin).validateMfaApi(TreeMap<String, Any>(mapOf("channel" to "evroren", "modeOfAuthentication" to "Mpin", "mpin" to "112233"))) }
+        val engine = mpin.supportFragmentManager.findFragmentById(R.id.loinContainer)!!.requireView().findViewById<FlutterView>(R.id.flutterContainer).attachedFlutterEngine!!
+        engine.dartExecutor.handleMessageFromDart("dataShare", MethodCall("validateMFARes", Gson().toJson(mfa)), null)
+        idle()
+        assertTrue(mpin.isFinishing)
+        shadowOf(close).receiveResult(mpinScreen, shadowOf(mpin).resultCode, shadowOf(mpin).resultIntent)
         val otpDialog = waitFor("OTP") { shown<OtpDialogFragment>(close.supportFragmentManager) }
         val otp = waitFor("OTP sent") { bank.otps.entries.firstOrNull { it.key.startsWith("closeDeposit") }?.value }
         otpDialog.requireView().findViewById<EditText>(R.id.etEnterOtp).setText(otp)
