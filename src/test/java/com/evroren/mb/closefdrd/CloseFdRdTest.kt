@@ -108,7 +108,7 @@ class CloseFdRdTest {
         tap(confirm.requireView().findViewById(R.id.cardLay))
         val accounts = waitFor("accounts") { shown<AccountListDialogFragment>(close.supportFragmentManager) }
         tap(row(accounts.requireView().findViewById(R.id.listText), 1))
-        confirm.requireView().findViewById<CheckBox>(R.id.cbIagreeRd).isChecked = true
+        tap(confirm.requireView().findViewById<CheckBox>(R.id.cbIagreeRd))
         confirm.requireView().findViewById<EditText>(R.id.etRemark).setText("Need the money")
         tap(confirm.requireView().findViewById(R.id.bt_proceed_Rd_details))
         val mpinScreen = shadowOf(close).nextStartedActivityForResult.intent
