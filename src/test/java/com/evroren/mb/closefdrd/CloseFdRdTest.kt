@@ -1,11 +1,10 @@
 package com.evroren.mb.closefdrd
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +13,7 @@ import com.evroren.mb.TestBank
 import com.evroren.mb.listiner.OnClickListener
 import com.evroren.mb.accountsttement.AccountListDialogFragment
 import com.evroren.mb.apikt.repository.ApiRepository
+import com.evroren.mb.closefdrd.bottom_sheets.BottomSheetFdRdDetails
 import com.evroren.mb.closefdrd.bottom_sheets.BottomSheetWithdrawPreMaturely
 import com.evroren.mb.closefdrd.bottom_sheets.CloseFdConfirmBottomDialog
 import com.evroren.mb.closefdrd.ui.fragment.FdRdClosedSuccessDialogFragment
@@ -22,6 +22,8 @@ import com.evroren.mb.otp.OtpDialogFragment
 import com.evroren.mb.tds.MyFlutterActivity
 import com.evroren.mb.tds.MyFlutterFragment
 import com.google.gson.Gson
+import io.flutter.embedding.android.FlutterView
+import io.flutter.plugin.common.MethodCall
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,23 +97,31 @@ class CloseFdRdTest {
         val list = waitFor("deposits") {
             close.supportFragmentManager.fragments.firstOrNull { it.view != null }?.requireView()?.findViewById<RecyclerView>(R.id.listTextAll)
         }
-        // The fixed deposit 70100000111101 comes first; it could back an overdraft, but is withdrawn.
-        tap(row(list, 0).findViewById(R.id.btnViewDetails))
+        // The fixed deposit 70100000111101 comes first: its details, then its withdrawal; it could back an overdraft instead.
+        tap(row(list, 0).findViewById(R.id.txtViewDetail))
+        val details = waitFor("details") { shown<BottomSheetFdRdDetails>(close.supportFragmentManager) }.requireView()
+        assertEquals(home.getString(R.string.txt_Fixed_deposit_details), details.findViewById<TextView>(R.id.tvWelcome).text.toString())
+        tap(details.findViewById(R.id.btnWithdrawPrematurely))
         val offer = waitFor("overdraft offer") { shown<BottomSheetWithdrawPreMaturely>(close.supportFragmentManager) }
         tap(offer.requireView().findViewById(R.id.btnWithdrawPrematurely))
         val confirm = waitFor("closure details") { shown<CloseFdConfirmBottomDialog>(close.supportFragmentManager) }
         tap(confirm.requireView().findViewById(R.id.cardLay))
         val accounts = waitFor("accounts") { shown<AccountListDialogFragment>(close.supportFragmentManager) }
         tap(row(accounts.requireView().findViewById(R.id.listText), 1))
-        confirm.requireView().findViewById<CheckBox>(R.id.cbIagreeRd).isChecked = true
+        tap(confirm.requireView().findViewById<CheckBox>(R.id.cbIagreeRd))
         confirm.requireView().findViewById<EditText>(R.id.etRemark).setText("Need the money")
         tap(confirm.requireView().findViewById(R.id.bt_proceed_Rd_details))
         val mpinScreen = shadowOf(close).nextStartedActivityForResult.intent
         assertEquals(MyFlutterActivity::class.java.name, mpinScreen.component!!.className)
         assertEquals("mpinRoute", mpinScreen.getStringExtra("routeName"))
-        // The MPIN screen checks the MPIN with the bank and hands its answer back.
-        val mfa = runBlocking { ApiRepository(close).validateMfaApi(TreeMap<String, Any>(mapOf("channel" to "evroren", "modeOfAuthentication" to "Mpin", "mpin" to "112233"))) }
-        shadowOf(close).receiveResult(mpinScreen, Activity.RESULT_OK, Intent().putExtra("resultText", Gson().toJson(mfa)))
+        // The MPIN screen (Dart) checks the MPIN with the bank and hands the bank's answer to its host, which returns it.
+        val mpin = Robolectric.buildActivity(MyFlutterActivity::class.java, mpinScreen).setup().get()
+        val mfa = runBlocking { ApiRepository(mpin).validateMfaApi(TreeMap<String, Any>(mapOf("channel" to "evroren", "modeOfAuthentication" to "Mpin", "mpin" to "112233"))) }
+        val engine = mpin.supportFragmentManager.findFragmentById(R.id.loinContainer)!!.requireView().findViewById<FlutterView>(R.id.flutterContainer).attachedFlutterEngine!!
+        engine.dartExecutor.handleMessageFromDart("dataShare", MethodCall("validateMFARes", Gson().toJson(mfa)), null)
+        idle()
+        assertTrue(mpin.isFinishing)
+        shadowOf(close).receiveResult(mpinScreen, shadowOf(mpin).resultCode, shadowOf(mpin).resultIntent)
         val otpDialog = waitFor("OTP") { shown<OtpDialogFragment>(close.supportFragmentManager) }
         val otp = waitFor("OTP sent") { bank.otps.entries.firstOrNull { it.key.startsWith("closeDeposit") }?.value }
         otpDialog.requireView().findViewById<EditText>(R.id.etEnterOtp).setText(otp)
@@ -120,5 +130,7 @@ class CloseFdRdTest {
         val deposit = bank.list("deposits").first { it.asJsonObject.get("depositNumber").asString == "70100000111101" }.asJsonObject
         assertEquals("CLOSED", deposit.get("status").asString)
         assertEquals("50200098765402", deposit.get("creditedTo").asString)
+        // The MPIN check's token went with the closure.
+        assertTrue(bank.list("mfaTokens").single().asJsonObject.get("used").asBoolean)
     }
 }
