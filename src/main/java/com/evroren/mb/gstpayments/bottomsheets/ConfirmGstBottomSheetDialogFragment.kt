@@ -45,7 +45,7 @@ class ConfirmGstBottomSheetDialogFragment(val moegHeader: String? = "") : BaseBo
     private fun setData() {
         val strAmt = String.format(
             getString(R.string.rs_txt),
-            AppUtilities.rupeeFormat(amount, true)
+            AppUtilities.rupeeFormat(amount.replace(",", ""), true)
         )
 
         binding.tvCpin.setText(cPin)
