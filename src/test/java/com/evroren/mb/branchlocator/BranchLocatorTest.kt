@@ -1,0 +1,109 @@
+package com.evroren.mb.branchlocator
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evroren.mb.R
+import com.evroren.mb.TestBank
+import com.evroren.mb.listiner.OnClickListener
+import com.evroren.mb.tds.MyFlutterFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The branch locator from the dashboard's "BL": the branches near the phone's location (near Bengaluru), a call
+ * and WhatsApp from the list, and a search by PIN code.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BranchLocatorTest {
+
+    private val bank = TestBank.start()
+
+    @Before
+    fun registered() {
+        TestBank.registeredPhone()
+        MyFlutterFragment.lastClickedTime = 0
+        OnClickListener.lastClickedTime = 0
+    }
+
+    @After
+    fun stopBank() = bank.stop()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun <T> waitFor(what: String, found: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            found()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("no $what")
+    }
+
+    /** The locator as the dashboard opens it, once its near-by list is shown. */
+    private fun locator(): Pair<BranchLocatorActivity, View> {
+        val home = TestBank.dashboard()
+        TestBank.fromDart(home, "dataShare", "navigateFromDashboard", "BL")
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val activity = Robolectric.buildActivity(BranchLocatorActivity::class.java, started).setup().get()
+        val list = waitFor("branch list") {
+            activity.supportFragmentManager.fragments.filterIsInstance<BranchAtmListFragment>().firstOrNull()?.view
+        }
+        return activity to list
+    }
+
+    private fun rows(list: View): RecyclerView = waitFor("rows") {
+        list.findViewById<RecyclerView>(R.id.rListAll).takeIf { it.visibility == View.VISIBLE && (it.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    private fun startedBy(activity: BranchLocatorActivity): Intent =
+        shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    @Test
+    fun nearByBranchesAreListedCalledAndSearchedByPincode() {
+        val (activity, list) = locator()
+        val near = rows(list)
+        idle()
+        val first = near.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Jayanagar", first.findViewById<TextView>(R.id.tvLocation).text.toString())
+        first.findViewById<View>(R.id.btnCall).performClick()
+        idle()
+        val call = startedBy(activity)
+        assertEquals(Intent.ACTION_DIAL, call.action)
+        assertEquals("tel:08026540101", call.data.toString())
+
+        list.findViewById<View>(R.id.tvWhatsApp).performClick()
+        idle()
+        assertTrue(startedBy(activity).data.toString().endsWith("phone=919876500001"))
+
+        list.findViewById<View>(R.id.tvSearch).performClick()
+        list.findViewById<EditText>(R.id.etSearchPin).setText("560053")
+        waitFor("search by PIN") { list.findViewById<TextView>(R.id.tvNearBL).text.takeIf { it.contains("560053") } }
+        assertEquals(1, rows(list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPincodeThatDoesNotExistIsRefused() {
+        val (_, list) = locator()
+        list.findViewById<View>(R.id.tvSearch).performClick()
+        list.findViewById<EditText>(R.id.etSearchPin).setText("012345")
+        val message = waitFor("refusal") {
+            ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.tvMessage) != null }?.findViewById<TextView>(R.id.tvMessage)
+        }
+        assertEquals("Please enter a valid PIN code.", message.text.toString())
+    }
+}
