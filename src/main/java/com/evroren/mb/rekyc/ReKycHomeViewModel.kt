@@ -666,7 +666,7 @@ class ReKycHomeViewModel : ViewModel() {
             // permanent fields above use ?: "" and send an empty string.
             jsoninput.put("comm_phone", "" + rekycCustomerResponse.customerModel?.communicationAddress?.contactNumber)
             jsoninput.put("comm_add_line1", "" + rekycCustomerResponse.customerModel?.communicationAddress?.addressLine1)
-            jsoninput.put("comm_add_line2", "" + rekycCustomerResponse.customerModel?.communicationAddress?.addressLine1)
+            jsoninput.put("comm_add_line2", "" + rekycCustomerResponse.customerModel?.communicationAddress?.addressLine2)
             jsoninput.put("comm_city_name", "" + rekycCustomerResponse.customerModel?.communicationAddress?.city)
             jsoninput.put("comm_state", "" + rekycCustomerResponse.customerModel?.communicationAddress?.state)
             jsoninput.put("comm_pincode", "" + rekycCustomerResponse.customerModel?.communicationAddress?.pinCode)
@@ -869,7 +869,7 @@ class ReKycHomeViewModel : ViewModel() {
                 jsoninput.put("comm_add_line1", "" + rekycCustomerResponse.customerModel?.
                 communicationAddress?.addressLine1)
                 jsoninput.put("comm_add_line2", "" + rekycCustomerResponse.customerModel?.
-                communicationAddress?.addressLine1)
+                communicationAddress?.addressLine2)
                 jsoninput.put("comm_city_name", "" + rekycCustomerResponse.customerModel?.
                 communicationAddress?.city)
                 jsoninput.put("comm_state", "" + rekycCustomerResponse.customerModel?.
