@@ -96,6 +96,29 @@ class BranchLocatorTest {
         assertEquals(1, rows(list).adapter!!.itemCount)
     }
 
+    /** Taps row [at] of the state or city list titled [title]. */
+    private fun choose(activity: BranchLocatorActivity, title: String, at: Int) {
+        val dialog = waitFor(title) {
+            activity.supportFragmentManager.fragments.filterIsInstance<CityDialogFragment>().lastOrNull { it.title == title && it.view != null }
+        }
+        val rows = dialog.requireView().findViewById<RecyclerView>(R.id.rView)
+        idle()
+        rows.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        idle()
+    }
+
+    @Test
+    fun aBranchIsFoundByStateAndDistrict() {
+        val (activity, list) = locator()
+        list.findViewById<View>(R.id.tvSearch).performClick()
+        list.findViewById<View>(R.id.etSearchState).performClick()
+        choose(activity, "Select state", 0)
+        assertEquals("Karnataka", list.findViewById<TextView>(R.id.etSearchState).text.toString())
+        choose(activity, "Select city", 1)
+        waitFor("search by district") { list.findViewById<TextView>(R.id.tvNearBL).text.takeIf { it.contains("mysuru", ignoreCase = true) } }
+        assertEquals(1, rows(list).adapter!!.itemCount)
+    }
+
     @Test
     fun aPincodeThatDoesNotExistIsRefused() {
         val (_, list) = locator()
