@@ -14,6 +14,7 @@ import com.evroren.mb.listiner.OnClickListener
 import com.evroren.mb.model.DashBoardModel
 import com.evroren.mb.homeloancertificate.HomeLoanCertificateDialogFragment
 import com.evroren.mb.tds.MyFlutterFragment
+import com.evroren.mb.tds.NoPanDialogFragment
 import com.evroren.mb.tds.TdsCertificateDialogFragment
 import com.evroren.mb.utils.RunTimePerameter
 import org.junit.After
@@ -105,6 +106,15 @@ class CertificatesTest {
         idle()
         dialog.requireView().findViewById<View>(R.id.btnDownload).performClick()
         assertTrue(saved(".zip").length() > 0)
+    }
+
+    @Test
+    fun aCustomerWithNoPanIsAskedToLinkOneForTds() {
+        bank.customer("100001").addProperty("pan", "")
+        val home = TestBank.dashboard()
+        otherService(home, "TDS")
+        shown<NoPanDialogFragment>(home)
+        assertTrue(home.supportFragmentManager.fragments.none { it is TdsCertificateDialogFragment })
     }
 
     @Test
