@@ -497,11 +497,11 @@ class AccountStatementActivity : BaseActivity<ActivityAccountStatementBinding?>(
                 }
             }
 
-        // Any value is reset to 0, which leaves no pending value to replay.
+        // Any other value is reset to 0, which leaves no pending value to replay.
         accountStatementViewModel!!.updateSession
             .observe(
                 this
-            ) { accountStatementViewModel!!.updateSession.postValue(0) }
+            ) { if (it != 0) accountStatementViewModel!!.updateSession.postValue(0) }
 
         accountStatementViewModel!!.dialogAbove100.observe(this) { dialogAbove100: Int? ->
             if (isFinishing) {

@@ -4,6 +4,9 @@ import com.evroren.mb.apikt.api.RetrofitBuilder;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -29,6 +32,8 @@ public class APIClient {
                 .baseUrl(RetrofitBuilder.host("https://mobile.example"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
+                // Callbacks on the main thread, as Retrofit gives them on a phone (it takes the JVM for another platform).
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         return retrofit;
     }
