@@ -411,7 +411,7 @@ public class TransactionDetailDialogFragment extends BottomSheetDialogFragment {
         btnProcced.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addFraudReport(frd, frozen, frozen);
+                addFraudReport(frd, frozen, s2);
                 dialog.dismiss();
             }
         });
