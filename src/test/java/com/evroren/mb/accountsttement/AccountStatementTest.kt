@@ -67,11 +67,21 @@ class AccountStatementTest {
     private fun rows(screen: AccountStatementActivity) = screen.findViewById<RecyclerView>(R.id.rcvTransaction).adapter?.itemCount ?: 0
 
     @Test
-    fun miniStatementShowsTheLastTransactions() {
+    fun miniStatementThenAnotherAccount() {
         val screen = statement("MiniStatement")
         until("mini statement") { rows(screen) > 0 }
         assertEquals("Mini statement", screen.findViewById<TextView>(R.id.tvSelcetAccount).text.toString())
         assertEquals(View.GONE, screen.findViewById<View>(R.id.bottomlay).visibility)
+
+        // Another of the customer's accounts, from the account sheet.
+        screen.findViewById<View>(R.id.rel).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val accounts = screen.sheet<AccountListDialogFragment>()!!.binding.listText
+        accounts.measure(0, 0); accounts.layout(0, 0, 1000, 2000)
+        accounts.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("XXXX5402", screen.findViewById<TextView>(R.id.spiAccountList).text.toString())
+        assertEquals("Current Account", screen.findViewById<TextView>(R.id.tvAccountType).text.toString())
     }
 
     @Test
