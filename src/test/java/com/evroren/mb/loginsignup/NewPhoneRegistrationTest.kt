@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
 import com.evroren.mb.commonfragment.WebViewDialogFragment
+import com.evroren.mb.commonfragment.WebViewPdfDialogFragment
 import com.evroren.mb.home.DashBoardActivity
 import com.evroren.mb.loginsignup.bottomsheet.SelectAccountTypeBottomSheetFragment
-import com.evroren.mb.loginsignup.dailogfragment.SimBindingFragment
 import com.evroren.mb.loginsignup.fragment.AccountCifSelectionFragment
 import com.evroren.mb.loginsignup.fragment.GenerateMpinAndBiometricFragment
 import com.evroren.mb.loginsignup.fragment.LoginSignFragment
@@ -77,28 +77,33 @@ class NewPhoneRegistrationTest {
         fragment.requireView().findViewById<View>(id).performClick()
     }
 
+    private fun loaded(page: Fragment) = shadowOf(page.requireView().findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl
+
     private fun type(fragment: Fragment, id: Int, text: String) =
         fragment.requireView().findViewById<EditText>(id).setText(text)
 
     @Test
     fun aNewPhoneRegistersThroughTheScreens() {
-        // Landing: the bank's account opening link is one tap away.
+        // Landing: the bank's account opening link and the privacy policy are a tap away.
         val landing = shown<RegistrationLandingFragment>()
         until { activity.viewModel.enrollDeviceModel }
         tap(landing, R.id.btnLetsDoIt)
         val accountType = shown<SelectAccountTypeBottomSheetFragment>()
         tap(accountType, R.id.laySaving)
         val savings = shown<WebViewDialogFragment>()
-        assertEquals(bank.bank["savingLink"].asString, shadowOf(savings.requireView().findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
+        assertEquals(bank.bank["savingLink"].asString, loaded(savings))
         savings.dismiss()
         accountType.dismiss()
+        tap(landing, R.id.txtPrivacyPolicy)
+        shown<WebViewPdfDialogFragment>().let { assertEquals(it.url, loaded(it)); it.dismiss() }
 
-        // Terms, then the SIM binding, which the bank confirms from the SIM's number.
+        // The terms, agreed to, then the SIM binding, which the bank confirms from the SIM's number.
         tap(landing, R.id.btnGetSetGo)
         val terms = shown<RegistrationTermAndConditionFragment>()
+        tap(terms, R.id.tvIagree)
+        shown<WebViewPdfDialogFragment>().let { assertEquals(it.url, loaded(it)); it.dismiss() }
         terms.requireView().findViewById<android.widget.CheckBox>(R.id.cbIagree).isChecked = true
         tap(terms, R.id.btnAgreeContinue)
-        shown<SimBindingFragment>()
 
         // Two customer IDs: the person picks the business one.
         val cifs = shown<AccountCifSelectionFragment>()
