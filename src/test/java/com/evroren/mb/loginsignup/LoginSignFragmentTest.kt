@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
+import com.evroren.mb.listiner.OnClickListener
 import com.evroren.mb.loginsignup.bottomsheet.EnableDisableFingerPrintBottomSheetFragment
 import com.evroren.mb.loginsignup.bottomsheet.SuccessEnableDisableFingerPrintBottomSheetFragment
 import com.evroren.mb.loginsignup.fragment.GenerateMpinAndBiometricFragment
@@ -33,7 +34,10 @@ class LoginSignFragmentTest {
     private val bank = TestBank.start()
 
     @Before
-    fun phone() = TestBank.registeredPhone()
+    fun phone() {
+        TestBank.registeredPhone()
+        OnClickListener.lastClickedTime = 0  // the app's tap filter is static: a tap of an earlier test must not hold this one's
+    }
 
     @After
     fun stopBank() = bank.stop()

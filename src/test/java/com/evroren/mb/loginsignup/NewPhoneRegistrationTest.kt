@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
+import com.evroren.mb.listiner.OnClickListener
 import com.evroren.mb.commonfragment.WebViewDialogFragment
 import com.evroren.mb.commonfragment.WebViewPdfDialogFragment
 import com.evroren.mb.home.DashBoardActivity
@@ -46,6 +47,7 @@ class NewPhoneRegistrationTest {
 
     @Before
     fun newPhone() {
+        OnClickListener.lastClickedTime = 0  // the app's tap filter is static: a tap of an earlier test must not hold this one's
         TestBank.registeredPhone()  // this SIM's number, 9876500001, has customer IDs 100001 and 100002
         val app = RuntimeEnvironment.getApplication()
         MySharedPreference(app).saveUserId("")  // a new phone holds no registration
