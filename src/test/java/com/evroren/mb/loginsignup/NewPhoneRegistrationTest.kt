@@ -37,7 +37,8 @@ import java.time.Duration
 
 /**
  * A phone with no registration on it goes through the registration screens as a person does, from the app's
- * landing page to the completed registration, for a mobile number that has two customer IDs at the bank.
+ * landing page: to the completed registration for a mobile number that has two customer IDs at the bank, and
+ * with a debit card for a number that has one.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewPhoneRegistrationTest {
@@ -46,13 +47,29 @@ class NewPhoneRegistrationTest {
     private lateinit var activity: LoginSignUpActivity
 
     @Before
-    fun newPhone() {
+    fun tapsAreFree() {
         OnClickListener.lastClickedTime = 0  // the app's tap filter is static: a tap of an earlier test must not hold this one's
-        TestBank.registeredPhone()  // this SIM's number, 9876500001, has customer IDs 100001 and 100002
+    }
+
+    /** A phone with [sim] in it and no registration, its landing page open. */
+    private fun newPhone(sim: String) {
+        TestBank.registeredPhone(sim)
         val app = RuntimeEnvironment.getApplication()
         MySharedPreference(app).saveUserId("")  // a new phone holds no registration
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.SEND_SMS)
         activity = Robolectric.buildActivity(LoginSignUpActivity::class.java).setup().get()
+    }
+
+    /** The terms page that [landing] opens. */
+    private fun termsFrom(landing: Fragment): RegistrationTermAndConditionFragment {
+        tap(landing, R.id.btnGetSetGo)
+        return shown()
+    }
+
+    /** Agrees to the [terms], which starts the SIM binding. */
+    private fun agree(terms: Fragment) {
+        terms.requireView().findViewById<android.widget.CheckBox>(R.id.cbIagree).isChecked = true
+        tap(terms, R.id.btnAgreeContinue)
     }
 
     @After
@@ -86,6 +103,7 @@ class NewPhoneRegistrationTest {
 
     @Test
     fun aNewPhoneRegistersThroughTheScreens() {
+        newPhone("89910000000000000011")  // this SIM's number, 9876500001, has customer IDs 100001 and 100002
         // Landing: the bank's account opening link and the privacy policy are a tap away.
         val landing = shown<RegistrationLandingFragment>()
         until { activity.viewModel.enrollDeviceModel }
@@ -100,12 +118,10 @@ class NewPhoneRegistrationTest {
         shown<WebViewPdfDialogFragment>().let { assertEquals(it.url, loaded(it)); it.dismiss() }
 
         // The terms, agreed to, then the SIM binding, which the bank confirms from the SIM's number.
-        tap(landing, R.id.btnGetSetGo)
-        val terms = shown<RegistrationTermAndConditionFragment>()
+        val terms = termsFrom(landing)
         tap(terms, R.id.tvIagree)
         shown<WebViewPdfDialogFragment>().let { assertEquals(it.url, loaded(it)); it.dismiss() }
-        terms.requireView().findViewById<android.widget.CheckBox>(R.id.cbIagree).isChecked = true
-        tap(terms, R.id.btnAgreeContinue)
+        agree(terms)
 
         // Two customer IDs: the person picks the business one.
         val cifs = shown<AccountCifSelectionFragment>()
@@ -147,5 +163,35 @@ class NewPhoneRegistrationTest {
         tap(done, R.id.btnProceed)
         shown<LoginSignFragment>()
         assertEquals(DashBoardActivity::class.java.name, TestBank.enterMpin(activity, "250814").component!!.className)
+    }
+
+    @Test
+    fun theOnlyCustomerOfTheNumberProvesItWithTheDebitCard() {
+        newPhone("89910000000000000033")  // this SIM's number has one customer ID, 100003
+        agree(termsFrom(shown<RegistrationLandingFragment>()))
+        val type = shown<SelectRegistrationTypeFragment>()
+        tap(type, R.id.layCardDetail)
+        val card = shown<PersonalAndCardDetailsFragment>().cardDetailsFragment
+        until { card.view }
+        type(card, R.id.editCardNum, "4599005555666677")
+        type(card, R.id.editCardPin, "2468")
+        tap(card, R.id.editExpiring)
+        val picker = until { card.childFragmentManager.fragments.firstOrNull()?.let { (it as androidx.fragment.app.DialogFragment).dialog as androidx.appcompat.app.AlertDialog? } }
+        fun pick(list: Int, text: String) {
+            val items = picker.findViewById<RecyclerView>(list)!!
+            items.measure(0, 0)
+            items.layout(0, 0, 480, 2000)
+            (0 until items.adapter!!.itemCount).map { items.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_name) }
+                .single { it.text == text }.performClick()
+        }
+        pick(R.id.rv_years, "2027")
+        pick(R.id.rv_months, "Nov")
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(card, R.id.btnProcced)
+
+        shown<GenerateMpinAndBiometricFragment>()
+        val binding = bank.list("simBindings").last().asJsonObject
+        assertEquals("100003", binding["authenticatedCif"].asString)
+        assertEquals("card", binding["authenticatedBy"].asString)
     }
 }
