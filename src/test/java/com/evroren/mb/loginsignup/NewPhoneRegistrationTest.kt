@@ -9,10 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
+import com.evroren.mb.listiner.OnClickListener
 import com.evroren.mb.commonfragment.WebViewDialogFragment
+import com.evroren.mb.commonfragment.WebViewPdfDialogFragment
 import com.evroren.mb.home.DashBoardActivity
 import com.evroren.mb.loginsignup.bottomsheet.SelectAccountTypeBottomSheetFragment
-import com.evroren.mb.loginsignup.dailogfragment.SimBindingFragment
 import com.evroren.mb.loginsignup.fragment.AccountCifSelectionFragment
 import com.evroren.mb.loginsignup.fragment.GenerateMpinAndBiometricFragment
 import com.evroren.mb.loginsignup.fragment.LoginSignFragment
@@ -36,7 +37,8 @@ import java.time.Duration
 
 /**
  * A phone with no registration on it goes through the registration screens as a person does, from the app's
- * landing page to the completed registration, for a mobile number that has two customer IDs at the bank.
+ * landing page: to the completed registration for a mobile number that has two customer IDs at the bank, and
+ * with a debit card for a number that has one.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewPhoneRegistrationTest {
@@ -45,12 +47,29 @@ class NewPhoneRegistrationTest {
     private lateinit var activity: LoginSignUpActivity
 
     @Before
-    fun newPhone() {
-        TestBank.registeredPhone()  // this SIM's number, 9876500001, has customer IDs 100001 and 100002
+    fun tapsAreFree() {
+        OnClickListener.lastClickedTime = 0  // the app's tap filter is static: a tap of an earlier test must not hold this one's
+    }
+
+    /** A phone with [sim] in it and no registration, its landing page open. */
+    private fun newPhone(sim: String) {
+        TestBank.registeredPhone(sim)
         val app = RuntimeEnvironment.getApplication()
         MySharedPreference(app).saveUserId("")  // a new phone holds no registration
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.SEND_SMS)
         activity = Robolectric.buildActivity(LoginSignUpActivity::class.java).setup().get()
+    }
+
+    /** The terms page that [landing] opens. */
+    private fun termsFrom(landing: Fragment): RegistrationTermAndConditionFragment {
+        tap(landing, R.id.btnGetSetGo)
+        return shown()
+    }
+
+    /** Agrees to the [terms], which starts the SIM binding. */
+    private fun agree(terms: Fragment) {
+        terms.requireView().findViewById<android.widget.CheckBox>(R.id.cbIagree).isChecked = true
+        tap(terms, R.id.btnAgreeContinue)
     }
 
     @After
@@ -77,28 +96,32 @@ class NewPhoneRegistrationTest {
         fragment.requireView().findViewById<View>(id).performClick()
     }
 
+    private fun loaded(page: Fragment) = shadowOf(page.requireView().findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl
+
     private fun type(fragment: Fragment, id: Int, text: String) =
         fragment.requireView().findViewById<EditText>(id).setText(text)
 
     @Test
     fun aNewPhoneRegistersThroughTheScreens() {
-        // Landing: the bank's account opening link is one tap away.
+        newPhone("89910000000000000011")  // this SIM's number, 9876500001, has customer IDs 100001 and 100002
+        // Landing: the bank's account opening link and the privacy policy are a tap away.
         val landing = shown<RegistrationLandingFragment>()
         until { activity.viewModel.enrollDeviceModel }
         tap(landing, R.id.btnLetsDoIt)
         val accountType = shown<SelectAccountTypeBottomSheetFragment>()
         tap(accountType, R.id.laySaving)
         val savings = shown<WebViewDialogFragment>()
-        assertEquals(bank.bank["savingLink"].asString, shadowOf(savings.requireView().findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
+        assertEquals(bank.bank["savingLink"].asString, loaded(savings))
         savings.dismiss()
         accountType.dismiss()
+        tap(landing, R.id.txtPrivacyPolicy)
+        shown<WebViewPdfDialogFragment>().let { assertEquals(it.url, loaded(it)); it.dismiss() }
 
-        // Terms, then the SIM binding, which the bank confirms from the SIM's number.
-        tap(landing, R.id.btnGetSetGo)
-        val terms = shown<RegistrationTermAndConditionFragment>()
-        terms.requireView().findViewById<android.widget.CheckBox>(R.id.cbIagree).isChecked = true
-        tap(terms, R.id.btnAgreeContinue)
-        shown<SimBindingFragment>()
+        // The terms, agreed to, then the SIM binding, which the bank confirms from the SIM's number.
+        val terms = termsFrom(landing)
+        tap(terms, R.id.tvIagree)
+        shown<WebViewPdfDialogFragment>().let { assertEquals(it.url, loaded(it)); it.dismiss() }
+        agree(terms)
 
         // Two customer IDs: the person picks the business one.
         val cifs = shown<AccountCifSelectionFragment>()
@@ -140,5 +163,35 @@ class NewPhoneRegistrationTest {
         tap(done, R.id.btnProceed)
         shown<LoginSignFragment>()
         assertEquals(DashBoardActivity::class.java.name, TestBank.enterMpin(activity, "250814").component!!.className)
+    }
+
+    @Test
+    fun theOnlyCustomerOfTheNumberProvesItWithTheDebitCard() {
+        newPhone("89910000000000000033")  // this SIM's number has one customer ID, 100003
+        agree(termsFrom(shown<RegistrationLandingFragment>()))
+        val type = shown<SelectRegistrationTypeFragment>()
+        tap(type, R.id.layCardDetail)
+        val card = shown<PersonalAndCardDetailsFragment>().cardDetailsFragment
+        until { card.view }
+        type(card, R.id.editCardNum, "4599005555666677")
+        type(card, R.id.editCardPin, "2468")
+        tap(card, R.id.editExpiring)
+        val picker = until { card.childFragmentManager.fragments.firstOrNull()?.let { (it as androidx.fragment.app.DialogFragment).dialog as androidx.appcompat.app.AlertDialog? } }
+        fun pick(list: Int, text: String) {
+            val items = picker.findViewById<RecyclerView>(list)!!
+            items.measure(0, 0)
+            items.layout(0, 0, 480, 2000)
+            (0 until items.adapter!!.itemCount).map { items.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_name) }
+                .single { it.text == text }.performClick()
+        }
+        pick(R.id.rv_years, "2027")
+        pick(R.id.rv_months, "Nov")
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(card, R.id.btnProcced)
+
+        shown<GenerateMpinAndBiometricFragment>()
+        val binding = bank.list("simBindings").last().asJsonObject
+        assertEquals("100003", binding["authenticatedCif"].asString)
+        assertEquals("card", binding["authenticatedBy"].asString)
     }
 }
