@@ -395,7 +395,7 @@ object CommonDialog {
         // close the returned Dialog itself.
         val dialog = Dialog(context)
         dialog.setContentView(R.layout.alert_layout_skip_change)
-        dialog.setCancelable(isCancelable!!)
+        dialog.setCancelable(isCancelable == true)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         val tvTitle: TextView = dialog.findViewById<TextView>(R.id.tvTitle)
         title?.let {
@@ -477,7 +477,7 @@ object CommonDialog {
         // message and button text given by the caller.
         val dialog = Dialog(context)
         dialog.setContentView(R.layout.alert_layout_skip_change)
-        dialog.setCancelable(isCancelable!!)
+        dialog.setCancelable(isCancelable == true)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         val tvTitle: TextView = dialog.findViewById<TextView>(R.id.tvTitle)
         title?.let {
@@ -513,8 +513,7 @@ object CommonDialog {
         val cLay: View = dialog.findViewById(R.id.cLay)
 
 
-            // This is not wrapped in a try, so a null isSingleButton throws here.
-            if (isSingleButton!!) {
+            if (isSingleButton == true) {
                 btnNo.visibility = View.GONE
             }
 

@@ -7,7 +7,12 @@ import android.os.Looper
 import android.view.View
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
+import com.evroren.mb.base.BaseActivity
 import com.evroren.mb.home.ui.viewdetail.ViewDetailBottomSheetFragment
+import com.evroren.mb.loginsignup.fragment.OtpAuthenticationFragment
+import com.evroren.mb.rekyc.ReKycHomeActivity
+import com.evroren.mb.rekyc.bottomsheet.VKycBottomSheetDialogFragment
+import com.evroren.mb.settings.fragment.ChangeMpinDialogFragment
 import com.evroren.mb.listiner.OnClickListener
 import com.evroren.mb.loginsignup.LoginSignUpActivity
 import com.evroren.mb.secureguidline.SecureGuidDialog
@@ -27,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.nio.file.Files
 import java.time.Duration
+import java.time.LocalDate
 
 /** The dashboard after a login from the app's start, and what it opens (the Dart side's calls are sent as it sends them). */
 @RunWith(RobolectricTestRunner::class)
@@ -114,5 +120,39 @@ class DashBoardJobsTest {
         assertEquals(LoginSignUpActivity::class.java.name, next.component!!.className)
         assertTrue(home.isFinishing)
         assertTrue(bank.requests.contains("/apis/user/v3/logout"))
+    }
+
+    @Test
+    fun theMpinExpiryReminderLeadsToChangingTheMpin() {
+        // Set 170 days ago: it expires in ten days.
+        val device = bank.first("devices", "userId", "U100001")
+        device.addProperty("mpinSetOn", LocalDate.now().minusDays(170).toString())
+        val home = TestBank.dashboard()
+        tap(shown(R.id.btnChange).findViewById(R.id.btnChange))
+        val change = waitFor { home.supportFragmentManager.fragments.filterIsInstance<ChangeMpinDialogFragment>().firstOrNull { it.view != null } }
+        change.binding.editCurrentMpin.setText("112233")
+        change.binding.editNewMpin.setText("246813")
+        change.binding.editCardPin.setText("246813")
+        tap(change.binding.btnChangeMpin)
+        val otp = waitFor { (BaseActivity.baseDialogFragment as? OtpAuthenticationFragment)?.takeIf { it.view != null } }
+        val request = bank.where("otpRequests", "purpose", "changeMpin").single()
+        otp.binding.etEnterOtp.setText(bank.otps["changeMpin " + request.get("referenceNumber").asString])
+        tap(otp.binding.btnProceed)
+        waitFor { device.get("mpin").asString.takeIf { it == "246813" } }
+    }
+
+    @Test
+    fun theVideoKycReminderOpensTheBanksLinkAndTheDartSideAsksForReKyc() {
+        bank.customer("100001").addProperty("kyc65DaysRemainder", "true")
+        val home = TestBank.dashboard()
+        tap(shown(R.id.btnChange).findViewById(R.id.btnChange))
+        val sheet = waitFor { home.supportFragmentManager.fragments.filterIsInstance<VKycBottomSheetDialogFragment>().firstOrNull { it.view != null } }
+        tap(sheet.requireView().findViewById(R.id.btnIagree))
+        val link = waitFor { started()?.takeIf { it.action == Intent.ACTION_VIEW } }
+        assertEquals(bank.where("kycRequests", "cif", "100001").single().get("kycLink").asString, link.dataString)
+
+        TestBank.fromDart(home, "dataShare", "forceReKycUpdate", null)
+        tap(home.rekycDialog!!.findViewById(R.id.btnChange))
+        assertEquals(ReKycHomeActivity::class.java.name, started()!!.component!!.className)
     }
 }
