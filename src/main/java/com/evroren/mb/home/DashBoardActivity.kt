@@ -62,6 +62,7 @@ class DashBoardActivity constructor(val moegHeader: String?="") :
 
     override fun initView() {
         supportActionBar?.hide()
+        mUpdateManager = UpdateManager.Builder(this)
         checkUpdate()
         nav = NavigationModel(this@DashBoardActivity)
         whichActivity = this@DashBoardActivity
@@ -266,7 +267,6 @@ class DashBoardActivity constructor(val moegHeader: String?="") :
     }
 
     fun checkUpdate(){
-        // If mUpdateManager is null, neither listener is registered and updateText is never set.
         mUpdateManager?.addUpdateInfoListener(object : UpdateManager.UpdateInfoListener {
             override fun onReceiveStalenessDays(days: Int) {
                 Logges.i("updateCodeR", "days " + days)

@@ -13,6 +13,7 @@ import com.evroren.mb.loginsignup.fragment.OtpAuthenticationFragment
 import com.evroren.mb.rekyc.ReKycHomeActivity
 import com.evroren.mb.rekyc.bottomsheet.VKycBottomSheetDialogFragment
 import com.evroren.mb.settings.fragment.ChangeMpinDialogFragment
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.evroren.mb.listiner.OnClickListener
 import com.evroren.mb.loginsignup.LoginSignUpActivity
 import com.evroren.mb.secureguidline.SecureGuidDialog
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.util.ReflectionHelpers
 import java.nio.file.Files
 import java.time.Duration
 import java.time.LocalDate
@@ -154,5 +156,22 @@ class DashBoardJobsTest {
         TestBank.fromDart(home, "dataShare", "forceReKycUpdate", null)
         tap(home.rekycDialog!!.findViewById(R.id.btnChange))
         assertEquals(ReKycHomeActivity::class.java.name, started()!!.component!!.className)
+    }
+
+    @Test
+    fun updateAppStartsPlaysFlexibleUpdateWhichIsInstalledOnceDownloaded() {
+        val home = TestBank.dashboard()
+        // Play's update service, through its fake manager: version 176 is offered.
+        val play = FakeAppUpdateManager(home)
+        play.setUpdateAvailable(176)
+        ReflectionHelpers.setField(home.mUpdateManager, "appUpdateManager", play)
+        TestBank.fromDart(home, "dataShare", "navigateFromDashboard", "UpdateApp")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(play.isConfirmationDialogVisible)
+        play.userAcceptsUpdate()
+        play.downloadStarts()
+        play.downloadCompletes()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(play.isInstallSplashScreenVisible)
     }
 }
