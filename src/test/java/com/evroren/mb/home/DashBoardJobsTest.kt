@@ -5,9 +5,19 @@ import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
 import com.evroren.mb.base.BaseActivity
+import com.evroren.mb.branchlocator.BranchLocatorActivity
+import com.evroren.mb.chequeservices.ChequeSericesActivity
+import com.evroren.mb.closeaccount.CloseAccountActivity
+import com.evroren.mb.commonfragment.InnarDashBoardDialogFragment
+import com.evroren.mb.commonfragment.WebViewGetDialogFragment
+import com.evroren.mb.fixeddeposite.FDActivity
+import com.evroren.mb.intrestcertificate.InterestCertificateDialogFragment
+import com.evroren.mb.tranction.TransactionActivity
 import com.evroren.mb.home.ui.viewdetail.ViewDetailBottomSheetFragment
 import com.evroren.mb.loginsignup.fragment.OtpAuthenticationFragment
 import com.evroren.mb.rekyc.ReKycHomeActivity
@@ -173,5 +183,69 @@ class DashBoardJobsTest {
         play.downloadCompletes()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(play.isInstallSplashScreenVisible)
+    }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The Dart side's tap on [code], a second after the last one (taps are debounced). */
+    private fun dart(home: DashBoardActivity, code: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        TestBank.fromDart(home, "dataShare", "navigateFromDashboard", code)
+    }
+
+    private fun menu(home: DashBoardActivity) =
+        waitFor { home.supportFragmentManager.fragments.filterIsInstance<InnarDashBoardDialogFragment>().lastOrNull { it.view != null && !it.isRemoving } }
+
+    @Test
+    fun theDepositsAndOtherServicesMenusOpenTheirScreens() {
+        val home = TestBank.dashboard()
+        dart(home, "DPOD")
+        val deposits = menu(home)
+        tap(row(deposits.requireView().findViewById(R.id.rcyDashBoard), 2))
+        val rd = started()!!
+        assertEquals(FDActivity::class.java.name, rd.component!!.className)
+        assertEquals("RD", rd.getStringExtra("isFd"))
+        deposits.dismiss()
+
+        dart(home, "OS")
+        val grid = menu(home).requireView().findViewById<RecyclerView>(R.id.rcyDashBoard)
+        // Headers at 0, 5 and 11; then the bank's items in its order.
+        val opened = listOf(1, 2, 3, 4, 12).map { tap(row(grid, it).findViewById(R.id.layMenu)); started()!!.component!!.className }
+        assertEquals(listOf(ChequeSericesActivity::class.java, ReKycHomeActivity::class.java, CloseAccountActivity::class.java,
+            TransactionActivity::class.java, BranchLocatorActivity::class.java).map { it.name }, opened)
+        tap(row(grid, 7).findViewById(R.id.layMenu))
+        waitFor { home.supportFragmentManager.fragments.filterIsInstance<InterestCertificateDialogFragment>().firstOrNull() }
+    }
+
+    @Test
+    fun faqAndOffersOpenInAWebViewAndHelpOpensWhatsAppTheDialerAndTheStore() {
+        val home = TestBank.dashboard()
+        for (page in listOf("FAQ" to "https://mb.bank.example/mb_webV2/faq", "OFR" to "https://rewards.bank.example")) {
+            dart(home, page.first)
+            val web = waitFor { home.supportFragmentManager.fragments.filterIsInstance<WebViewGetDialogFragment>().lastOrNull { it.view != null && it.linkUrl == page.second } }
+            assertEquals(page.second, shadowOf(web.binding.webView).lastLoadedUrl)
+        }
+        dart(home, "WhatsappBanking")
+        assertEquals("https://api.whatsapp.com/send?phone=919876500001", started()!!.dataString)
+        dart(home, "ContactUs")
+        val dial = started()!!
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:18001234567", dial.dataString)
+        dart(home, "RateUs")
+        // The store's page, and after it a view of an empty address that the code also starts.
+        assertTrue(listOf(started()!!, started()!!).any { it.dataString == "http://play.google.com/store/apps/details?id=com.example.mb" })
+    }
+
+    @Test
+    fun viewDetailsOfASavingsAccountShowsTheBanksMessageInsteadOfDetails() {
+        val home = TestBank.dashboard()
+        TestBank.fromDart(home, "dataShare", "ViewDetails", """{"accountNumber":"50100012345601","shortGroupName":"SBA"}""")
+        val alert = shown(R.id.btnYes)
+        assertTrue(alert.findViewById<TextView>(R.id.tvMessage).text.startsWith("Details are shown for deposit and loan accounts"))
+        assertTrue(home.supportFragmentManager.fragments.none { it is ViewDetailBottomSheetFragment })
     }
 }
