@@ -98,6 +98,16 @@ class DashBoardJobsTest {
     }
 
     @Test
+    fun withoutTheBanksMenuTheDashboardOpensWithTheBundledOne() {
+        bank.on("/apis/mbServices/v3/getIconsAndMenu", false) { 503 }
+        val home = TestBank.dashboard()
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.homeContainer) is MyFlutterFragment)
+        val menu = RunTimePerameter.dashBoardModel!!
+        assertEquals("", menu.lastSyncTime)
+        assertEquals(18, menu.allValues!!.size)
+    }
+
+    @Test
     fun viewDetailsOfALoanShowsItAndDownloadsItsDocument() {
         // One shared storage, as on a phone: Downloads lies under it, where the app's FileProvider finds it.
         val storage = Files.createTempDirectory("storage")
