@@ -239,6 +239,10 @@ class DashBoardJobsTest {
             val web = waitFor { home.supportFragmentManager.fragments.filterIsInstance<WebViewGetDialogFragment>().lastOrNull { it.view != null && it.linkUrl == page.second } }
             assertEquals(page.second, shadowOf(web.binding.webView).lastLoadedUrl)
         }
+        // Another page that the Dart side names goes to the phone's browser.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        TestBank.fromDart(home, "dataShare", "openWebView", """{"title":"Rates","url":"https://www.bank.example/interest-rates"}""")
+        assertEquals("https://www.bank.example/interest-rates", started()!!.dataString)
         dart(home, "WhatsappBanking")
         assertEquals("https://api.whatsapp.com/send?phone=919876500001", started()!!.dataString)
         dart(home, "ContactUs")
