@@ -4,6 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.evroren.mb.R
+import androidx.appcompat.app.AppCompatDelegate
+import com.evroren.mb.loginsignup.bottomsheet.EnableDisableFingerPrintBottomSheetFragment
+import com.evroren.mb.settings.displaysetting.DisplayFragment
+import com.evroren.mb.settings.displaysetting.FontSizeAdjustBottomSheetFragment
+import com.evroren.mb.settings.fragment.SettingsFragment
+import com.evroren.mb.utils.MySharedPreference
+import org.junit.Assert.assertTrue
 import com.evroren.mb.TestBank
 import com.evroren.mb.listiner.OnClickListener
 import com.evroren.mb.base.BaseActivity
@@ -21,6 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -38,11 +47,13 @@ class SettingsTest {
     }
 
     @After
-    fun stopBank() = bank.stop()
+    fun stopBank() {
+        bank.stop()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+    }
 
-    /** Logs in and opens Settings as the dashboard's "SettingsPage" call does. */
-    private fun settings(): SettingsActivity {
-        val home = TestBank.dashboard()
+    /** Opens Settings as the dashboard's "SettingsPage" call does (after a login when no [home] is given). */
+    private fun settings(home: com.evroren.mb.home.DashBoardActivity = TestBank.dashboard()): SettingsActivity {
         TestBank.fromDart(home, "dataShare", "navigateFromDashboard", "SettingsPage")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         return Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
@@ -100,5 +111,58 @@ class SettingsTest {
         assertEquals(settings.getString(R.string.txt_newold_mpin_msg_diff), toast.findViewById<TextView>(R.id.tvMessage).text.toString())
         assertFalse(bank.requests.any { it.endsWith("/changeMpin") })
         assertEquals("112233", device().get("mpin").asString)
+    }
+
+    @Test
+    fun aLargerFontAndDarkModeAreKeptAndApplied() {
+        val home = TestBank.dashboard()
+        val settings = settings(home)
+        tap(settings.findViewById(R.id.displayLay))
+        val display = settings.supportFragmentManager.fragments.filterIsInstance<DisplayFragment>().single()
+        tap(display.binding.fontSizeLay)
+        val sheet = settings.supportFragmentManager.fragments.filterIsInstance<FontSizeAdjustBottomSheetFragment>().single()
+        sheet.binding.seekBar.progress = 1
+        assertEquals(settings.getString(R.string.large), display.binding.txtStandard.text.toString())
+        tap(sheet.binding.btnClose)
+        assertTrue(settings.isFinishing)
+        // Every screen opened from now on is drawn with the larger font.
+        val again = settings(home)
+        assertEquals(1.2f, again.resources.configuration.fontScale, 0f)
+
+        MyFlutterFragment.lastClickedTime = 0
+        tap(again.findViewById(R.id.displayLay))
+        val display2 = again.supportFragmentManager.fragments.filterIsInstance<DisplayFragment>().single()
+        tap(display2.binding.DarkModeLay)
+        assertTrue(again.isFinishing)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertTrue(MySharedPreference(again).isDarkModeEnabled())
+    }
+
+    @Test
+    fun biometricLoginAndAepsAreSwitchedAtTheBank() {
+        val app = RuntimeEnvironment.getApplication()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
+        val settings = settings()
+        val screen = settings.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+
+        tap(screen.binding.fingerprintLay)
+        val mpin = settings.supportFragmentManager.fragments.filterIsInstance<EnableDisableFingerPrintBottomSheetFragment>().single()
+        assertEquals(settings.getString(R.string.enable_fingerprint), mpin.binding.tvWelcome.text.toString())
+        mpin.binding.editCurrentMpin.setText("112233")  // a whole MPIN is sent at once
+        waitFor { screen.binding.btnAllToggle.isChecked }
+        assertTrue(device().get("biometric").asBoolean)
+        assertEquals(device().get("biometricPin").asString, MySharedPreference(app).getBiometricPin())
+
+        // AePS is on for the customer's Aadhaar; switching it off takes the OTP sent to the mobile.
+        waitFor { screen.binding.tgAeps.isChecked }
+        tap(screen.binding.aePsTransLay)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnEnable).performClick()
+        waitFor { BaseActivity.baseDialogFragment is OtpAuthenticationFragment && BaseActivity.baseDialogFragment!!.view != null }
+        val request = bank.where("otpRequests", "purpose", "aeps").single()
+        val otpScreen = BaseActivity.baseDialogFragment as OtpAuthenticationFragment
+        otpScreen.binding.etEnterOtp.setText(bank.otps["aeps " + request.get("referenceNumber").asString])
+        tap(otpScreen.binding.btnProceed)
+        waitFor { !screen.binding.tgAeps.isChecked }
+        assertEquals("0", bank.customer("100001").get("aepsStatus").asString)
     }
 }

@@ -34,9 +34,10 @@ class EnableDisableFingerPrintBottomSheetFragment(
                 )
         )
 
-        // Passing null for isEnableCheck throws here. The default is false, which shows the
-        // disable wording.
-        if (isEnableCheck!!) {
+        // isEnableCheck tells whether biometric login is on now (Settings passes its switch), so
+        // true shows the disable wording. Passing null throws here. The default false shows the
+        // enable wording, as on the login page.
+        if (!isEnableCheck!!) {
             binding.tvMessage.text = getString(R.string.enable_fingerprint_msg)
             binding.tvWelcome.text = getString(R.string.enable_fingerprint)
             binding.btnDisable.setText(getString(R.string.enable_fingerprint))

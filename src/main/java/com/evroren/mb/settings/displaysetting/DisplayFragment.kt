@@ -53,7 +53,7 @@ class DisplayFragment : BaseAppFragment<FragmentDisplaySettingsBinding>(), FontS
 
         binding.fontSizeLay.setOnClickListener(OnClickListener(object : OnClickListener.CusOnClick {
             override fun onClick(v: View?) {
-                showBottomSheet(FontSizeAdjustBottomSheetFragment())
+                showBottomSheet(FontSizeAdjustBottomSheetFragment(this@DisplayFragment))
             }
         }))
 
