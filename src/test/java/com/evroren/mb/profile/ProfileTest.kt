@@ -18,6 +18,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import com.evroren.mb.base.BaseActivity
+import com.evroren.mb.profile.fragment.ShareAccountDialogFragment
+import com.evroren.mb.rekyc.bottomsheet.FileChooserBottomSheetFragment
+import com.evroren.mb.utils.RunTimePerameter
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import java.io.File
 import java.time.Duration
 
 /** The profile, opened from the dashboard's Flutter side, against the bank server stand-in. */
@@ -53,14 +63,20 @@ class ProfileTest {
 
     private fun frozen() = bank.first("accounts", "accountNumber", "50100012345601").let { it.has("frozen") && it.get("frozen").asBoolean }
 
-    @Test
-    fun theProfileShowsTheCustomerAndTheirAccountIsFrozenAndUnfrozen() {
+    /** Logs in and opens the profile as the dashboard's "ProfilePage" code does; gives it once the details are shown. */
+    private fun profile(): ProfileActivity {
         val home = TestBank.dashboard()
         TestBank.fromDart(home, "dataShare", "navigateFromDashboard", "ProfilePage")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val profile = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+        waitFor { profile.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().binding.txtName.text.toString() == "Asha Rao" }
+        return profile
+    }
+
+    @Test
+    fun theProfileShowsTheCustomerAndTheirAccountIsFrozenUnfrozenAndShared() {
+        val profile = profile()
         val screen = profile.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
-        waitFor { screen.binding.txtName.text.toString() == "Asha Rao" }
         assertEquals("asha.rao@mail.example", screen.binding.txtEmail.text.toString())
         assertEquals(2, screen.accountList.size)
 
@@ -74,5 +90,34 @@ class ProfileTest {
         tap(savings.binding.tvFreeze)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnEnable).performClick()  // "Unfreeze now"
         waitFor { !frozen() && savings.binding.tvFreeze.text.toString() == profile.getString(R.string.tv_freeze) }
+
+        tap(savings.binding.tvAccountDetail)
+        val share = BaseActivity.baseDialogFragment as ShareAccountDialogFragment
+        tap(share.binding.btnShare)
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val text = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text.contains("Account Number: 50100012345601") && text.contains("IFSC Code: EVRB0000101"))
+    }
+
+    @Test
+    fun aProfilePhotoIsChosenFromTheFilesAndRemoved() {
+        val profile = profile()
+        val screen = profile.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        val photo = File(profile.cacheDir, "me.png").apply {
+            writeBytes(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10) + ByteArray(64))
+        }
+        tap(screen.binding.relProfile)
+        val chooser = screen.childFragmentManager.fragments.filterIsInstance<FileChooserBottomSheetFragment>().single()
+        tap(chooser.binding.layGallery)
+        val pick = shadowOf(profile).peekNextStartedActivityForResult().intent
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitFor { RunTimePerameter.imagePath == photo.absolutePath }
+        assertTrue(bank.customer("100001").has("profileImage"))
+
+        tap(screen.binding.relProfile)
+        val again = screen.childFragmentManager.fragments.filterIsInstance<FileChooserBottomSheetFragment>().single()
+        tap(again.binding.toplin.getChildAt(again.binding.toplin.childCount - 1))  // "Remove photo"
+        waitFor { RunTimePerameter.imagePath == null }
+        assertFalse(bank.customer("100001").has("profileImage"))
     }
 }
