@@ -192,7 +192,9 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
         surakshaChannel =
             MethodChannel(flutterEngine!!.dartExecutor.binaryMessenger, "surakshaChannel")
 
-        channel?.setMethodCallHandler { call, result ->
+        // Both channels are answered by the same handler: the Suraksha screens send their calls
+        // (validateMFARes, biometricTokenForMFA, setBiometricData) on surakshaChannel.
+        val handler = MethodChannel.MethodCallHandler { call, result ->
             when {
                 // Assumes the host is a BaseActivity; any other host throws ClassCastException.
                 call.method == "odfdTerm" -> {
@@ -248,7 +250,7 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
                         val now = SystemClock.elapsedRealtime()
                         if (now - lastClickedTime < MAX_CLICK_INTERVAL) {
                             result.success("")
-                            return@setMethodCallHandler
+                            return@MethodCallHandler
                         }
                         lastClickedTime = now
                     } catch (e: Exception) {
@@ -269,7 +271,7 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
                         val now = SystemClock.elapsedRealtime()
                         if (now - lastClickedTime < MAX_CLICK_INTERVAL) {
                             result.success("")
-                            return@setMethodCallHandler
+                            return@MethodCallHandler
                         }
                         lastClickedTime = now
                     } catch (e: Exception) {
@@ -288,7 +290,7 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
                         val now = SystemClock.elapsedRealtime()
                         if (now - lastClickedTime < MAX_CLICK_INTERVAL) {
                             result.success("")
-                            return@setMethodCallHandler
+                            return@MethodCallHandler
                         }
                         lastClickedTime = now
                     } catch (e: Exception) {
@@ -307,7 +309,7 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
                         val now = SystemClock.elapsedRealtime()
                         if (now - lastClickedTime < MAX_CLICK_INTERVAL) {
                             result.success("")
-                            return@setMethodCallHandler
+                            return@MethodCallHandler
                         }
                         lastClickedTime = now
                     } catch (e: Exception) {
@@ -326,7 +328,7 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
                         val now = SystemClock.elapsedRealtime()
                         if (now - lastClickedTime < MAX_CLICK_INTERVAL) {
                             result.success("")
-                            return@setMethodCallHandler
+                            return@MethodCallHandler
                         }
                         lastClickedTime = now
                     } catch (e: Exception) {
@@ -355,7 +357,7 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
                             result.success("")
                         } else {
                             result.success("")
-                            return@setMethodCallHandler
+                            return@MethodCallHandler
                         }
 
                     } catch (e: Exception) {
@@ -370,7 +372,7 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
                         val now = SystemClock.elapsedRealtime()
                         if (now - lastClickedTime < MAX_CLICK_INTERVAL) {
                             result.success("")
-                            return@setMethodCallHandler
+                            return@MethodCallHandler
                         }
                         lastClickedTime = now
                     } catch (e: Exception) {
@@ -392,7 +394,7 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
                         val now = SystemClock.elapsedRealtime()
                         if (now - lastClickedTime < MAX_CLICK_INTERVAL) {
                             result.success("")
-                            return@setMethodCallHandler
+                            return@MethodCallHandler
                         }
                         lastClickedTime = now
                     } catch (e: Exception) {
@@ -444,7 +446,7 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
                         val now = SystemClock.elapsedRealtime()
                         if (now - lastClickedTime < MAX_CLICK_INTERVAL) {
                             result.success("")
-                            return@setMethodCallHandler
+                            return@MethodCallHandler
                         }
                         lastClickedTime = now
                     } catch (e: Exception) {
@@ -470,7 +472,7 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
                         val now = SystemClock.elapsedRealtime()
                         if (now - lastClickedTime < MAX_CLICK_INTERVAL) {
                             result.success("")
-                            return@setMethodCallHandler
+                            return@MethodCallHandler
                         }
                         lastClickedTime = now
                     } catch (e: Exception) {
@@ -608,6 +610,8 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
                 }
             }
         }
+        channel?.setMethodCallHandler(handler)
+        surakshaChannel?.setMethodCallHandler(handler)
     }
 
     /**

@@ -4,6 +4,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.evroren.mb.R
+import android.app.Activity
+import com.evroren.mb.settings.fragment.SmsAlertFragment
+import com.evroren.mb.tds.MyFlutterActivity
+import io.flutter.embedding.android.FlutterView
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import androidx.appcompat.app.AppCompatDelegate
 import com.evroren.mb.loginsignup.bottomsheet.EnableDisableFingerPrintBottomSheetFragment
 import com.evroren.mb.settings.displaysetting.DisplayFragment
@@ -164,5 +170,64 @@ class SettingsTest {
         tap(otpScreen.binding.btnProceed)
         waitFor { !screen.binding.tgAeps.isChecked }
         assertEquals("0", bank.customer("100001").get("aepsStatus").asString)
+    }
+
+    @Test
+    fun allCreditAlertsAreSwitchedOnAtTheBank() {
+        val settings = settings()
+        tap(settings.findViewById(R.id.smsAlertLay))
+        waitFor { BaseActivity.baseDialogFragment is SmsAlertFragment && BaseActivity.baseDialogFragment!!.view != null }
+        val alerts = BaseActivity.baseDialogFragment as SmsAlertFragment
+        assertTrue(alerts.binding.tvSetLimitCredit.text.endsWith("₹ 100"))
+        assertFalse(alerts.binding.btnUpdate.isEnabled)
+        alerts.binding.cbCreditAll.isChecked = true
+        tap(alerts.binding.btnUpdate)
+        waitFor { !alerts.binding.btnUpdate.isEnabled }
+        val upi = bank.customer("100001").getAsJsonObject("alertConfig").getAsJsonObject("UPI")
+        assertEquals("true", upi.get("enabledAllCreditTransaction").asString)
+        assertEquals("false", upi.get("enabledAllDebitTransaction").asString)
+    }
+
+    /** Sends [method] on [channel] to the Flutter screen of [host] as the Dart side sends it. */
+    private fun fromDart(host: MyFlutterActivity, channel: String, method: String, arguments: Any?) {
+        val view = host.supportFragmentManager.fragments.filterIsInstance<MyFlutterFragment>().single().requireView()
+        val engine = view.findViewById<FlutterView>(R.id.flutterContainer).attachedFlutterEngine
+        engine.dartExecutor.handleMessageFromDart(channel, MethodCall(method, arguments), object : MethodChannel.Result {
+            override fun success(result: Any?) {}
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {}
+            override fun notImplemented() = throw AssertionError("$method not answered on $channel")
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun flutterScreen(settings: SettingsActivity, row: Int): MyFlutterActivity {
+        tap(settings.findViewById(row))
+        val intent = shadowOf(settings).nextStartedActivity
+        return Robolectric.buildActivity(MyFlutterActivity::class.java, intent).setup().get()
+    }
+
+    private fun route(host: MyFlutterActivity): Any? {
+        val view = host.supportFragmentManager.fragments.filterIsInstance<MyFlutterFragment>().single().requireView()
+        val engine = view.findViewById<FlutterView>(R.id.flutterContainer).attachedFlutterEngine
+        return engine.dartExecutor.getSentToDart("flutter/navigation").first { it.method == "setInitialRoute" }.arguments
+    }
+
+    @Test
+    fun surakshaAndUpiSettingsOpenTheirFlutterScreensAndTheSurakshaCallsReachTheApp() {
+        val app = RuntimeEnvironment.getApplication()
+        val settings = settings()
+        assertEquals("/upiSettingsRoute", route(flutterScreen(settings, R.id.upiSettingsLay)))
+
+        val suraksha = flutterScreen(settings, R.id.figAuthLay)
+        assertEquals("/surakshasettingRoute", route(suraksha))
+        fromDart(suraksha, "surakshaChannel", "biometricTokenForMFA", "mfa-token-1")
+        assertEquals("mfa-token-1", MySharedPreference(app).getBiometricToken())
+        fromDart(suraksha, "surakshaChannel", "setBiometricData", "bio-pin-1")
+        assertTrue(MySharedPreference(app).isBiomatric())
+        assertEquals("bio-pin-1", MySharedPreference(app).getBiometricPin())
+        fromDart(suraksha, "surakshaChannel", "validateMFARes", "{\"status\":\"SUCCESS\"}")
+        assertTrue(suraksha.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(suraksha).resultCode)
+        assertEquals("{\"status\":\"SUCCESS\"}", shadowOf(suraksha).resultIntent.getStringExtra("resultText"))
     }
 }
