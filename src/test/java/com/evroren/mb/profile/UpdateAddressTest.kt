@@ -139,4 +139,15 @@ class UpdateAddressTest {
         assertEquals(View.VISIBLE, sheet.binding.tvErroMessage.visibility)
         assertFalse(bank.requests.any { it.endsWith("/updateEmail") })
     }
+
+    @Test
+    fun aCustomerIdYoungerThan180DaysCannotChangeTheAddressYet() {
+        val created = java.time.LocalDate.now().minusDays(100)
+        bank.customer("100001").addProperty("cifCreationDate", created.toString())
+        val details = personalDetails()
+        val from = created.plusDays(179).format(java.time.format.DateTimeFormatter.ofPattern("dd-MMM-yyyy", java.util.Locale.US))
+        assertEquals(profile.getString(R.string.info_address_edit) + " " + from, details.binding.tvInfoMsg.text.toString())
+        tap(details.binding.tvCommunicationAddress)
+        assertTrue(profile.supportFragmentManager.fragments.none { it is UpdateAddressDialogFragment })
+    }
 }

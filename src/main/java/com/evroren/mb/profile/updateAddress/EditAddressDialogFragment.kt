@@ -213,7 +213,7 @@ class EditAddressDialogFragment(
             if ((dates?.size?:0) > 2) {
                 // cifCreationDate is split on "/" and read as day, month, year. With fewer than
                 // three parts the date check is skipped and isEdit stays false.
-                initCal.set(dates!![2].toInt(), dates[1].toInt(), dates[0].toInt())
+                initCal.set(dates!![2].toInt(), dates[1].toInt() - 1, dates[0].toInt())
                 // Calendar is lenient by default, so a day past the month's end carries forward.
                 // For example, day 20 + 179 = 199 rolls into later months.
                 initCal.set(Calendar.DAY_OF_MONTH,initCal.get(Calendar.DAY_OF_MONTH)+179)
