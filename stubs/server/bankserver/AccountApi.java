@@ -542,6 +542,8 @@ final class AccountApi {
             submission.addProperty("occupation", describe(OCCUPATIONS, str(details, "occupation")));
             submission.addProperty("incomePerAnnum", describe(INCOMES, str(details, "gross_salary")));
             submission.add("details", details.deepCopy());
+            // The documents of the multipart request (Base64, comma-separated when several share a part name).
+            for (String part : new String[]{"file", "permanentAddressFile", "communicationAddressFile"}) submission.addProperty(part, call.text(part));
             submission.addProperty("status", "UNDER_REVIEW");
             submission.addProperty("qcStatus", "");
             submission.addProperty("qcRemarks", "");

@@ -162,7 +162,7 @@ public class BankServer {
             if (split < 0) continue;
             String head = part.substring(0, split);
             String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
-            String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = head.replaceAll("(?s).*\\bname=\"([^\"]*)\".*", "$1");
             if (head.contains("filename=")) {
                 files.merge(name, Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.ISO_8859_1)), (a, b) -> a + "," + b);
             } else if (content.trim().startsWith("{") && content.contains("\"data\"")) {

@@ -115,7 +115,8 @@ final class CardApi {
                 if (call.text("panAcckNumber").isBlank() && call.text("agriIncome").isBlank() && call.text("otherIncome").isBlank()) {
                     return BankServer.status(400, "Please complete Form 60: the PAN application details or your income details.");
                 }
-            } else {
+            } else if (str(call.customer, "pan").isBlank()) {
+                // A customer whose PAN the bank holds is not asked for it again (the screen hides the PAN field).
                 JsonObject panRefused = panRefusal(s, call, call.text("panNumber").trim().toUpperCase(Locale.ROOT));
                 if (panRefused != null) return panRefused;
             }
