@@ -763,7 +763,7 @@ class CardServiceViewModel : ViewModel() {
                         if(otpResponse.statusCode== 200){
                             // A resend returns here, after otpResponse has been replaced and
                             // without opening a new dialog.
-                            if(isOpen!!){
+                            if(isOpen == true){
                                 return
                             }
 

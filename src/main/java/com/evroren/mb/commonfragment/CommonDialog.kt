@@ -625,7 +625,7 @@ object CommonDialog {
             val lineView = dialog.findViewById<View>(R.id.lineView)
 
             // The divider is hidden together with btnNo, so a single button leaves no stray line.
-            if (isSingleButton!!) {
+            if (isSingleButton == true) {
                 lineView.visibility = View.GONE
                 btnNo.visibility = View.GONE
             }
@@ -741,7 +741,7 @@ object CommonDialog {
             btnNo.text = it
         }
 
-        if (isSingleButton!!) {
+        if (isSingleButton == true) {
             btnNo.visibility = View.GONE
         }
         btnYes.setOnClickListener {

@@ -211,10 +211,10 @@ class CardDetailInfoFragment(val cardinfo: CardInfo? = null) : Fragment() {
     fun freezeCardObserve() {
         viewModel.freezeCardObserver.observe(requireActivity(), Observer {
             // The observer is tied to the activity lifecycle, and LiveData replays its latest
-            // value to any new observer. Posting 0 afterwards means the next observe sees a value
-            // no branch handles, so a freeze result is not applied twice. postValue is
+            // value to any new observer. Posting 0 after a result means the next observe sees a
+            // value no branch handles, so a freeze result is not applied twice. postValue is
             // asynchronous, so this call still runs with the current value.
-            viewModel.freezeCardObserver.postValue(0)
+            if (it != 0) viewModel.freezeCardObserver.postValue(0)
             if (it == 1) {
                 // A card that has just been frozen goes back to the hidden-CVV label state.
                 isShowCvv = false
@@ -228,7 +228,7 @@ class CardDetailInfoFragment(val cardinfo: CardInfo? = null) : Fragment() {
 
     fun blockCardObserve() {
         viewModel.blockCardObserver.observe(requireActivity(), Observer {
-            viewModel.blockCardObserver.postValue(0)
+            if (it != 0) viewModel.blockCardObserver.postValue(0)
             if (it == 1) {
                 cardBlockUnblock("52")
             }
