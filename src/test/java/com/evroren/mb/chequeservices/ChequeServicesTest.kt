@@ -104,9 +104,11 @@ class ChequeServicesTest {
 
     @Test
     fun aChequeIsStoppedForAReasonFromTheOtherReasons() {
-        val screen = chequeScreen(0)
+        val screen = chequeScreen(1)
         screen.binding.layStopChequePayment.performClick()
         val stop = screen.shown<StopChequePaymentRequestFragment>()
+        stop.binding.cardLay.performClick()  // the cheque is from the savings account's book
+        row(screen.shown<AccountListDialogFragment>().binding.listText, 0).performClick()
         row(stop.binding.rcyReason, stop.adapter.itemCount - 1).performClick()  // "Other Reason"
         row(screen.shown<CommonListBottomSheetDialogFragment>().binding.listText, 0).performClick()
         stop.binding.editChequeNumber.setText("000105")
@@ -114,7 +116,7 @@ class ChequeServicesTest {
         enterOtp(screen, "stopCheque")
         idleUntil { bank.list("chequeStops").size() == 1 }
         val stopped = bank.list("chequeStops")[0].asJsonObject
-        assertEquals(screen.selAccountModel!!.accountNumber, stopped["accountNumber"].asString)
+        assertEquals("50100012345601", stopped["accountNumber"].asString)
         assertEquals("000105", stopped["chequeNumbers"].asJsonArray[0].asString)
         assertEquals("Cheque damaged or torn", stopped["reason"].asString)
     }

@@ -313,6 +313,8 @@ class StopChequePaymentRequestFragment : DialogFragment() {
             sheet.callBackAccountValue = object : AccountListDialogFragment.CallBackAccountValue {
                 override fun selectedAccount(accountModel: AccountInfoModel) {
                         selAccountModel = accountModel
+                        // The stop request is sent for the view model's account.
+                        cardServicesActivity.viewModel.selAccountModel = selAccountModel
                         // Stored so the next picker opens with this account marked. It stays -1
                         // until the first pick.
                         position = cardServicesActivity.viewModel.fdresponse!!.accountList.accInfo.indexOf(selAccountModel!!)
