@@ -624,7 +624,7 @@ object CommonDialog {
             val lineView = dialog.findViewById<View>(R.id.lineView)
 
             // The divider is hidden together with btnNo, so a single button leaves no stray line.
-            if (isSingleButton!!) {
+            if (isSingleButton == true) {
                 lineView.visibility = View.GONE
                 btnNo.visibility = View.GONE
             }
@@ -740,7 +740,7 @@ object CommonDialog {
             btnNo.text = it
         }
 
-        if (isSingleButton!!) {
+        if (isSingleButton == true) {
             btnNo.visibility = View.GONE
         }
         btnYes.setOnClickListener {
