@@ -9,6 +9,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,7 @@ import android.provider.Settings
 import android.telephony.SubscriptionInfo
 import android.telephony.SubscriptionManager
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatDelegate
 import bankserver.BankServer
 import com.evroren.mb.home.DashBoardActivity
 import com.evroren.mb.listiner.OnClickListener
@@ -29,11 +31,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSigningInfo
 import org.robolectric.shadows.ShadowSubscriptionManager
 import org.robolectric.util.ReflectionHelpers
 import java.net.ServerSocket
+import java.nio.file.Files
 import java.time.Duration
 
 /**
@@ -44,6 +48,8 @@ object TestBank {
     val url: String
         get() = "http://127.0.0.1:" + (System.getProperty("mb.test.port")
             ?: ServerSocket(0).use { it.localPort.toString() }.also { System.setProperty("mb.test.port", it) })
+
+    private val storage by lazy { Files.createTempDirectory("storage") }
 
     fun start(): BankServer = BankServer(url.substringAfterLast(':').toInt()).start().also {
         System.setProperty("mb.server.url", url)
@@ -70,7 +76,14 @@ object TestBank {
         }
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, mobileData)
         MySharedPreference(app).apply { saveUserId("U100001"); saveUserName("Asha Rao"); saveSimReferenceId(sim) }
-        // A new process: no tap yet (the taps' debounce times are static, and each test's clock starts again).
+        // One shared storage for the whole run, as on a phone (FileProvider keeps the roots that it meets first):
+        // Downloads lies under it, empty at each test's start.
+        ShadowEnvironment.setExternalStorageDirectory(storage)
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage)
+        storage.resolve(Environment.DIRECTORY_DOWNLOADS).toFile().run { deleteRecursively(); mkdirs() }
+        // A new process: no tap yet (the taps' debounce times are static, and each test's clock starts again), and no
+        // activity that a change of night mode would recreate.
+        ReflectionHelpers.getStaticField<MutableCollection<*>>(AppCompatDelegate::class.java, "sActivityDelegates").clear()
         OnClickListener.lastClickedTime = 0
         MyFlutterFragment.lastClickedTime = 0
     }

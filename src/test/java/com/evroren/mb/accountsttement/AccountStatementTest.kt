@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
-import com.evroren.mb.tds.MyFlutterFragment
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -35,7 +34,6 @@ class AccountStatementTest {
     @Before
     fun registered() {
         TestBank.registeredPhone()
-        MyFlutterFragment.lastClickedTime = 0
     }
 
     @After

@@ -8,8 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
-import com.evroren.mb.listiner.OnClickListener
-import com.evroren.mb.tds.MyFlutterFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,8 +33,6 @@ class BranchLocatorTest {
     @Before
     fun registered() {
         TestBank.registeredPhone()
-        MyFlutterFragment.lastClickedTime = 0
-        OnClickListener.lastClickedTime = 0
     }
 
     @After

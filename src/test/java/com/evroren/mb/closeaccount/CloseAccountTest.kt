@@ -10,9 +10,7 @@ import android.view.View
 import android.widget.TextView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
-import com.evroren.mb.tds.MyFlutterFragment
 import java.io.File
-import java.nio.file.Files
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDatePickerDialog
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -41,7 +38,6 @@ class CloseAccountTest {
     @Before
     fun registered() {
         TestBank.registeredPhone()
-        MyFlutterFragment.lastClickedTime = 0
     }
 
     @After
@@ -76,11 +72,6 @@ class CloseAccountTest {
 
     @Test
     fun closedAccountStatementIsSavedAndOpened() {
-        // One shared storage, as on a phone: Downloads lies under it, where the app's FileProvider finds it.
-        val storage = Files.createTempDirectory("storage")
-        Files.createDirectories(storage.resolve(Environment.DIRECTORY_DOWNLOADS))
-        ShadowEnvironment.setExternalStorageDirectory(storage)
-        ShadowEnvironment.setExternalStoragePublicDirectory(storage)
         val screen = closedAccounts()
         assertEquals("Savings Account", screen.findViewById<TextView>(R.id.tvSelcetAccount).text.toString())
         assertEquals("2024-08-30", screen.findViewById<TextView>(R.id.tvCloseDate).text.toString())

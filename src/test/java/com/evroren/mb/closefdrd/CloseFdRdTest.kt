@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
-import com.evroren.mb.listiner.OnClickListener
 import com.evroren.mb.accountsttement.AccountListDialogFragment
 import com.evroren.mb.apikt.repository.ApiRepository
 import com.evroren.mb.closefdrd.bottom_sheets.BottomSheetFdRdDetails
@@ -20,7 +19,6 @@ import com.evroren.mb.closefdrd.ui.fragment.FdRdClosedSuccessDialogFragment
 import com.evroren.mb.commonfragment.InnarDashBoardDialogFragment
 import com.evroren.mb.otp.OtpDialogFragment
 import com.evroren.mb.tds.MyFlutterActivity
-import com.evroren.mb.tds.MyFlutterFragment
 import com.google.gson.Gson
 import io.flutter.embedding.android.FlutterView
 import io.flutter.plugin.common.MethodCall
@@ -50,8 +48,6 @@ class CloseFdRdTest {
     @Before
     fun registered() {
         TestBank.registeredPhone()
-        MyFlutterFragment.lastClickedTime = 0
-        OnClickListener.lastClickedTime = 0
     }
 
     @After

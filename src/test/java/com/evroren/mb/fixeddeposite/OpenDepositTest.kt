@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
-import com.evroren.mb.listiner.OnClickListener
 import com.evroren.mb.accountlist.AccountListFdDialogFragment
 import com.evroren.mb.commonfragment.InnarDashBoardDialogFragment
 import com.evroren.mb.fixeddeposite.frag.FDFragment
@@ -44,8 +43,6 @@ class OpenDepositTest {
     @Before
     fun registered() {
         TestBank.registeredPhone()
-        MyFlutterFragment.lastClickedTime = 0
-        OnClickListener.lastClickedTime = 0
     }
 
     @After

@@ -9,13 +9,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
-import com.evroren.mb.listiner.OnClickListener
 import com.evroren.mb.commonfragment.InnarDashBoardDialogFragment
 import com.evroren.mb.commonfragment.MenuItemAdapter
 import com.evroren.mb.fixeddeposite.FDActivity
 import com.evroren.mb.home.DashBoardActivity
 import com.evroren.mb.model.DashBoardModel
-import com.evroren.mb.tds.MyFlutterFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -38,8 +36,6 @@ class Form15GHTest {
     @Before
     fun registered() {
         TestBank.registeredPhone()
-        MyFlutterFragment.lastClickedTime = 0
-        OnClickListener.lastClickedTime = 0
     }
 
     @After

@@ -6,7 +6,6 @@ import android.util.Base64
 import android.webkit.WebView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
-import com.evroren.mb.tds.MyFlutterFragment
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import org.json.JSONObject
 import org.junit.After
@@ -53,7 +52,6 @@ class FundTransferWebTest {
     @Before
     fun registered() {
         TestBank.registeredPhone()
-        MyFlutterFragment.lastClickedTime = 0
     }
 
     @After

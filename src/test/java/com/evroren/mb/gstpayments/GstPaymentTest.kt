@@ -20,7 +20,6 @@ import com.evroren.mb.gstpayments.fragments.GstInformationFragment
 import com.evroren.mb.gstpayments.fragments.OtpAuthenticationAdditionalFragment
 import com.evroren.mb.home.DashBoardActivity
 import com.evroren.mb.listiner.OnClickListener
-import com.evroren.mb.tds.MyFlutterFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,8 +45,6 @@ class GstPaymentTest {
     @Before
     fun registered() {
         TestBank.registeredPhone()
-        MyFlutterFragment.lastClickedTime = 0
-        OnClickListener.lastClickedTime = 0
     }
 
     @After

@@ -2,7 +2,6 @@ package com.evroren.mb.home
 
 import com.evroren.mb.TestBank
 import com.evroren.mb.chequeservices.ChequeSericesActivity
-import com.evroren.mb.tds.MyFlutterFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,8 +25,6 @@ class DashBoardFlutterTest {
     @Before
     fun registered() {
         TestBank.registeredPhone()
-        // The taps' debounce time is static; each test's clock starts again from zero.
-        MyFlutterFragment.lastClickedTime = 0
     }
 
     @After
@@ -38,7 +35,8 @@ class DashBoardFlutterTest {
     private fun fromDart(home: DashBoardActivity, code: String) = TestBank.fromDart(home, "dataShare", "navigateFromDashboard", code)
 
     /** The fragment's NavigationModel starts screens from the fragment's context; the application records them. */
-    private fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    private fun started() = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        .firstOrNull { it.component != null } // not the permission requests
 
     @Test
     fun aShortCodeOpensItsScreen() {

@@ -24,7 +24,6 @@ import com.evroren.mb.rekyc.ReKycHomeActivity
 import com.evroren.mb.rekyc.bottomsheet.VKycBottomSheetDialogFragment
 import com.evroren.mb.settings.fragment.ChangeMpinDialogFragment
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
-import com.evroren.mb.listiner.OnClickListener
 import com.evroren.mb.loginsignup.LoginSignUpActivity
 import com.evroren.mb.secureguidline.SecureGuidDialog
 import com.evroren.mb.tds.MyFlutterFragment
@@ -40,9 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.util.ReflectionHelpers
-import java.nio.file.Files
 import java.time.Duration
 import java.time.LocalDate
 
@@ -55,9 +52,7 @@ class DashBoardJobsTest {
     @Before
     fun registered() {
         TestBank.registeredPhone()
-        // Static between tests: the taps' debounce times and the one-banner-at-a-time flag.
-        MyFlutterFragment.lastClickedTime = 0
-        OnClickListener.lastClickedTime = 0
+        // Static between tests: the one-banner-at-a-time flag.
         SecureGuidDialog.IS_OPEN_SINGLE = false
     }
 
@@ -109,11 +104,6 @@ class DashBoardJobsTest {
 
     @Test
     fun viewDetailsOfALoanShowsItAndDownloadsItsDocument() {
-        // One shared storage, as on a phone: Downloads lies under it, where the app's FileProvider finds it.
-        val storage = Files.createTempDirectory("storage")
-        Files.createDirectories(storage.resolve(Environment.DIRECTORY_DOWNLOADS))
-        ShadowEnvironment.setExternalStorageDirectory(storage)
-        ShadowEnvironment.setExternalStoragePublicDirectory(storage)
         val home = TestBank.dashboard()
         TestBank.fromDart(home, "dataShare", "ViewDetails", """{"accountNumber":"60300011122203","shortGroupName":"LOAN"}""")
         val sheet = waitFor { home.supportFragmentManager.fragments.filterIsInstance<ViewDetailBottomSheetFragment>().firstOrNull() }

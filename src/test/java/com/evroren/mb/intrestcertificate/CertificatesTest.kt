@@ -10,10 +10,8 @@ import com.evroren.mb.TestBank
 import com.evroren.mb.commonfragment.InnarDashBoardDialogFragment
 import com.evroren.mb.commonfragment.MenuItemAdapter
 import com.evroren.mb.home.DashBoardActivity
-import com.evroren.mb.listiner.OnClickListener
 import com.evroren.mb.model.DashBoardModel
 import com.evroren.mb.homeloancertificate.HomeLoanCertificateDialogFragment
-import com.evroren.mb.tds.MyFlutterFragment
 import com.evroren.mb.tds.NoPanDialogFragment
 import com.evroren.mb.tds.TdsCertificateDialogFragment
 import com.evroren.mb.utils.RunTimePerameter
@@ -41,9 +39,6 @@ class CertificatesTest {
     @Before
     fun registered() {
         TestBank.registeredPhone()
-        MyFlutterFragment.lastClickedTime = 0
-        OnClickListener.lastClickedTime = 0
-        downloads.mkdirs()
     }
 
     @After

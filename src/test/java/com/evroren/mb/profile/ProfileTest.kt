@@ -4,10 +4,8 @@ import android.os.Looper
 import android.view.View
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
-import com.evroren.mb.listiner.OnClickListener
 import com.evroren.mb.profile.fragment.AccountDetailsFragment
 import com.evroren.mb.profile.fragment.ProfileFragment
-import com.evroren.mb.tds.MyFlutterFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -39,8 +37,6 @@ class ProfileTest {
     @Before
     fun registered() {
         TestBank.registeredPhone()
-        MyFlutterFragment.lastClickedTime = 0
-        OnClickListener.lastClickedTime = 0
     }
 
     @After

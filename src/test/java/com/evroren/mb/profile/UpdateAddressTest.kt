@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
-import com.evroren.mb.listiner.OnClickListener
 import com.evroren.mb.loginsignup.fragment.OtpAuthenticationFragment
 import com.evroren.mb.profile.fragment.ProfileFragment
 import com.evroren.mb.profile.updateAddress.ConfirmAddressDialogFragment
@@ -15,7 +14,6 @@ import com.evroren.mb.profile.updateAddress.UpdateAddressDialogFragment
 import com.evroren.mb.profile.updateEmail.EmailAddressBottomSheetDialogFragment
 import com.evroren.mb.profile.updateEmail.EmailAuthonticationBottomSheetDialogFragment
 import com.evroren.mb.profile.updateEmail.EmailUpdateSuccessBottomSheetFragment
-import com.evroren.mb.tds.MyFlutterFragment
 import com.evroren.mb.utils.RunTimePerameter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,8 +38,6 @@ class UpdateAddressTest {
     @Before
     fun registered() {
         TestBank.registeredPhone()
-        MyFlutterFragment.lastClickedTime = 0
-        OnClickListener.lastClickedTime = 0
     }
 
     @After

@@ -18,7 +18,6 @@ import com.evroren.mb.settings.fragment.SettingsFragment
 import com.evroren.mb.utils.MySharedPreference
 import org.junit.Assert.assertTrue
 import com.evroren.mb.TestBank
-import com.evroren.mb.listiner.OnClickListener
 import com.evroren.mb.base.BaseActivity
 import com.evroren.mb.loginsignup.fragment.OtpAuthenticationFragment
 import com.evroren.mb.settings.fragment.ChangeMpinFragment
@@ -48,8 +47,6 @@ class SettingsTest {
     @Before
     fun registered() {
         TestBank.registeredPhone()
-        MyFlutterFragment.lastClickedTime = 0
-        OnClickListener.lastClickedTime = 0
     }
 
     @After

@@ -3,7 +3,6 @@ package com.evroren.mb.setu
 import android.content.Intent
 import android.os.Looper
 import com.evroren.mb.TestBank
-import com.evroren.mb.tds.MyFlutterFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +28,6 @@ class BillPaymentTest {
     @Before
     fun registered() {
         TestBank.registeredPhone()
-        MyFlutterFragment.lastClickedTime = 0
     }
 
     @After

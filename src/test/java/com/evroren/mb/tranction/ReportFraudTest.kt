@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
 import com.evroren.mb.cardservice.CardServiceActivity
-import com.evroren.mb.tds.MyFlutterFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +39,6 @@ class ReportFraudTest {
     @Before
     fun registered() {
         TestBank.registeredPhone()
-        MyFlutterFragment.lastClickedTime = 0
     }
 
     @After
