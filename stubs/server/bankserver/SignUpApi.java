@@ -53,6 +53,12 @@ final class SignUpApi {
         });
 
         s.on("/apis/signUp/v3/simBindingInit", false, call -> {
+            // The bank registers no app older than its minimum version (bank.json "minimumAppVersionCode").
+            String version = call.text("versionCode");
+            if (s.bank.has("minimumAppVersionCode") && (version.matches("\\d+") ? Integer.parseInt(version) : 0)
+                    < s.bank.get("minimumAppVersionCode").getAsInt()) {
+                return refuse(412, "This version of the app can no longer be registered. Please update the app to continue.");
+            }
             String sim = call.text("simReferenceId").trim();
             if (sim.isEmpty()) {
                 return refuse(420, "We could not read your SIM card. Please check the SIM and start the registration again.");

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.evroren.mb.BuildConfig
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
 import com.evroren.mb.listiner.OnClickListener
@@ -26,6 +27,7 @@ import com.evroren.mb.loginsignup.fragment.SelectRegistrationTypeFragment
 import com.evroren.mb.utils.MySharedPreference
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +35,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
@@ -193,5 +197,42 @@ class NewPhoneRegistrationTest {
         val binding = bank.list("simBindings").last().asJsonObject
         assertEquals("100003", binding["authenticatedCif"].asString)
         assertEquals("card", binding["authenticatedBy"].asString)
+    }
+
+    @Test
+    fun anOutdatedAppIsOfferedTheUpdateAndAnExpiredRegistrationStartsAgain() {
+        newPhone("89910000000000000033")
+        val landing = shown<RegistrationLandingFragment>()
+        val terms = termsFrom(landing)
+        // The app's dialog with [message]; its button is tapped.
+        fun answer(message: String) {
+            val dialog = until(message) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.btnYes) != null } }
+            assertEquals(message, dialog.findViewById<TextView>(R.id.tvMessage).text.toString())
+            dialog.findViewById<View>(R.id.btnYes).performClick()
+        }
+
+        // The bank now wants a newer app than this one: the SIM binding is refused and the app offers Play's update.
+        bank.bank.addProperty("minimumAppVersionCode", BuildConfig.VERSION_CODE + 1)
+        val updates = activity.mUpdateManager
+        agree(terms)
+        answer("This version of the app can no longer be registered. Please update the app to continue.")
+        assertNotSame(updates, activity.mUpdateManager)
+        assertEquals(0, ReflectionHelpers.getField<Int>(activity.mUpdateManager, "mode"))
+        assertEquals(0, bank.list("simBindings").size())
+
+        // With this version allowed, the binding goes through; the registration then waits past the bank's time for it.
+        bank.bank.addProperty("minimumAppVersionCode", BuildConfig.VERSION_CODE)
+        agree(terms)
+        val type = shown<SelectRegistrationTypeFragment>()
+        until { bank.list("customerAlerts").lastOrNull() }
+        bank.list("simBindings").last().asJsonObject.addProperty("createdAt", System.currentTimeMillis() - 16 * 60_000)
+        tap(type, R.id.layPersonalDetails)
+        val details = shown<PersonalAndCardDetailsFragment>().personalDetailFragment
+        until { details.view }
+        type(details, R.id.editPanNum, "BXKPS4321L")
+        type(details, R.id.editEmail, "vikram.singh@mail.example")
+        tap(details, R.id.btnProcced)
+        answer("Your registration session has expired. Please start the registration again.")
+        assertNotSame(landing, shown<RegistrationLandingFragment>())
     }
 }
