@@ -18,6 +18,7 @@ import android.telephony.SubscriptionInfo
 import android.telephony.SubscriptionManager
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.content.FileProvider
 import bankserver.BankServer
 import com.evroren.mb.home.DashBoardActivity
 import com.evroren.mb.listiner.OnClickListener
@@ -76,14 +77,14 @@ object TestBank {
         }
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, mobileData)
         MySharedPreference(app).apply { saveUserId("U100001"); saveUserName("Asha Rao"); saveSimReferenceId(sim) }
-        // One shared storage for the whole run, as on a phone (FileProvider keeps the roots that it meets first):
-        // Downloads lies under it, empty at each test's start.
+        // Shared storage as on a phone: Downloads lies under it, empty at each test's start.
         ShadowEnvironment.setExternalStorageDirectory(storage)
         ShadowEnvironment.setExternalStoragePublicDirectory(storage)
         storage.resolve(Environment.DIRECTORY_DOWNLOADS).toFile().run { deleteRecursively(); mkdirs() }
         // A new process: no tap yet (the taps' debounce times are static, and each test's clock starts again), and no
-        // activity that a change of night mode would recreate.
+        // activity that a change of night mode would recreate, and no file roots kept from an earlier test's app folders.
         ReflectionHelpers.getStaticField<MutableCollection<*>>(AppCompatDelegate::class.java, "sActivityDelegates").clear()
+        ReflectionHelpers.getStaticField<MutableMap<*, *>>(FileProvider::class.java, "sCache").clear()
         OnClickListener.lastClickedTime = 0
         MyFlutterFragment.lastClickedTime = 0
     }
