@@ -135,4 +135,20 @@ object TestBank {
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findFlutterView(view.getChildAt(it)) }
         else -> null
     }
+
+    /** Lets the main looper and the server's replies run until [found] gives something, for up to 30 s. */
+    fun <T> waitFor(what: String = "reply", found: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            found()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("no $what")
+    }
+
+    /** The same, until [done]. */
+    fun until(what: String = "reply", done: () -> Boolean) {
+        waitFor(what) { done().takeIf { it } }
+    }
 }

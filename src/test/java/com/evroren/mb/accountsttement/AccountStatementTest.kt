@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
+import com.evroren.mb.TestBank.until
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -48,15 +49,6 @@ class AccountStatementTest {
         TestBank.fromDart(home, "dataShare", method, savings)
         val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         return Robolectric.buildActivity(AccountStatementActivity::class.java, intent).setup().get()
-    }
-
-    private fun until(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(50)
-        }
     }
 
     private inline fun <reified T> AccountStatementActivity.sheet(): T? =

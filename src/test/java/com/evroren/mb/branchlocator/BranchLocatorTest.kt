@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
+import com.evroren.mb.TestBank.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,16 +40,6 @@ class BranchLocatorTest {
     fun stopBank() = bank.stop()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    private fun <T> waitFor(what: String, found: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            found()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("no $what")
-    }
 
     /** The locator as the dashboard opens it, once its near-by list is shown. */
     private fun locator(): Pair<BranchLocatorActivity, View> {

@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.TextView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
+import com.evroren.mb.TestBank.until
 import java.io.File
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,15 +50,6 @@ class CloseAccountTest {
         val screen = Robolectric.buildActivity(CloseAccountActivity::class.java, intent).setup().get()
         until("closed account") { screen.findViewById<TextView>(R.id.spiAccountList).text.isNotEmpty() }
         return screen
-    }
-
-    private fun until(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(50)
-        }
     }
 
     /** Picks [year]-[month]-[day] in the date picker that a tap on [field] opens. */

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
+import com.evroren.mb.TestBank.waitFor
 import com.evroren.mb.accountlist.AccountListFdDialogFragment
 import com.evroren.mb.commonfragment.InnarDashBoardDialogFragment
 import com.evroren.mb.fixeddeposite.frag.FDFragment
@@ -51,15 +52,6 @@ class OpenDepositTest {
     private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** Waits (the server's replies come on other threads) until [found] gives something. */
-    private fun <T> waitFor(what: String, found: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            idle(200)
-            found()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("$what not shown in time")
-    }
 
     private fun tap(view: View) { idle(); view.performClick(); idle() }
 
@@ -131,7 +123,7 @@ class OpenDepositTest {
         val maturity = waitFor("maturity") { view.findViewById<TextView>(R.id.tvMaturingon).text.toString().ifEmpty { null } }
         val confirmed = nomineeTermsAndOtp(fd, view.findViewById(R.id.btnContinew))
         assertEquals(maturity, confirmed.findViewById<TextView>(R.id.tvMaturityDate).text.toString())
-        val deposit = bank.list("deposits").last().asJsonObject
+        val deposit = waitFor("new deposit at the bank") { bank.list("deposits").last().asJsonObject.takeIf { it.has("openingReference") } }
         assertEquals("100001", deposit.get("cif").asString)
         assertEquals("FD", deposit.get("depositType").asString)
         assertEquals(50000.0, deposit.get("principal").asDouble, 0.0)
@@ -145,7 +137,7 @@ class OpenDepositTest {
         pick(fd, view.findViewById(R.id.selNoofInstallment), 2)
         pick(fd, view.findViewById(R.id.selDateofInstall), 4)
         nomineeTermsAndOtp(fd, view.findViewById(R.id.btnContinew))
-        val deposit = bank.list("deposits").last().asJsonObject
+        val deposit = waitFor("new deposit at the bank") { bank.list("deposits").last().asJsonObject.takeIf { it.has("openingReference") } }
         assertEquals("RD", deposit.get("depositType").asString)
         assertEquals(2500.0, deposit.get("principal").asDouble, 0.0)
     }
@@ -158,7 +150,7 @@ class OpenDepositTest {
             tap(info.requireView().findViewById(R.id.btnOk))
         }
         nomineeTermsAndOtp(fd, form.requireView().findViewById(R.id.btnContinew))
-        val deposit = bank.list("deposits").last().asJsonObject
+        val deposit = waitFor("new deposit at the bank") { bank.list("deposits").last().asJsonObject.takeIf { it.has("openingReference") } }
         assertEquals(20000.0, deposit.get("principal").asDouble, 0.0)
         assertEquals(60, deposit.get("tenureMonths").asInt)
         assertTrue(deposit.get("taxSaver").asBoolean)

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
+import com.evroren.mb.TestBank.waitFor
 import com.evroren.mb.accountsttement.AccountListDialogFragment
 import com.evroren.mb.gstpayments.bottomsheets.ConfirmGstBottomSheetDialogFragment
 import com.evroren.mb.gstpayments.bottomsheets.TransactionDetailsBottomSheetDialogFragment
@@ -51,16 +52,6 @@ class GstPaymentTest {
     fun stopBank() = bank.stop()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    private fun <T> waitFor(what: String, found: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            found()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("no $what")
-    }
 
     private inline fun <reified T : Fragment> shown(activity: FragmentActivity): T = waitFor(T::class.java.simpleName) {
         activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }

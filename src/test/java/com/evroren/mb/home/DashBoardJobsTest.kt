@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
+import com.evroren.mb.TestBank.waitFor
 import com.evroren.mb.base.BaseActivity
 import com.evroren.mb.branchlocator.BranchLocatorActivity
 import com.evroren.mb.chequeservices.ChequeSericesActivity
@@ -60,15 +61,6 @@ class DashBoardJobsTest {
     fun stopBank() = bank.stop()
 
     /** Waits up to 15 s for the server's reply to give [what]. */
-    private fun <T> waitFor(what: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            what()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("nothing came")
-    }
 
     private fun shown(id: Int): Dialog = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null } }
 

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
+import com.evroren.mb.TestBank.waitFor
 import com.evroren.mb.commonfragment.InnarDashBoardDialogFragment
 import com.evroren.mb.commonfragment.MenuItemAdapter
 import com.evroren.mb.home.DashBoardActivity
@@ -45,16 +46,6 @@ class CertificatesTest {
     fun stopBank() = bank.stop()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    private fun <T> waitFor(what: String, found: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            found()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("no $what")
-    }
 
     private inline fun <reified T : Fragment> shown(home: DashBoardActivity): T =
         waitFor(T::class.java.simpleName) { home.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull() }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
+import com.evroren.mb.TestBank.waitFor
 import com.evroren.mb.accountsttement.AccountListDialogFragment
 import com.evroren.mb.chequeservices.ChequeSericesActivity
 import com.evroren.mb.chequeservices.ui.newchequebook.NewChequeBookRequestFragment
@@ -51,16 +52,6 @@ class SmsOtpReaderTest {
     fun stopBank() = bank.stop()
 
     private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun <T> waitFor(what: String, found: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            idle(200)
-            found()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("$what not shown in time")
-    }
 
     private fun tap(view: View) { idle(); view.performClick(); idle() }
 

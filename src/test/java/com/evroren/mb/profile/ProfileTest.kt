@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
+import com.evroren.mb.TestBank.until
 import com.evroren.mb.profile.fragment.AccountDetailsFragment
 import com.evroren.mb.profile.fragment.ProfileFragment
 import org.junit.After
@@ -42,15 +43,6 @@ class ProfileTest {
     @After
     fun stopBank() = bank.stop()
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(50)
-        }
-    }
-
     private fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.performClick()
@@ -65,7 +57,7 @@ class ProfileTest {
         TestBank.fromDart(home, "dataShare", "navigateFromDashboard", "ProfilePage")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val profile = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
-        waitFor { profile.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().binding.txtName.text.toString() == "Asha Rao" }
+        until { profile.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().binding.txtName.text.toString() == "Asha Rao" }
         return profile
     }
 
@@ -76,16 +68,16 @@ class ProfileTest {
         assertEquals("asha.rao@mail.example", screen.binding.txtEmail.text.toString())
         assertEquals(2, screen.accountList.size)
 
-        waitFor { screen.accountList[0].view != null }
+        until { screen.accountList[0].view != null }
         val savings = screen.accountList[0] as AccountDetailsFragment
         assertEquals("50100012345601", savings.model!!.accountNumber)
         tap(savings.binding.tvFreeze)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCancel).performClick()  // "Freeze now"
-        waitFor { frozen() && savings.binding.tvFreeze.text.toString() == profile.getString(R.string.tv_unfreeze) }
+        until { frozen() && savings.binding.tvFreeze.text.toString() == profile.getString(R.string.tv_unfreeze) }
 
         tap(savings.binding.tvFreeze)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnEnable).performClick()  // "Unfreeze now"
-        waitFor { !frozen() && savings.binding.tvFreeze.text.toString() == profile.getString(R.string.tv_freeze) }
+        until { !frozen() && savings.binding.tvFreeze.text.toString() == profile.getString(R.string.tv_freeze) }
 
         tap(savings.binding.tvAccountDetail)
         val share = BaseActivity.baseDialogFragment as ShareAccountDialogFragment
@@ -107,13 +99,13 @@ class ProfileTest {
         tap(chooser.binding.layGallery)
         val pick = shadowOf(profile).peekNextStartedActivityForResult().intent
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        waitFor { RunTimePerameter.imagePath == photo.absolutePath }
+        until { RunTimePerameter.imagePath == photo.absolutePath }
         assertTrue(bank.customer("100001").has("profileImage"))
 
         tap(screen.binding.relProfile)
         val again = screen.childFragmentManager.fragments.filterIsInstance<FileChooserBottomSheetFragment>().single()
         tap(again.binding.toplin.getChildAt(again.binding.toplin.childCount - 1))  // "Remove photo"
-        waitFor { RunTimePerameter.imagePath == null }
+        until { RunTimePerameter.imagePath == null }
         assertFalse(bank.customer("100001").has("profileImage"))
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
+import com.evroren.mb.TestBank.until
 import com.evroren.mb.loginsignup.fragment.OtpAuthenticationFragment
 import com.evroren.mb.profile.fragment.ProfileFragment
 import com.evroren.mb.profile.updateAddress.ConfirmAddressDialogFragment
@@ -43,15 +44,6 @@ class UpdateAddressTest {
     @After
     fun stopBank() = bank.stop()
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(50)
-        }
-    }
-
     private fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.performClick()
@@ -61,7 +53,7 @@ class UpdateAddressTest {
     private lateinit var profile: ProfileActivity
 
     private inline fun <reified F : Fragment> shown(): F {
-        waitFor { profile.supportFragmentManager.fragments.any { it is F && it.view != null } }
+        until { profile.supportFragmentManager.fragments.any { it is F && it.view != null } }
         return profile.supportFragmentManager.fragments.filterIsInstance<F>().last { it.view != null }
     }
 
@@ -71,7 +63,7 @@ class UpdateAddressTest {
         TestBank.fromDart(home, "dataShare", "navigateFromDashboard", "ProfilePage")
         profile = Robolectric.buildActivity(ProfileActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         val screen = shown<ProfileFragment>()
-        waitFor { screen.binding.txtName.text.toString() == "Asha Rao" }
+        until { screen.binding.txtName.text.toString() == "Asha Rao" }
         tap(screen.binding.tvPersonalDetail)
         return shown()
     }
@@ -85,7 +77,7 @@ class UpdateAddressTest {
         edit.binding.etAddress1.setText("Flat 3, 21 Hill Road")
         edit.binding.etAddress2.setText("Bandra West")
         edit.binding.etPincode.setText("400050")
-        waitFor { edit.binding.etState.text.toString() == "Maharashtra" }
+        until { edit.binding.etState.text.toString() == "Maharashtra" }
         edit.binding.etCity.setText("Mumbai")
         tap(edit.binding.btnUpdate)
 

@@ -18,6 +18,7 @@ import com.evroren.mb.settings.fragment.SettingsFragment
 import com.evroren.mb.utils.MySharedPreference
 import org.junit.Assert.assertTrue
 import com.evroren.mb.TestBank
+import com.evroren.mb.TestBank.until
 import com.evroren.mb.base.BaseActivity
 import com.evroren.mb.loginsignup.fragment.OtpAuthenticationFragment
 import com.evroren.mb.settings.fragment.ChangeMpinFragment
@@ -62,16 +63,6 @@ class SettingsTest {
         return Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
     }
 
-    /** Lets the main looper and the server's replies run until [done], for up to 15 s. */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(50)
-        }
-    }
-
     private fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.performClick()
@@ -93,12 +84,12 @@ class SettingsTest {
         screen.binding.editNewMpin.setText("246813")
         screen.binding.editCardPin.setText("246813")
         tap(screen.binding.btnChangeMpin)
-        waitFor { BaseActivity.baseDialogFragment is OtpAuthenticationFragment && BaseActivity.baseDialogFragment!!.view != null }
+        until { BaseActivity.baseDialogFragment is OtpAuthenticationFragment && BaseActivity.baseDialogFragment!!.view != null }
         val request = bank.where("otpRequests", "purpose", "changeMpin").single()
         val otpScreen = BaseActivity.baseDialogFragment as OtpAuthenticationFragment
         otpScreen.binding.etEnterOtp.setText(bank.otps["changeMpin " + request.get("referenceNumber").asString])
         tap(otpScreen.binding.btnProceed)
-        waitFor { BaseActivity.baseDialogFragment is SuccessDialogFragment }
+        until { BaseActivity.baseDialogFragment is SuccessDialogFragment }
         assertEquals("246813", device().get("mpin").asString)
     }
 
@@ -152,20 +143,20 @@ class SettingsTest {
         val mpin = settings.supportFragmentManager.fragments.filterIsInstance<EnableDisableFingerPrintBottomSheetFragment>().single()
         assertEquals(settings.getString(R.string.enable_fingerprint), mpin.binding.tvWelcome.text.toString())
         mpin.binding.editCurrentMpin.setText("112233")  // a whole MPIN is sent at once
-        waitFor { screen.binding.btnAllToggle.isChecked }
+        until { screen.binding.btnAllToggle.isChecked }
         assertTrue(device().get("biometric").asBoolean)
         assertEquals(device().get("biometricPin").asString, MySharedPreference(app).getBiometricPin())
 
         // AePS is on for the customer's Aadhaar; switching it off takes the OTP sent to the mobile.
-        waitFor { screen.binding.tgAeps.isChecked }
+        until { screen.binding.tgAeps.isChecked }
         tap(screen.binding.aePsTransLay)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnEnable).performClick()
-        waitFor { BaseActivity.baseDialogFragment is OtpAuthenticationFragment && BaseActivity.baseDialogFragment!!.view != null }
+        until { BaseActivity.baseDialogFragment is OtpAuthenticationFragment && BaseActivity.baseDialogFragment!!.view != null }
         val request = bank.where("otpRequests", "purpose", "aeps").single()
         val otpScreen = BaseActivity.baseDialogFragment as OtpAuthenticationFragment
         otpScreen.binding.etEnterOtp.setText(bank.otps["aeps " + request.get("referenceNumber").asString])
         tap(otpScreen.binding.btnProceed)
-        waitFor { !screen.binding.tgAeps.isChecked }
+        until { !screen.binding.tgAeps.isChecked }
         assertEquals("0", bank.customer("100001").get("aepsStatus").asString)
     }
 
@@ -173,13 +164,13 @@ class SettingsTest {
     fun allCreditAlertsAreSwitchedOnAtTheBank() {
         val settings = settings()
         tap(settings.findViewById(R.id.smsAlertLay))
-        waitFor { BaseActivity.baseDialogFragment is SmsAlertFragment && BaseActivity.baseDialogFragment!!.view != null }
+        until { BaseActivity.baseDialogFragment is SmsAlertFragment && BaseActivity.baseDialogFragment!!.view != null }
         val alerts = BaseActivity.baseDialogFragment as SmsAlertFragment
         assertTrue(alerts.binding.tvSetLimitCredit.text.endsWith("₹ 100"))
         assertFalse(alerts.binding.btnUpdate.isEnabled)
         alerts.binding.cbCreditAll.isChecked = true
         tap(alerts.binding.btnUpdate)
-        waitFor { !alerts.binding.btnUpdate.isEnabled }
+        until { !alerts.binding.btnUpdate.isEnabled }
         val upi = bank.customer("100001").getAsJsonObject("alertConfig").getAsJsonObject("UPI")
         assertEquals("true", upi.get("enabledAllCreditTransaction").asString)
         assertEquals("false", upi.get("enabledAllDebitTransaction").asString)

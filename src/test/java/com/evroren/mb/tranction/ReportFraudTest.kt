@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
+import com.evroren.mb.TestBank.until
 import com.evroren.mb.cardservice.CardServiceActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,15 +45,6 @@ class ReportFraudTest {
     fun stopBank() = bank.stop()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun until(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("no $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(50)
-        }
-    }
 
     private fun RecyclerView.clickRow(position: Int) {
         measure(0, 0); layout(0, 0, 1000, 3000)
