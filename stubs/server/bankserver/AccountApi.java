@@ -341,13 +341,7 @@ final class AccountApi {
             nominee.addProperty("guardian", call.text("nomineeGuardianName"));
             for (int i = 1; i <= 4; i++) nominee.addProperty("address" + i, call.text("nomineeAddress" + i));
             request.add("nominee", nominee);
-            request.addProperty("status", "PENDING");
-            request.addProperty("createdOn", LocalDateTime.now().withNano(0).toString());
-            s.list("depositRequests").add(request);
-            s.otp("openDeposit", referenceNumber);
-            JsonObject reply = BankServer.status(200, "An OTP has been sent to your mobile number " + maskMobile(str(call.customer, "mobileNumber")) + ".");
-            reply.addProperty("referenceNumber", referenceNumber);
-            return reply;
+            return awaitOtp(s, call, "depositRequests", "openDeposit", request);
         });
         s.on(V3 + "verifyAndCreateFD", true, call -> {
             JsonObject refused = foreignCif(call);
@@ -439,13 +433,7 @@ final class AccountApi {
             request.addProperty("depositNumber", str(d, "depositNumber"));
             request.addProperty("creditAccount", str(account, "accountNumber"));
             request.addProperty("remarks", call.text("remarks"));
-            request.addProperty("status", "PENDING");
-            request.addProperty("createdOn", LocalDateTime.now().withNano(0).toString());
-            s.list("depositClosures").add(request);
-            s.otp("closeDeposit", referenceNumber);
-            JsonObject reply = BankServer.status(200, "An OTP has been sent to your mobile number " + maskMobile(str(call.customer, "mobileNumber")) + ".");
-            reply.addProperty("referenceNumber", referenceNumber);
-            return reply;
+            return awaitOtp(s, call, "depositClosures", "closeDeposit", request);
         });
         s.on(V3 + "closeFDRD", true, call -> {
             JsonObject refused = foreignCif(call);
@@ -575,6 +563,18 @@ final class AccountApi {
             }
         }
         return null;
+    }
+
+    /** Keeps [request] pending in [list], sends its OTP for [purpose] and tells the customer where it went. */
+    private static JsonObject awaitOtp(BankServer s, BankServer.Call call, String list, String purpose, JsonObject request) {
+        String referenceNumber = str(request, "referenceNumber");
+        request.addProperty("status", "PENDING");
+        request.addProperty("createdOn", LocalDateTime.now().withNano(0).toString());
+        s.list(list).add(request);
+        s.otp(purpose, referenceNumber);
+        JsonObject reply = BankServer.status(200, "An OTP has been sent to your mobile number " + maskMobile(str(call.customer, "mobileNumber")) + ".");
+        reply.addProperty("referenceNumber", referenceNumber);
+        return reply;
     }
 
     private static JsonObject notYours() {
