@@ -19,6 +19,9 @@ import android.telephony.SubscriptionManager
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import bankserver.BankServer
 import com.evroren.mb.home.DashBoardActivity
 import com.evroren.mb.listiner.OnClickListener
@@ -150,5 +153,30 @@ object TestBank {
     /** The same, until [done]. */
     fun until(what: String = "reply", done: () -> Boolean) {
         waitFor(what) { done().takeIf { it } }
+    }
+
+    /** Until [done], then a second more for the screen to settle. */
+    fun idleUntil(done: () -> Boolean) {
+        until("the screen's change", done)
+        idle()
+    }
+
+    /** Lets [ms] of the phone's time pass on the main looper. */
+    fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Taps [view] as a person does, a second after the last tap, and gives the screen a second to answer. */
+    fun tap(view: View) { idle(); view.performClick(); idle() }
+
+    inline fun <reified T : Fragment> shown(fm: FragmentManager): T? = shown(fm, T::class.java)
+
+    /** The shown fragment of [type] in [fm] or in any fragment's own manager below it. */
+    fun <T : Fragment> shown(fm: FragmentManager, type: Class<T>): T? =
+        fm.fragments.filterIsInstance(type).firstOrNull { it.view != null }
+            ?: fm.fragments.firstNotNullOfOrNull { shown(it.childFragmentManager, type) }
+
+    /** Row [position] of [list], laid out as on a phone's screen. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 }

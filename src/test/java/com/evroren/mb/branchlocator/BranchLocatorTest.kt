@@ -1,13 +1,13 @@
 package com.evroren.mb.branchlocator
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
+import com.evroren.mb.TestBank.idle
 import com.evroren.mb.TestBank.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
  * The branch locator from the dashboard's "BL": the branches near the phone's location (near Bengaluru), a call
@@ -38,8 +37,6 @@ class BranchLocatorTest {
 
     @After
     fun stopBank() = bank.stop()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** The locator as the dashboard opens it, once its near-by list is shown. */
     private fun locator(): Pair<BranchLocatorActivity, View> {

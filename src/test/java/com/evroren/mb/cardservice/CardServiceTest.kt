@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.TextView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
+import com.evroren.mb.TestBank.idleUntil
 import com.evroren.mb.cardservice.dialog.PinDialogFragment
 import com.evroren.mb.cardservice.fragment.CardDetailInfoFragment
 import com.evroren.mb.otp.OtpDialogFragment
-import com.evroren.mb.tds.MyFlutterFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** Card services from the dashboard ("CS"): the card of bank.json's customer 100001, frozen, unfrozen, its PIN changed and blocked with OTPs. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,23 +31,12 @@ class CardServiceTest {
     @Before
     fun registered() {
         TestBank.registeredPhone()
-        MyFlutterFragment.lastClickedTime = 0
     }
 
     @After
     fun stopBank() = bank.stop()
 
     private fun card() = bank.first("cards", "cardNumber", "4599001234567890")
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("the screen did not change")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
 
     /** The card screen as the dashboard opens it, once the bank's card list is shown. */
     private fun cardScreen(): CardDetailInfoFragment {
@@ -109,7 +97,7 @@ class CardServiceTest {
         changePin(screen, "7359")
         val dialog = enterOtp(screen, R.string.title_change_pin, "pinChange", "000000")
         val error: TextView = dialog.binding.tvErroMessage
-        idleUntil { error.visibility == View.VISIBLE }
+        idleUntil { error.visibility == View.VISIBLE && error.text.isNotEmpty() }
         assertEquals("Incorrect OTP. Please tap Resend OTP to get a new one.", error.text.toString())
         assertEquals("4321", card()["pin"].asString)
     }

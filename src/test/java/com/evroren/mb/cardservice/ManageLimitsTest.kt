@@ -1,15 +1,13 @@
 package com.evroren.mb.cardservice
 
-import android.os.Looper
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
+import com.evroren.mb.TestBank.idleUntil
 import com.evroren.mb.cardservice.fragment.CardDetailInfoFragment
 import com.evroren.mb.cardservice.fragment.CardTransactionLimitFragment
 import com.evroren.mb.cardservice.fragment.UpdateDomesticCardFragment
 import com.evroren.mb.cardservice.fragment.UpdateManageTransactionFragment
-import com.evroren.mb.listiner.OnClickListener
 import com.evroren.mb.otp.OtpDialogFragment
-import com.evroren.mb.tds.MyFlutterFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The card's limits and channels, from the card screen's "Manage transactions": read from the bank, changed with an OTP. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,24 +27,12 @@ class ManageLimitsTest {
     @Before
     fun registered() {
         TestBank.registeredPhone()
-        MyFlutterFragment.lastClickedTime = 0
-        OnClickListener.lastClickedTime = 0
     }
 
     @After
     fun stopBank() = bank.stop()
 
     private fun card() = bank.first("cards", "cardNumber", "4599001234567890")
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("the screen did not change")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
 
     /** The domestic tab of the limit editor, reached from the dashboard through card services as a user goes. */
     private fun domesticLimits(): Pair<ManageActivity, UpdateManageTransactionFragment> {

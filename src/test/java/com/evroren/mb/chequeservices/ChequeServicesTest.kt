@@ -8,13 +8,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.BuildConfig
 import com.evroren.mb.TestBank
+import com.evroren.mb.TestBank.idleUntil
 import com.evroren.mb.accountsttement.AccountListDialogFragment
 import com.evroren.mb.chequeservices.ui.newchequebook.NewChequeBookRequestFragment
 import com.evroren.mb.chequeservices.ui.stopchequepayment.StopChequePaymentRequestFragment
 import com.evroren.mb.commonfragment.CommonListBottomSheetDialogFragment
 import com.evroren.mb.commonfragment.WebViewPositivePayDialogFragment
 import com.evroren.mb.otp.OtpDialogFragment
-import com.evroren.mb.tds.MyFlutterFragment
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,21 +43,10 @@ class ChequeServicesTest {
     @Before
     fun registered() {
         TestBank.registeredPhone()
-        MyFlutterFragment.lastClickedTime = 0
     }
 
     @After
     fun stopBank() = bank.stop()
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("the screen did not change")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
 
     private inline fun <reified T> ChequeSericesActivity.shown(): T {
         idleUntil { supportFragmentManager.fragments.any { it is T && it.isAdded } }

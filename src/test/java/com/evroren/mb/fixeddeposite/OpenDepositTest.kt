@@ -1,15 +1,16 @@
 package com.evroren.mb.fixeddeposite
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
+import com.evroren.mb.TestBank.row
+import com.evroren.mb.TestBank.shown
+import com.evroren.mb.TestBank.tap
+import com.evroren.mb.TestBank.idle
 import com.evroren.mb.TestBank.waitFor
 import com.evroren.mb.accountlist.AccountListFdDialogFragment
 import com.evroren.mb.commonfragment.InnarDashBoardDialogFragment
@@ -30,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Opening a deposit from the dashboard's Deposits and OD menu: account, amount, tenure, maturity, nominee, terms,
@@ -48,24 +48,6 @@ class OpenDepositTest {
 
     @After
     fun stopBank() = bank.stop()
-
-    private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    /** Waits (the server's replies come on other threads) until [found] gives something. */
-
-    private fun tap(view: View) { idle(); view.performClick(); idle() }
-
-    private inline fun <reified T : Fragment> shown(fm: FragmentManager): T? = shown(fm, T::class.java)
-
-    /** The shown fragment of [type] in [fm] or in any fragment's own manager below it. */
-    private fun <T : Fragment> shown(fm: FragmentManager, type: Class<T>): T? =
-        fm.fragments.filterIsInstance(type).firstOrNull { it.view != null }
-            ?: fm.fragments.firstNotNullOfOrNull { shown(it.childFragmentManager, type) }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     /** Taps item [position] of the Deposits and OD menu on the dashboard, and gives the screen that it starts. */
     private fun depositMenu(position: Int): Intent {

@@ -1,14 +1,14 @@
 package com.evroren.mb.formfifteengh
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
+import com.evroren.mb.TestBank.shown
+import com.evroren.mb.TestBank.tap
+import com.evroren.mb.TestBank.idle
 import com.evroren.mb.TestBank.waitFor
 import com.evroren.mb.commonfragment.InnarDashBoardDialogFragment
 import com.evroren.mb.commonfragment.MenuItemAdapter
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Form 15G from the dashboard's Other services: the bank's details for the customer, the declaration, the
@@ -41,17 +40,6 @@ class Form15GHTest {
 
     @After
     fun stopBank() = bank.stop()
-
-    private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun tap(view: View) { idle(); view.performClick(); idle() }
-
-    private inline fun <reified T : Fragment> shown(fm: FragmentManager): T? = shown(fm, T::class.java)
-
-    /** The shown fragment of [type] in [fm] or in any fragment's own manager below it. */
-    private fun <T : Fragment> shown(fm: FragmentManager, type: Class<T>): T? =
-        fm.fragments.filterIsInstance(type).firstOrNull { it.view != null }
-            ?: fm.fragments.firstNotNullOfOrNull { shown(it.childFragmentManager, type) }
 
     /** Taps Form 15G/H in the dashboard's Other services. */
     private fun openForm15(home: DashBoardActivity) {

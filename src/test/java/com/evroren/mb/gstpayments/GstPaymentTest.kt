@@ -1,7 +1,6 @@
 package com.evroren.mb.gstpayments
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
+import com.evroren.mb.TestBank.idle
 import com.evroren.mb.TestBank.waitFor
 import com.evroren.mb.accountsttement.AccountListDialogFragment
 import com.evroren.mb.gstpayments.bottomsheets.ConfirmGstBottomSheetDialogFragment
@@ -32,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * GST from the dashboard's "GST": a challan (CPIN) paid from an account with the OTP that the bank sends, and
@@ -50,8 +49,6 @@ class GstPaymentTest {
 
     @After
     fun stopBank() = bank.stop()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private inline fun <reified T : Fragment> shown(activity: FragmentActivity): T = waitFor(T::class.java.simpleName) {
         activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }

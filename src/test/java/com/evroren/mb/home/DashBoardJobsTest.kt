@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
+import com.evroren.mb.TestBank.row
 import com.evroren.mb.TestBank.waitFor
 import com.evroren.mb.base.BaseActivity
 import com.evroren.mb.branchlocator.BranchLocatorActivity
@@ -175,12 +176,6 @@ class DashBoardJobsTest {
         play.downloadCompletes()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(play.isInstallSplashScreenVisible)
-    }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** The Dart side's tap on [code], a second after the last one (taps are debounced). */

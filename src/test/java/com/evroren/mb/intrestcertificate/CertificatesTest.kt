@@ -1,12 +1,12 @@
 package com.evroren.mb.intrestcertificate
 
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
+import com.evroren.mb.TestBank.idle
 import com.evroren.mb.TestBank.waitFor
 import com.evroren.mb.commonfragment.InnarDashBoardDialogFragment
 import com.evroren.mb.commonfragment.MenuItemAdapter
@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 /**
  * Interest, TDS and home-loan certificates from the dashboard: the interest certificate from the Flutter side's "IC",
@@ -44,8 +43,6 @@ class CertificatesTest {
 
     @After
     fun stopBank() = bank.stop()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private inline fun <reified T : Fragment> shown(home: DashBoardActivity): T =
         waitFor(T::class.java.simpleName) { home.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull() }

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
-import com.evroren.mb.listiner.OnClickListener
 import com.evroren.mb.utils.MySharedPreference
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,7 +23,6 @@ class LanguageBottomSheetTest {
     @Test
     fun theChosenLanguageIsKeptAndUsed() {
         TestBank.registeredPhone()
-        OnClickListener.lastClickedTime = 0  // the app's tap filter is static: a tap of an earlier test must not hold this one's
         val login = Robolectric.buildActivity(LoginSignUpActivity::class.java).setup().get()
         // Taps are a second apart, as a person's are (the app drops a tap within 0.7 s of the last).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

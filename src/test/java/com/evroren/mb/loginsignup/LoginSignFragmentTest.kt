@@ -7,7 +7,6 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
-import com.evroren.mb.listiner.OnClickListener
 import com.evroren.mb.loginsignup.bottomsheet.EnableDisableFingerPrintBottomSheetFragment
 import com.evroren.mb.loginsignup.bottomsheet.SuccessEnableDisableFingerPrintBottomSheetFragment
 import com.evroren.mb.loginsignup.fragment.GenerateMpinAndBiometricFragment
@@ -36,7 +35,6 @@ class LoginSignFragmentTest {
     @Before
     fun phone() {
         TestBank.registeredPhone()
-        OnClickListener.lastClickedTime = 0  // the app's tap filter is static: a tap of an earlier test must not hold this one's
     }
 
     @After
@@ -66,7 +64,7 @@ class LoginSignFragmentTest {
             field.setText("999999")
             until("reply $attempt") { bank.requests.count { it == "/apis/user/v3/login" }.takeIf { it == attempt } }
         }
-        val locked = until("the locked MPIN dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.btnChange) != null } }
+        val locked = until("the locked MPIN dialog") { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.btnChange) != null } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         locked.findViewById<View>(R.id.btnChange).performClick()
         shown<GenerateMpinAndBiometricFragment>(login)

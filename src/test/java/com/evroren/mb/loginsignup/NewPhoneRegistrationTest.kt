@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.BuildConfig
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
-import com.evroren.mb.listiner.OnClickListener
 import com.evroren.mb.commonfragment.WebViewDialogFragment
 import com.evroren.mb.commonfragment.WebViewPdfDialogFragment
 import com.evroren.mb.home.DashBoardActivity
@@ -28,7 +27,6 @@ import com.evroren.mb.utils.MySharedPreference
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,11 +47,6 @@ class NewPhoneRegistrationTest {
 
     private val bank = TestBank.start()
     private lateinit var activity: LoginSignUpActivity
-
-    @Before
-    fun tapsAreFree() {
-        OnClickListener.lastClickedTime = 0  // the app's tap filter is static: a tap of an earlier test must not hold this one's
-    }
 
     /** A phone with [sim] in it and no registration, its landing page open. */
     private fun newPhone(sim: String) {

@@ -2,7 +2,6 @@ package com.evroren.mb.otpreader
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -11,13 +10,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
+import com.evroren.mb.TestBank.tap
+import com.evroren.mb.TestBank.idle
 import com.evroren.mb.TestBank.waitFor
 import com.evroren.mb.accountsttement.AccountListDialogFragment
 import com.evroren.mb.chequeservices.ChequeSericesActivity
 import com.evroren.mb.chequeservices.ui.newchequebook.NewChequeBookRequestFragment
-import com.evroren.mb.listiner.OnClickListener
 import com.evroren.mb.otp.OtpDialogFragment
-import com.evroren.mb.tds.MyFlutterFragment
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The OTP of a cheque book request comes by SMS: Play services' SMS_RETRIEVED broadcast reaches the manifest's
@@ -44,16 +42,10 @@ class SmsOtpReaderTest {
     @Before
     fun registered() {
         TestBank.registeredPhone()
-        MyFlutterFragment.lastClickedTime = 0
-        OnClickListener.lastClickedTime = 0
     }
 
     @After
     fun stopBank() = bank.stop()
-
-    private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun tap(view: View) { idle(); view.performClick(); idle() }
 
     private inline fun <reified T : Fragment> shown(fm: FragmentManager): T? = fm.fragments.filterIsInstance<T>().firstOrNull { it.view != null }
 

@@ -7,12 +7,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
-import com.evroren.mb.listiner.OnClickListener
+import com.evroren.mb.TestBank.row
+import com.evroren.mb.TestBank.idle
 import com.evroren.mb.otp.OtpDialogFragment
 import com.evroren.mb.rekyc.bottomsheet.FileChooserBottomSheetFragment
 import com.evroren.mb.rekyc.bottomsheet.ReKycBottomSheetDialogFragment
@@ -23,7 +23,6 @@ import com.evroren.mb.rekyc.ui.confirm.ConfirmReKycBottomSheetDialogFragment
 import com.evroren.mb.rekyc.ui.customer.CustomerDetailFragment
 import com.evroren.mb.rekyc.ui.success.ReKycSuccessDialogFragment
 import com.evroren.mb.rekyc.ui.upload.UploadFragment
-import com.evroren.mb.tds.MyFlutterFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -49,8 +48,6 @@ class ReKycTest {
     @Before
     fun registered() {
         TestBank.registeredPhone()
-        MyFlutterFragment.lastClickedTime = 0
-        OnClickListener.lastClickedTime = 0
         // KYC last done in 2016: due after ten years.
         bank.customer("100001").addProperty("kycDate", "2016-05-01")
         for (account in bank.where("accounts", "cif", "100001")) account.addProperty("openedOn", "2015-03-01")
@@ -58,8 +55,6 @@ class ReKycTest {
 
     @After
     fun stopBank() = bank.stop()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private inline fun <reified T : Fragment> shown(manager: () -> FragmentManager): T {
         val deadline = System.currentTimeMillis() + 15_000
@@ -87,11 +82,6 @@ class ReKycTest {
         val address = bank.customer("100001").getAsJsonObject("address")
         assertEquals(address["line1"].asString, recorded["comm_add_line1"].asString)
         assertEquals(address["line2"].asString, recorded["comm_add_line2"].asString)
-    }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** Taps [field] of [screen] and the [position]th row of the pick list that it opens. */
