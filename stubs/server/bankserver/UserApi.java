@@ -54,7 +54,7 @@ final class UserApi {
             JsonObject customer = s.customer(device.get("cif").getAsString());
             JsonObject reply = BankServer.ok();
             for (String field : new String[]{"customerName", "cif", "mobileNumber", "email", "gender", "dob", "mbLite",
-                    "fullKycRequired", "kyc65DaysRemainder", "whatsapp", "customerCareNumber"}) {
+                    "fullKycRequired", "kyc65DaysRemainder", "kycFinalDate", "whatsapp", "customerCareNumber"}) {
                 if (customer.has(field)) reply.add(field, customer.get(field));
             }
             reply.addProperty("sessionToken", s.openSession(device));

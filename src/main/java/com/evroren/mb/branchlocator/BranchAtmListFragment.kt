@@ -140,8 +140,7 @@ class BranchAtmListFragment(val viewmodel: BranchLocatorViewModel? = null, val t
     }
 
     fun callStateSearch() {
-        val datalist = if (viewmodel == null || viewmodel.stateAndCityList == null) null
-        else viewmodel.stateAndCityList?.stateAndCity
+        val datalist = insideViewModel?.stateAndCityList?.stateAndCity
         val adapter = CityStateAdapter(datalist, object : CityStateAdapter.OnSelectItem {
             override fun onSelect(item: Any) {
                 mStatemodel = item as StateAndCity
@@ -205,7 +204,7 @@ class BranchAtmListFragment(val viewmodel: BranchLocatorViewModel? = null, val t
 
     override fun initializeComponent() {
         insideViewModel =
-            ViewModelProvider(requireActivity()).get(
+            ViewModelProvider(this).get(
                 BranchLocatorViewModel::class.java
             )
         // filter() must run before setList() so the first render shows the nearby entries of this
@@ -267,8 +266,8 @@ class BranchAtmListFragment(val viewmodel: BranchLocatorViewModel? = null, val t
 
                 // The state list is fetched on the first tap. The state dialog then opens from the
                 // stateObserve handler when the status reaches 200.
-                if (viewmodel?.stateAndCityList == null) {
-                    viewmodel?.getBranchStateDist()
+                if (insideViewModel?.stateAndCityList == null) {
+                    insideViewModel?.getBranchStateDist()
                 } else {
                     callStateSearch()
                 }
@@ -308,7 +307,7 @@ class BranchAtmListFragment(val viewmodel: BranchLocatorViewModel? = null, val t
                         binding.etSearchCity.text = ""
                         binding.btnOk.visibility = View.VISIBLE
                         isSearchPin = true
-                        viewmodel?.getBranchDetailsByPinOrDistrict(
+                        insideViewModel?.getBranchDetailsByPinOrDistrict(
                             s.toString(),
                             "",
                             "",
@@ -465,7 +464,7 @@ class BranchAtmListFragment(val viewmodel: BranchLocatorViewModel? = null, val t
                 }
             })
             // When no ViewModel was passed in, the adapter is set as a nearby search.
-            adapter.isNearsearchType = viewmodel?.isNearsearchType ?: true
+            adapter.isNearsearchType = insideViewModel?.isNearsearchType ?: true
             val llmVertical = LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL, false)
             binding.rListAll.adapter = adapter
             binding.rListAll.layoutManager = llmVertical

@@ -600,7 +600,7 @@ object CommonDialog {
         try {
             val dialog = Dialog(context)
             dialog.setContentView(R.layout.alert_layout_yes_no)
-            dialog.setCancelable(isCancelable!!)
+            dialog.setCancelable(isCancelable == true)
             val iminfo: ImageView = dialog.findViewById<ImageView>(R.id.iminfo)
             resourceId?.let {
                 iminfo.setImageResource(it)

@@ -44,11 +44,13 @@ class BranchLocatorTest {
         TestBank.fromDart(home, "dataShare", "navigateFromDashboard", "BL")
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val activity = Robolectric.buildActivity(BranchLocatorActivity::class.java, started).setup().get()
-        val list = waitFor("branch list") {
-            activity.supportFragmentManager.fragments.filterIsInstance<BranchAtmListFragment>().firstOrNull()?.view
-        }
+        val list = waitFor("branch list") { tab(activity, "Branch") }
         return activity to list
     }
+
+    /** The list of the tab of [type] (Branch or ATM) on the locator's pager. */
+    private fun tab(activity: BranchLocatorActivity, type: String): View? = activity.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<BranchAtmListFragment>().firstOrNull { it.type == type }?.view
 
     private fun rows(list: View): RecyclerView = waitFor("rows") {
         list.findViewById<RecyclerView>(R.id.rListAll).takeIf { it.visibility == View.VISIBLE && (it.adapter?.itemCount ?: 0) > 0 }
@@ -64,6 +66,11 @@ class BranchLocatorTest {
         idle()
         val first = near.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Jayanagar", first.findViewById<TextView>(R.id.tvLocation).text.toString())
+        // Each tab keeps its own kind: the four branches, and the ATM.
+        assertEquals(4, near.adapter!!.itemCount)
+        val atm = rows(tab(activity, "ATM")!!)
+        assertEquals(1, atm.adapter!!.itemCount)
+        assertEquals("Jayanagar 4th block atm", atm.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvLocation).text.toString())
         first.findViewById<View>(R.id.btnCall).performClick()
         idle()
         val call = startedBy(activity)

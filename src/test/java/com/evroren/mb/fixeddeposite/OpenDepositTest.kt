@@ -77,10 +77,27 @@ class OpenDepositTest {
         tap(row(sheet.requireView().findViewById(R.id.listText), position).findViewById(R.id.tvDateSel))
     }
 
-    /** Continues with the account's own nominee and the terms agreed, confirms, enters the OTP, and gives the new deposit's summary. */
-    private fun nomineeTermsAndOtp(fd: FDActivity, continueButton: View): View {
+    /**
+     * Continues with the account's own nominee, or adds [newNominee] (its two yes/no choices made last), agrees to
+     * the terms, confirms, enters the OTP, and gives the new deposit's summary.
+     */
+    private fun nomineeTermsAndOtp(fd: FDActivity, continueButton: View, newNominee: String? = null): View {
         tap(continueButton)
         val nominee = waitFor("nominee step") { shown<AddNomineeFragment>(fd.supportFragmentManager) }
+        if (newNominee != null) {
+            tap(nominee.requireView().findViewById(R.id.tvAddNominee))
+            val added = waitFor("new nominee") { shown<AddNewNomineeDialogFragment>(nominee.childFragmentManager) }
+            val sheet = added.requireView()
+            sheet.findViewById<EditText>(R.id.etNomineeName).setText(newNominee)
+            sheet.findViewById<EditText>(R.id.etNomineeAge).setText("34")
+            tap(sheet.findViewById(R.id.tvNomineeSelectRelationship))
+            val relations = waitFor("relationships") { shown<RelationShipDialogFragment>(added.childFragmentManager) }
+            tap(row(relations.requireView().findViewById(R.id.listText), 0).findViewById(R.id.tvDateSel))
+            tap(sheet.findViewById(R.id.rdtyes))
+            tap(sheet.findViewById(R.id.rdtnod))
+            assertTrue(sheet.findViewById<View>(R.id.btnProceed).isEnabled)
+            tap(sheet.findViewById(R.id.btnProceed))
+        }
         tap(nominee.requireView().findViewById(R.id.tvIagree))
         val terms = waitFor("terms") { shown<WebViewTermDialogFragment>(fd.supportFragmentManager) }
         tap(terms.requireView().findViewById(R.id.btnIagree))
@@ -112,15 +129,16 @@ class OpenDepositTest {
     }
 
     @Test
-    fun aRecurringDepositIsOpenedAfterTheOtp() {
+    fun aRecurringDepositWithANewNomineeIsOpenedAfterTheOtp() {
         val (fd, form) = form(2, RDFragment::class.java, "2500")
         val view = form.requireView()
         // 12 instalments, on the 5th of every month.
         pick(fd, view.findViewById(R.id.selNoofInstallment), 2)
         pick(fd, view.findViewById(R.id.selDateofInstall), 4)
-        nomineeTermsAndOtp(fd, view.findViewById(R.id.btnContinew))
+        nomineeTermsAndOtp(fd, view.findViewById(R.id.btnContinew), newNominee = "Meera Rao")
         val deposit = waitFor("new deposit at the bank") { bank.list("deposits").last().asJsonObject.takeIf { it.has("openingReference") } }
         assertEquals("RD", deposit.get("depositType").asString)
+        assertEquals("Meera Rao", deposit.getAsJsonObject("nominee").get("name").asString)
         assertEquals(2500.0, deposit.get("principal").asDouble, 0.0)
     }
 

@@ -149,8 +149,11 @@ class DashBoardJobsTest {
     @Test
     fun theVideoKycReminderOpensTheBanksLinkAndTheDartSideAsksForReKyc() {
         bank.customer("100001").addProperty("kyc65DaysRemainder", "true")
+        bank.customer("100001").addProperty("kycFinalDate", "31-01-2027")
         val home = TestBank.dashboard()
-        tap(shown(R.id.btnChange).findViewById(R.id.btnChange))
+        val reminder = shown(R.id.btnChange)
+        assertEquals("Account closes on 31-01-2027", reminder.findViewById<TextView>(R.id.tvMessage).text.toString())
+        tap(reminder.findViewById(R.id.btnChange))
         val sheet = waitFor { home.supportFragmentManager.fragments.filterIsInstance<VKycBottomSheetDialogFragment>().firstOrNull { it.view != null } }
         tap(sheet.requireView().findViewById(R.id.btnIagree))
         val link = waitFor { started()?.takeIf { it.action == Intent.ACTION_VIEW } }
@@ -159,6 +162,12 @@ class DashBoardJobsTest {
         TestBank.fromDart(home, "dataShare", "forceReKycUpdate", null)
         tap(home.rekycDialog!!.findViewById(R.id.btnChange))
         assertEquals(ReKycHomeActivity::class.java.name, started()!!.component!!.className)
+
+        // Once the KYC is current, the bank's answer is shown.
+        bank.customer("100001").addProperty("kyc65DaysRemainder", "false")
+        TestBank.fromDart(home, "dataShare", "navigateFromDashboard", "fullKycRequired")
+        tap(waitFor { home.supportFragmentManager.fragments.filterIsInstance<VKycBottomSheetDialogFragment>().firstOrNull { it.view != null } }.requireView().findViewById(R.id.btnIagree))
+        waitFor { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<TextView>(R.id.tvMessage)?.text.toString() == "Your KYC is up to date. No video KYC is needed." } }
     }
 
     @Test
