@@ -10,6 +10,7 @@ import android.os.Handler
 import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
+import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -208,29 +209,36 @@ class WebActivity : AppCompatActivity(), PaynowBottomSheetFragment.CollateralLis
 
 
 
+    /**
+     * Opens the pay sheet with the order that the biller page gave. mOrderId, mAmt and the
+     * accounts list must be non-null or the !! calls throw. mAccountListResponse is only set after
+     * a successful accounts call.
+     */
+    fun showPaySheet() {
+        val fragment: DialogFragment =
+            PaynowBottomSheetFragment.newInstance(
+                defaultUsername,
+                mOrderId!!,
+                mAmt!!,
+                appId,
+                mAccountListResponse!!.accounts!!,
+                mVpa,
+                mRemark,
+                mCallbackurl
+            )
+        // The sheet cannot be dismissed by tapping outside or pressing back.
+        fragment.isCancelable = false
+        fragment.show(
+            supportFragmentManager,
+            "Pay now"
+        )
+    }
+
     override fun onPaymentDone(type: String) {
         if (type == "failed"){
 
-            // A failed payment reopens the pay sheet with the same order. mOrderId, mAmt and the
-            // accounts list must be non-null or the !! calls throw. mAccountListResponse is only
-            // set after a successful accounts call.
-            val fragment: DialogFragment =
-                PaynowBottomSheetFragment.newInstance(
-                    defaultUsername,
-                    mOrderId!!,
-                    mAmt!!,
-                    appId,
-                    mAccountListResponse!!.accounts!!,
-                    mVpa,
-                    mRemark,
-                    mCallbackurl
-                )
-            // The sheet cannot be dismissed by tapping outside or pressing back.
-            fragment.isCancelable = false
-            fragment.show(
-                supportFragmentManager,
-                "Pay now"
-            )
+            // A failed payment reopens the pay sheet with the same order.
+            showPaySheet()
         }else {
             // Cancels the pending session-expiry runnable so a completed payment is not closed by
             // the timer while the callback page loads.
@@ -308,6 +316,20 @@ class WebActivity : AppCompatActivity(), PaynowBottomSheetFragment.CollateralLis
         // Page script reaches WebAppInterface as window.Android.
         myWebView!!.addJavascriptInterface(object : WebAppInterface(this) {
 
+            // The biller page hands over its order; the pay sheet pays it and onPaymentDone then
+            // loads the callback URL. Bridge methods run on a WebView background thread, so the
+            // sheet is opened on the UI thread.
+            @JavascriptInterface
+            fun payNow(orderId: String?, amount: String?, vpa: String?, remark: String?, callbackUrl: String?) {
+                runOnUiThread {
+                    mOrderId = orderId
+                    mAmt = amount
+                    mVpa = vpa
+                    mRemark = remark
+                    mCallbackurl = callbackUrl
+                    showPaySheet()
+                }
+            }
         }, "Android")
         // Downloads are not handled in-app; the URL is handed to whatever app handles ACTION_VIEW.
         myWebView!!.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
