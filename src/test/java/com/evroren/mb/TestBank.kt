@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -163,6 +164,15 @@ object TestBank {
 
     /** Lets [ms] of the phone's time pass on the main looper. */
     fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Scrolls [view] onto the screen as a person does, and tells whether it then lies wholly within the window. */
+    fun scrolledOnScreen(view: View): Boolean {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        idle()
+        val shown = Rect()
+        val window = Rect().also { view.getWindowVisibleDisplayFrame(it) }
+        return view.getGlobalVisibleRect(shown) && window.contains(shown)
+    }
 
     /** Taps [view] as a person does, a second after the last tap, and gives the screen a second to answer. */
     fun tap(view: View) { idle(); view.performClick(); idle() }

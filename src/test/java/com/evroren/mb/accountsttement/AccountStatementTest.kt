@@ -75,6 +75,14 @@ class AccountStatementTest {
     }
 
     @Test
+    fun theFirstRowCanBeScrolledOntoTheScreen() {
+        val screen = statement("MiniStatement")
+        until("mini statement") { rows(screen) > 0 }
+        val first = screen.findViewById<RecyclerView>(R.id.rcvTransaction).findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(TestBank.scrolledOnScreen(first))
+    }
+
+    @Test
     fun periodStatementIsFilteredDownloadedAndMailed() {
         val screen = statement("DetailedStatement")
         until("period sheet") { screen.sheet<SelectPeriodDialogFragment>()?.view != null }

@@ -88,6 +88,12 @@ class ProfileTest {
     }
 
     @Test
+    fun theCustomersNameCanBeScrolledOntoTheScreen() {
+        val screen = profile().supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        assertTrue(TestBank.scrolledOnScreen(screen.binding.txtName))
+    }
+
+    @Test
     fun aProfilePhotoIsChosenFromTheFilesAndRemoved() {
         val profile = profile()
         val screen = profile.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
