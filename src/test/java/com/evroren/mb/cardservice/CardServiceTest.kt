@@ -83,7 +83,8 @@ class CardServiceTest {
 
         changePin(screen, "7359")
         enterOtp(screen, R.string.title_change_pin, "pinChange")
-        idleUntil { card()["pin"].asString == "7359" }
+        // The app's answer to the PIN change closes every dialog, so the block waits for it.
+        idleUntil { card()["pin"].asString == "7359" && screen.childFragmentManager.fragments.none { it is OtpDialogFragment } }
 
         screen.binding.layBlockCard.performClick()
         answer(R.id.btnYes)
