@@ -154,7 +154,7 @@ class DashBoardJobsTest {
         val reminder = shown(R.id.btnChange)
         assertEquals("Account closes on 31-01-2027", reminder.findViewById<TextView>(R.id.tvMessage).text.toString())
         tap(reminder.findViewById(R.id.btnChange))
-        val sheet = waitFor { home.supportFragmentManager.fragments.filterIsInstance<VKycBottomSheetDialogFragment>().firstOrNull { it.view != null } }
+        val sheet = waitFor { TestBank.shown<VKycBottomSheetDialogFragment>(home.supportFragmentManager) }
         tap(sheet.requireView().findViewById(R.id.btnIagree))
         val link = waitFor { started()?.takeIf { it.action == Intent.ACTION_VIEW } }
         assertEquals(bank.where("kycRequests", "cif", "100001").single().get("kycLink").asString, link.dataString)
@@ -166,7 +166,7 @@ class DashBoardJobsTest {
         // Once the KYC is current, the bank's answer is shown.
         bank.customer("100001").addProperty("kyc65DaysRemainder", "false")
         TestBank.fromDart(home, "dataShare", "navigateFromDashboard", "fullKycRequired")
-        tap(waitFor { home.supportFragmentManager.fragments.filterIsInstance<VKycBottomSheetDialogFragment>().firstOrNull { it.view != null } }.requireView().findViewById(R.id.btnIagree))
+        tap(waitFor { TestBank.shown<VKycBottomSheetDialogFragment>(home.supportFragmentManager) }.requireView().findViewById(R.id.btnIagree))
         waitFor { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<TextView>(R.id.tvMessage)?.text.toString() == "Your KYC is up to date. No video KYC is needed." } }
     }
 
