@@ -4,7 +4,9 @@ package ai.syrovio.app.security.common.helper
 object ShellExecutor {
     fun execute(command: String, withErrors: Boolean): String = try {
         val process = ProcessBuilder("sh", "-c", command).redirectErrorStream(withErrors).start()
-        val out = process.inputStream.bufferedReader().readText()
+        process.outputStream.close()
+        Thread { runCatching { process.errorStream.use { it.readBytes() } } }.start()
+        val out = process.inputStream.bufferedReader().use { it.readText() }
         process.waitFor()
         out
     } catch (e: Exception) {
