@@ -84,7 +84,7 @@ public class AppSyrovioInteractor {
                 ((Application) mAppContext).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                     @Override public void onActivityCreated(Activity activity, Bundle state) { synchronized (activities) { activities.add(activity); } }
                     @Override public void onActivityStarted(Activity activity) {}
-                    @Override public void onActivityResumed(Activity activity) { currentActivity = activity; }
+                    @Override public void onActivityResumed(Activity activity) { AppSyrovioInteractor.onActivityResumed(activity); }
                     @Override public void onActivityPaused(Activity activity) {}
                     @Override public void onActivityStopped(Activity activity) {}
                     @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
