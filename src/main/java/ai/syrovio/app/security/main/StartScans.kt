@@ -53,8 +53,9 @@ fun AppSyrovioInteractor.runScans() {
  */
 internal fun fetchRules(): List<Rule>? {
     if (AppEndPoints.serverUrl.isEmpty()) return null
+    var connection: HttpURLConnection? = null
     return try {
-        val connection = URL(AppEndPoints.rulesEndpoint()).openConnection() as HttpURLConnection
+        connection = URL(AppEndPoints.rulesEndpoint()).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.connectTimeout = 10000
@@ -65,12 +66,14 @@ internal fun fetchRules(): List<Rule>? {
             LogUtil.logWarning(TAG, "rule server answered ${connection.responseCode}")
             null
         } else {
-            val body = connection.inputStream.bufferedReader().readText()
+            val body = connection.inputStream.bufferedReader().use { it.readText() }
             Gson().fromJson<List<Rule>>(body, object : TypeToken<List<Rule>>() {}.type)
         }
     } catch (e: Exception) {
         LogUtil.logWarning(TAG, "rule server not reached: $e")
         null
+    } finally {
+        connection?.disconnect()
     }
 }
 
