@@ -38,7 +38,7 @@ internal suspend fun checkMockLocation(context: Context, addrule_response: Rule)
             // Exception catch.
             val location = fusedLocationClient.lastLocation.await()
 
-            if (location.isFromMockProvider) {
+            if (location != null && location.isFromMockProvider) {
 
                 // Session, time and flag are stamped on the rule before it is serialized into
                 // result and saved.
