@@ -48,7 +48,8 @@ class TLS12SocketFactory : SSLSocketFactory() {
 
 
     /**
-     * Every createSocket overload logs any failure and returns null instead of throwing.
+     * Every createSocket overload logs any failure. The String host/port overload and the layering
+     * overload then rethrow it; the others return null instead of throwing.
      */
     override fun createSocket(host: String?, port: Int): Socket? {
         var s: Socket? = null
@@ -57,6 +58,7 @@ class TLS12SocketFactory : SSLSocketFactory() {
         } catch (e: Exception) {
             LogUtil.logError(tag, "Exception :: ${e.message}", e)
             closeQuietly(s)
+            throw e
         }
         return s
     }
@@ -115,6 +117,7 @@ class TLS12SocketFactory : SSLSocketFactory() {
         } catch (e: Exception) {
             LogUtil.logError(tag, "Exception :: ${e.message}", e)
             closeQuietly(ss)
+            throw e
         }
         return ss
     }
