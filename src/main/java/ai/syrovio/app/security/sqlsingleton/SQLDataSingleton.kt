@@ -109,7 +109,7 @@ class SQLDataSingleton {
                 context.deleteDatabase("AdaptiveDB")
             }
             val prefs = context.getSharedPreferences("encryptsecretkey_new", Context.MODE_PRIVATE)
-            prefs.all.clear()
+            prefs.edit().clear().apply()
         } catch (e: Exception) {
             LogUtil.logError(logTag, "$e")
         }
@@ -235,6 +235,7 @@ class SQLDataSingleton {
             } catch (e: Exception) {
                 LogUtil.logException(logTag, "$e", e)
             }
+            ruleConfigs.clear()
             // Returns an empty list rather than whatever rows were cached before the failure.
             return listOf()
         }
