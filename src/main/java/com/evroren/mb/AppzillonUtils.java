@@ -69,6 +69,6 @@ public class AppzillonUtils {
         // measure against the screen width, height unconstrained
         view.measure(View.MeasureSpec.makeMeasureSpec(size.x, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        return view.getMeasuredWidth();
+        return view.getMeasuredHeight();
     }
 }
