@@ -19,11 +19,15 @@ public class CurrentLocation {
     public static Location getLocation(Context context) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         try {
+            Location best = null;
             for (String provider : manager.getProviders(true)) {
                 Location fix = manager.getLastKnownLocation(provider);
-                if (fix != null && (location == null || fix.getAccuracy() < location.getAccuracy())) {
-                    location = fix;
+                if (fix != null && (best == null || fix.getAccuracy() < best.getAccuracy())) {
+                    best = fix;
                 }
+            }
+            if (best != null) {
+                location = best;
             }
         } catch (SecurityException e) {
             return null;
