@@ -175,9 +175,10 @@ class SplashActivity : AppCompatActivity() {
 
         }
 
-        // A 1 ms delay defers this work until after onCreate returns. Any exception inside is
-        // swallowed.
+        // A 1 ms delay defers this work until after onCreate returns. On an emulator it does
+        // nothing; after an exception inside, the login screen still opens 3 seconds later.
         binding.imageSplash.postDelayed({
+            if (isRunningOnEmulator()) return@postDelayed
 
             try {
 
@@ -250,6 +251,14 @@ class SplashActivity : AppCompatActivity() {
                 }
 
             } catch (e: Exception) {
+                binding.imageSplash.postDelayed({
+                    startActivity(
+                        Intent(
+                            this@SplashActivity, LoginSignUpActivity::class.java
+                        )
+                    )
+                    finish()
+                }, 3000)
             }
 
 
