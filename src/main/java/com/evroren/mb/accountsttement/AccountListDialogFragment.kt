@@ -37,14 +37,17 @@ class AccountListDialogFragment : BottomSheetDialogFragment() {
     }
 
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.SheetDialog)
+    }
+
     @SuppressLint("RestrictedApi")
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.SheetDialog)
-
         binding = DialogFragmentAccountlistBinding.inflate(inflater, container, false)
         return binding.root
     }
