@@ -123,7 +123,7 @@ class AccountStatementActivity : BaseActivity<ActivityAccountStatementBinding?>(
                     // name has no "_From_", so a second failure does not recurse again. Kotlin's %
                     // keeps the sign of nextInt(), so the suffix ranges from -98 to 100.
                     if (filename.contains("_From_")) {
-                        writeResponseBodyToDisk(body, "FSFB_Acct_Stmt" + (Random(10).nextInt() % 100 + 1) + ".pdf")
+                        writeResponseBodyToDisk(body, "FSFB_Acct_Stmt" + (Random.nextInt() % 100 + 1) + ".pdf")
                     }
                     Logges.i("ExceptionHERE", e.message)
                 } finally {
@@ -249,16 +249,17 @@ class AccountStatementActivity : BaseActivity<ActivityAccountStatementBinding?>(
                                 accountStatementViewModel!!.stmtReqModel.accountNumber!!.substring(0, 10).trim(), "xxxx") + "_From_" + ft.format(
                                 date.time
                             ) + "_To_" + ft.format(date2.time) + ".pdf")
-                        writeResponseBodyToDisk(response.body()!!, downloadFileName)
-
-                        MoEngageStaticHelper.trackEventNoProperties(
-                            this@AccountStatementActivity,
-                            MoEngageStaticHelper.statementDownloadedSuccess
-                        )
-                        MoEngageStaticHelper.trackEventNoProperties(
-                            this@AccountStatementActivity,
-                            MoEngageStaticHelper.statementDownloadedFailure
-                        )
+                        if (writeResponseBodyToDisk(response.body()!!, downloadFileName)) {
+                            MoEngageStaticHelper.trackEventNoProperties(
+                                this@AccountStatementActivity,
+                                MoEngageStaticHelper.statementDownloadedSuccess
+                            )
+                        } else {
+                            MoEngageStaticHelper.trackEventNoProperties(
+                                this@AccountStatementActivity,
+                                MoEngageStaticHelper.statementDownloadedFailure
+                            )
+                        }
                     } else {
                         showNoAccountDailog(getString(R.string.txt_500_error_message))
                     }
@@ -518,8 +519,8 @@ class AccountStatementActivity : BaseActivity<ActivityAccountStatementBinding?>(
         }
 
         // Codes: 1 refreshes the selected-period text, 301 starts the download, 302 requests the
-        // email statement, 311 reports a sent email, and 151 follows an account list update. Only
-        // code 1 is reset to 0 here.
+        // email statement, 311 reports a sent email, and 151 follows an account list update. Codes
+        // 1, 301, 302 and 311 are reset to 0 here.
         accountStatementViewModel!!.allchange.observe(this) { aInteger: Int? ->
             try {
                 val date1 : Date?
@@ -604,10 +605,13 @@ class AccountStatementActivity : BaseActivity<ActivityAccountStatementBinding?>(
                             binding!!.tvInfo.visibility = View.GONE
                         }
                     } else if (aInteger != null && aInteger == 301) {
+                        accountStatementViewModel!!.allchange.postValue(0)
                         downloadStmt()
                     } else if (aInteger != null && aInteger == 302) {
+                        accountStatementViewModel!!.allchange.postValue(0)
                         accountStatementViewModel!!.getEmailStatement()
                     } else if (aInteger != null && aInteger == 311) {
+                        accountStatementViewModel!!.allchange.postValue(0)
                         showNoAccountDailog(
                             this.getString(R.string.txt_email_success).format(
                                 DateUtilityClass.maskEmail(
