@@ -175,8 +175,8 @@ class AccountStatementViewModel : ViewModel() {
                         }catch (ex:Exception){
                             Logges.i("mbAccountList","error " +ex.message)
                         }
-                        // A missing accInfo throws to the outer catch, which only logs it, so no
-                        // error is posted.
+                        // A missing accInfo throws to the outer catch, which logs it and posts an
+                        // error.
                         val array = rjsonObj.getJSONArray("accInfo")
                         accountlist = Gson().fromJson(
                             array.toString(),
@@ -241,6 +241,10 @@ class AccountStatementViewModel : ViewModel() {
                 } catch (e1: Exception) {
                     loader.postValue(false)
                     Logges.i("mbAccountList", "exc " + e1.message)
+                    val errorResponse = ErrorResponse()
+                    errorResponse.message = "Account list not found"
+                    errorResponse.statusCode = 200
+                    this@AccountStatementViewModel.errorResponse.postValue(errorResponse)
                 }
             }
         })
@@ -385,8 +389,8 @@ class AccountStatementViewModel : ViewModel() {
                             " responseclass count " + convertClass.count
                         )
 
-                        // count must be present. A null count throws and the catch only logs it,
-                        // so no list is posted. Above 100 rows the dialog LiveData fires, and the
+                        // count must be present. A null count throws and the catch posts 500
+                        // to stmtError, so no list is posted. Above 100 rows the dialog LiveData fires, and the
                         // list is still posted.
                         if (convertClass.count!! > 100)
                             dialogAbove100.postValue(100)
@@ -416,6 +420,7 @@ class AccountStatementViewModel : ViewModel() {
                     }
                 } catch (e1: Exception) {
                     Logges.i("mbAccountList", "exc getAccountStatement " + e1.message)
+                    stmtError.postValue(500)
                 }
             }
         })
