@@ -109,7 +109,7 @@ class AdvanceFilterDialogFragment : BottomSheetDialogFragment() {
 
             // Any max equal to zero, such as "0" or "0.00", is rejected.
             if (binding.etMax.text.toString().length > 0 && binding.etMax.text.toString()
-                    .trim().toDouble() == "0".toDouble()
+                    .trim().toDoubleOrNull() == "0".toDouble()
             ) {
                 AppUtilities.setClickEnableDisable(it)
                 Toast.makeText(
