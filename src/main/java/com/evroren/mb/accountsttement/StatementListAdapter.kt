@@ -63,12 +63,12 @@ class StatementListAdapter(private val mList: List<TransactionModel>) : Recycler
         // ------------Posting date----------------
         try {
             // tranDate uses dashes, unlike the slash form in the confirm dialog. If parsing fails,
-            // tvPostingDate is left unchanged.
+            // tvPostingDate is cleared.
             val dt: Date = SimpleDateFormat("yyyy-MM-dd").parse(modal.tranDate)
             val sdf: Format = SimpleDateFormat("dd-MMM-yyyy", Locale.US)
             holder.tvPostingDate.text = sdf.format(dt.time)
         }catch (e:Exception){
-
+            holder.tvPostingDate.text = ""
         }
 
     }
