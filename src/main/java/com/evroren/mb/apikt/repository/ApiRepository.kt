@@ -299,8 +299,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                     }
                     else
                     {
-                        if((responseModel?.statusCode ?: 0)==200)
-                            if(((responseModel?.statusCode?:0)==420))
+                        if((responseModel?.statusCode ?: 0)==200 || (responseModel?.statusCode?:0)==420)
                             moengageCall(moengTmap,MoEngageStaticHelper.appRegistrationCIFListFetchSuccess)
                         // Any status other than 401 returns the decoded model to the caller.
                         return@withContext responseModel
