@@ -37,9 +37,8 @@ object ApiHelperPerameter {
         try {
 
             var location1 = "0.0,0.0"
-            // A null device id throws here, the outer catch swallows it, and the map comes back
-            // empty.
-            val deviceId: String = CommonValue.getDeviceId(mContext)!!
+            // A null device id is sent as an empty string.
+            val deviceId: String = CommonValue.getDeviceId(mContext) ?: ""
 
             tmap["deviceId"] = deviceId
             tmap["makeModel"] = getDeviceMake()!! + " " + getDeviceType()!!
@@ -104,10 +103,10 @@ object ApiHelperPerameter {
             tmap["notificationId"] = MySharedPreference(mContext).getFcmToken() ?: "asdfhdjfhdsgsdh"
 
             if (RunTimePerameter.loginModel != null) {
-                tmap["userId"] = MySharedPreference(mContext).getUserId()!!
-                // A null cif throws here and skips every later key, including the display size and
-                // hashkey.
-                tmap["cif"] = RunTimePerameter.loginModel?.cif!!
+                tmap["userId"] = MySharedPreference(mContext).getUserId() ?: ""
+                // A null cif is sent as an empty string, so the later keys, including the display
+                // size and hashkey, are still filled.
+                tmap["cif"] = RunTimePerameter.loginModel?.cif ?: ""
 
                 tmap["email"] = RunTimePerameter.loginModel?.email ?: "user@mail.example"
                 tmap["slotId"] = "1"
@@ -147,7 +146,7 @@ object ApiHelperPerameter {
     fun addHeader(mContext: Context, tmap: TreeMap<String, Any>): TreeMap<String, Any> {
         try {
             var location1 = "0.0,0.0"
-            val deviceId: String = CommonValue.getDeviceId(mContext)!!
+            val deviceId: String = CommonValue.getDeviceId(mContext) ?: ""
 
             tmap["deviceId"] = deviceId
             tmap["makeModel"] = getDeviceMake()!! + " " + getDeviceType()!!
@@ -187,8 +186,8 @@ object ApiHelperPerameter {
 
             tmap["notificationId"] = MySharedPreference(mContext).getFcmToken() ?: "asdfhdjfhdsgsdh"
             if (RunTimePerameter.loginModel != null) {
-                tmap["userId"] = MySharedPreference(mContext).getUserId()!!
-                tmap["cif"] = RunTimePerameter.loginModel?.cif!!
+                tmap["userId"] = MySharedPreference(mContext).getUserId() ?: ""
+                tmap["cif"] = RunTimePerameter.loginModel?.cif ?: ""
             }
 
             tmap["hashkey"] = AppzillonUtils.getCurrentSong(mContext)
