@@ -7,6 +7,7 @@ import com.evroren.mb.R
 import com.evroren.mb.commonfragment.CommonDialog
 import com.evroren.mb.tranction.Logges
 import com.evroren.mb.utils.AppUtilities
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
@@ -52,10 +53,14 @@ object UpdateConstant {
         // cacheExpiration is set to 0, so each fetch will retrieve values from the service.
         val cacheExpiration: Long = 0
         firebaseRemoteConfig.fetch(cacheExpiration)
-            .addOnCompleteListener { task ->
+            .continueWithTask { task ->
                 if (task.isSuccessful) {
                     firebaseRemoteConfig.activate()
+                } else {
+                    Tasks.forResult(false)
                 }
+            }
+            .addOnCompleteListener {
                 // A missing or non-numeric version code makes toInt() throw NumberFormatException;
                 // it is logged here and no update dialog is shown.
                 try {
