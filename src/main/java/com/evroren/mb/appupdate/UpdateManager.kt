@@ -1,6 +1,8 @@
 package com.evroren.mb.appupdate
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
@@ -31,6 +33,21 @@ class UpdateManager private constructor(private val activity: Activity) {
         }
     }
 
+    private val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityDestroyed(a: Activity) {
+            if (a === activity) {
+                appUpdateManager.unregisterListener(installStateUpdatedListener)
+                activity.application.unregisterActivityLifecycleCallbacks(this)
+            }
+        }
+        override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(a: Activity) {}
+        override fun onActivityResumed(a: Activity) {}
+        override fun onActivityPaused(a: Activity) {}
+        override fun onActivityStopped(a: Activity) {}
+        override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
+    }
+
     fun mode(mode: Int): UpdateManager {
         this.mode = mode
         return this
@@ -38,7 +55,11 @@ class UpdateManager private constructor(private val activity: Activity) {
 
     /** Starts the Play update flow in the chosen mode when Play offers an update that allows it. */
     fun start() {
-        if (mode == AppUpdateType.FLEXIBLE) appUpdateManager.registerListener(installStateUpdatedListener)
+        if (mode == AppUpdateType.FLEXIBLE) {
+            appUpdateManager.registerListener(installStateUpdatedListener)
+            activity.application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
+            activity.application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
+        }
         appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
             if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(mode)) {
                 appUpdateManager.startUpdateFlowForResult(info, mode, activity, REQUEST_CODE)
