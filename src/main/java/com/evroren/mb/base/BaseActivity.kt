@@ -20,6 +20,7 @@ import com.evroren.mb.appupdate.UpdateManager
 import com.evroren.mb.commonfragment.CommonDialog
 import com.evroren.mb.loader.TransparentProgressDialog
 import com.evroren.mb.loginsignup.LoginSignUpActivity
+import java.lang.ref.WeakReference
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -131,7 +132,9 @@ abstract class BaseActivity<VB : ViewBinding?> : BaseOldActivity() {
         /** Restarts the inactivity countdown; when it runs out the session ends. */
         fun timer(context: Context) {
             sessionRunnable?.let { sessionHandler.removeCallbacks(it) }
-            sessionRunnable = Runnable { sessionTimeOut(context) }.also {
+            val contextRef = WeakReference(context)
+            val appContext = context.applicationContext
+            sessionRunnable = Runnable { sessionTimeOut(contextRef.get() ?: appContext) }.also {
                 sessionHandler.postDelayed(it, SESSION_TIME_OUT)
             }
         }
@@ -141,7 +144,7 @@ abstract class BaseActivity<VB : ViewBinding?> : BaseOldActivity() {
             sessionRunnable?.let { sessionHandler.removeCallbacks(it) }
             sessionRunnable = null
             if (whichActivity is LoginSignUpActivity) return
-            val activity = context as? Activity ?: whichActivity ?: return
+            val activity = (context as? Activity)?.takeIf { !it.isFinishing && !it.isDestroyed } ?: whichActivity ?: return
             activity.runOnUiThread {
                 CommonDialog.yesNoDialog(activity, object : CommonDialog.CallBackYesNo {
                     override fun callBack(isYesNo: Boolean) {
