@@ -41,6 +41,7 @@ abstract class BaseAppFragment<VB : ViewBinding> : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 
     /**
