@@ -45,9 +45,9 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDial
                 val ret = super.dispatchTouchEvent(event)
                 // Hides the keyboard when a touch ends outside the focused EditText
                 if ( focusedView is EditText ) {
-                    val currentView = currentFocus
+                    val currentView = focusedView
                     val scrcoords = IntArray(2)
-                    currentView!!.getLocationOnScreen(scrcoords)
+                    currentView.getLocationOnScreen(scrcoords)
                     // Maps the raw screen x into the view's parent coordinates. For example,
                     // screen x 100, left 20 and rawX 150 give 70, which counts as inside when
                     // right is above 70.
@@ -61,7 +61,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDial
                                 (xc < currentView.left) || (xc >= currentView.right) ||
                                         (yc < currentView.top) || (yc > currentView.bottom) ) ) {
                         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        imm.hideSoftInputFromWindow(window?.currentFocus!!.windowToken, 0)
+                        imm.hideSoftInputFromWindow(focusedView.windowToken, 0)
                         focusedView.clearFocus()
                     }
                 }
