@@ -91,7 +91,7 @@ abstract class BaseOldActivity : AppCompatActivity() {
     }
 
     fun adjustFontSize(context: Context): Context {
-        val configuration: Configuration = context.resources.getConfiguration()
+        val configuration: Configuration = Configuration(context.resources.getConfiguration())
         // The stored font scale overrides the system setting.
         configuration.fontScale = MySharedPreference(context).getFontScale()
         val resultContext = context.createConfigurationContext(configuration)
