@@ -43,7 +43,7 @@ abstract class BaseSheetDialogFragment : BottomSheetDialogFragment() {
                     // the children get it before the keyboard check.
                     isEventConsumed = super.dispatchTouchEvent(event)
                     // Hide the keyboard when a touch ends outside the focused field
-                    if (focusView is EditText) {
+                    if (focusView is EditText && currentFocus != null) {
                         val currentView = currentFocus
                         val scrcoords = IntArray(2)
                         currentView!!.getLocationOnScreen(scrcoords)
