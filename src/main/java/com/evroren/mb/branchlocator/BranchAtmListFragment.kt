@@ -377,13 +377,13 @@ class BranchAtmListFragment(val viewmodel: BranchLocatorViewModel? = null, val t
                             getString(R.string.txt_near_branch),
                             "${insideViewModel?.branchList?.size}"
                         ),""
-                    ).toString()
+                    )
                 else
                     binding.tvNearBL.text = getSpanString(
                             String.format(
                                 getString(R.string.near_branch),
                                 "${insideViewModel?.branchList?.size}"),""
-                    ).toString()
+                    )
                 isSearchNearBy = false
 
             } else if (isSearchPin) {
@@ -394,7 +394,7 @@ class BranchAtmListFragment(val viewmodel: BranchLocatorViewModel? = null, val t
                             "${insideViewModel?.branchList?.size}"
                         ),
                         "${getString(R.string.for_pincode)}: ${binding.etSearchPin.text}"
-                    ).toString()
+                    )
 
                 else
                     binding.tvNearBL.text = getSpanString(
@@ -403,7 +403,7 @@ class BranchAtmListFragment(val viewmodel: BranchLocatorViewModel? = null, val t
                             "${insideViewModel?.branchList?.size}"
                         ),
                         "${getString(R.string.for_pincode)}: ${binding.etSearchPin.text}"
-                    ).toString()
+                    )
             } else {
                 if (insideViewModel?.branchList != null && insideViewModel?.branchList!!.size == 1)
                     binding.tvNearBL.text = getSpanString(
@@ -413,10 +413,10 @@ class BranchAtmListFragment(val viewmodel: BranchLocatorViewModel? = null, val t
                         ),
                         "${mStatemodel?.state?.lowercase(Locale.ROOT)?.replaceFirstChar {
                             it.uppercase(Locale.ROOT)
-                        }}" + ", $mCity".lowercase(Locale.ROOT).replaceFirstChar {
+                        }}" + ", " + "$mCity".lowercase(Locale.ROOT).replaceFirstChar {
                             it.uppercase(Locale.ROOT)
                         }
-                    ).toString()
+                    )
                 else
                     binding.tvNearBL.text = getSpanString(
                         String.format(
@@ -425,10 +425,10 @@ class BranchAtmListFragment(val viewmodel: BranchLocatorViewModel? = null, val t
                         ),
                         "${mStatemodel?.state?.lowercase(Locale.ROOT)?.replaceFirstChar {
                             it.uppercase(Locale.ROOT)
-                        }}" + ", $mCity".lowercase(Locale.ROOT).replaceFirstChar {
+                        }}" + ", " + "$mCity".lowercase(Locale.ROOT).replaceFirstChar {
                             it.uppercase(Locale.ROOT)
                         }
-                    ).toString()
+                    )
             }
 
             val list = if (insideViewModel != null) insideViewModel?.branchList else null
