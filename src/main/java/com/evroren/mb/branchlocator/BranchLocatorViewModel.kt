@@ -203,8 +203,10 @@ class BranchLocatorViewModel : ViewModel() {
 
                     200 -> {
                         // Entries whose type is "BRANCH" (any case) go to branchList and all
-                        // others to atmList. Both lists are appended to and neither is cleared
+                        // others to atmList. Both lists are cleared first and then refilled
                         // here. A null branchDetails makes !! throw into the catch below.
+                        branchList.clear()
+                        atmList.clear()
                         nearByBranchList?.branchDetails!!.forEach {
                             if (it.type.equals("BRANCH", true)) {
                                 branchList.add(it)
@@ -254,10 +256,11 @@ class BranchLocatorViewModel : ViewModel() {
 
                     200 -> {
                         // Only branchList is refilled. It keeps just the entries whose type equals
-                        // the requested type, ignoring case, and atmList is left as it was.
+                        // the requested type, ignoring case (all entries when type is null), and
+                        // atmList is left as it was.
                         branchList.clear()
                         nearByBranchList?.branchDetails!!.forEach {
-                            if (it.type.equals(type, true)) {
+                            if (type == null || it.type.equals(type, true)) {
                                 branchList.add(it)
                             }
                         }
