@@ -56,15 +56,16 @@ class CityStateAdapter(
             }
             val filterResults = FilterResults()
             filterResults.values = filtered
-            // Clearing is harmless because finalList never aliases the caller's list; it starts as
-            // a copy and is then replaced by fresh lists.
-            finalList?.clear()
-            finalList = filtered
 
             return filterResults
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+            // Clearing is harmless because finalList never aliases the caller's list; it starts as
+            // a copy and is then replaced by fresh lists.
+            finalList?.clear()
+            @Suppress("UNCHECKED_CAST")
+            finalList = results?.values as ArrayList<Any>?
 
             try {
                 // With noFoundText unset, only the list refreshes.
