@@ -163,8 +163,8 @@ class CardServiceViewModel : ViewModel() {
                             if(otpResponse.statusCode == 200){
                                 val properties = MoEngageStaticHelper.properties
                                 // Reads cif back from the header object that was sent. If the
-                                // header has no "cif", get throws and the catch below swallows the
-                                // exception.
+                                // header has no "cif", get throws and the catch below reports the
+                                // error.
                                 properties.addAttribute(MoEngageStaticHelper.keyCif, jsObject.getJSONObject("header").get("cif"))
                                 properties.addAttribute(MoEngageStaticHelper.keyAction, "change Pin")
                                 properties.addAttribute(MoEngageStaticHelper.keyStatus, "success")
@@ -198,6 +198,7 @@ class CardServiceViewModel : ViewModel() {
                     }
                 } catch (e: Exception) {
                     Logges.i("TAG", "exc " + e.message)
+                    errorDialog()
                 }
             }
 
@@ -313,6 +314,7 @@ class CardServiceViewModel : ViewModel() {
                             cardObserver.postValue(1)
                         }
                     } else if (response.code() == 401) {
+                        BaseActivity.sessionTimeOut(mContext)
                     } else {
 
                         if (!AppUtilities.checkForInternet(mContext)) {
@@ -330,7 +332,7 @@ class CardServiceViewModel : ViewModel() {
 
             override fun onFailure(call: Call<EncriptionResponseModel>, t: Throwable) {
                 loader()
-                errorDialog()
+                errorDialog(true)
                 Logges.i(TAG, "through " + t.message)
                 call.cancel()
             }
@@ -497,6 +499,7 @@ class CardServiceViewModel : ViewModel() {
                     }
                 } catch (e: Exception) {
                     Logges.i("TAG", "exc " + e.message)
+                    errorDialog()
                 }
             }
 
@@ -609,6 +612,7 @@ class CardServiceViewModel : ViewModel() {
                     }
                 } catch (e: Exception) {
                     Logges.i("TAG", "exc " + e.message)
+                    errorDialog()
                 }
             }
 
