@@ -616,7 +616,7 @@ class ManageTransactionViewModel : ViewModel() {
                             changeParentFragment(cardLimitfrg)
                         } else {
                             // true closes the activity once the error is acknowledged.
-                            serverErrorDialog(otpResponse.message ?: "Server Error", true)
+                            serverErrorDialog(cardinfoResponse.message ?: "Server Error", true)
                             Logges.i("CloseFdRdViewModel", "maturity $decryptionData")
                         }
                     } else {
