@@ -209,8 +209,8 @@ class CardDetailInfoFragment(val cardinfo: CardInfo? = null) : Fragment() {
     }
 
     fun freezeCardObserve() {
-        viewModel.freezeCardObserver.observe(requireActivity(), Observer {
-            // The observer is tied to the activity lifecycle, and LiveData replays its latest
+        viewModel.freezeCardObserver.observe(viewLifecycleOwner, Observer {
+            // The observer is tied to the fragment view lifecycle, and LiveData replays its latest
             // value to any new observer. Posting 0 after a result means the next observe sees a
             // value no branch handles, so a freeze result is not applied twice. postValue is
             // asynchronous, so this call still runs with the current value.
@@ -227,7 +227,7 @@ class CardDetailInfoFragment(val cardinfo: CardInfo? = null) : Fragment() {
     }
 
     fun blockCardObserve() {
-        viewModel.blockCardObserver.observe(requireActivity(), Observer {
+        viewModel.blockCardObserver.observe(viewLifecycleOwner, Observer {
             if (it != 0) viewModel.blockCardObserver.postValue(0)
             if (it == 1) {
                 cardBlockUnblock("52")
