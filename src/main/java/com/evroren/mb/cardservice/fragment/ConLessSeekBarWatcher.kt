@@ -25,10 +25,12 @@ class ConLessSeekBarWatcher (
             fragment.binding.etEditContactLessPay.removeTextChangedListener(this)
             if (s!!.isNotEmpty()) {
                 if (s.toString().replace(",","").toDouble()>maxLimit.element.toDouble()){
-                    // Input above maxLimit loses its last character. With limit 5000, "50001"
-                    // becomes "5000".
-                    fragment.binding.etEditContactLessPay.setText(s.toString().substring(0,s.toString().length - 1))
-                    fragment.binding.etEditContactLessPay.setSelection(s.length-1)
+                    // Input above maxLimit is clamped to maxLimit, formatted like other input.
+                    // With limit 5000, "50001" becomes 5000.
+                    val maxMsg = AppUtilities.rupeeFormat(maxLimit.element)
+                    fragment.binding.etEditContactLessPay.setText(maxMsg)
+                    fragment.binding.etEditContactLessPay.setSelection(maxMsg!!.length)
+                    fragment.binding.myseekbarContactLessPay.progress = maxLimit.element.toDouble().toInt() / 1000
                 }else {
                     val pinMsg = AppUtilities.rupeeFormat(s.toString().replace(",", ""))
                     fragment.binding.etEditContactLessPay.setText(pinMsg)
