@@ -28,8 +28,8 @@ class StoreSeekBarWatcher( private val isCall: Ref.BooleanRef, private val fragm
                 if (currentValue > maxLimit.element.toDouble()) {
                     fragment.binding.etEditStore.setText(s.toString().dropLast(1))
 
-                    // Measured on the shortened text, so the cursor lands one before its end.
-                    fragment.binding.etEditStore.setSelection(fragment.binding.etEditStore.text!!.length - 1)
+                    // Measured on the shortened text, so the cursor lands at its end.
+                    fragment.binding.etEditStore.setSelection(fragment.binding.etEditStore.text!!.length)
                 } else {
                     val formattedText = AppUtilities.rupeeFormat(s.toString().replace(",", ""))
                     fragment.binding.etEditStore.setText(formattedText)
