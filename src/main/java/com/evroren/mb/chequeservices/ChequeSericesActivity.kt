@@ -117,9 +117,9 @@ class ChequeSericesActivity : BaseActivity<ActivityChequeServicesBinding>() {
 
 
     fun openAccountList() {
-        // Requires fdresponse and its account list to be loaded; the !! throws otherwise, and this
-        // check is outside any catch. An empty list returns with no sheet.
-        if (viewModel.fdresponse?.accountList?.accInfo?.isEmpty()!!) {
+        // Returns with no sheet while fdresponse or its account list is not loaded, or the list
+        // is empty.
+        if (viewModel.fdresponse?.accountList?.accInfo.isNullOrEmpty()) {
             return
         }
         if (viewModel.fdresponse?.accountList?.accInfo?.isNotEmpty()!!) {
