@@ -366,6 +366,7 @@ class ChequeServiceViewModel : ViewModel() {
                     }
                 } catch (ex: Exception) {
                     Logges.i("CloseFdRdViewModel", "exc " + ex.message)
+                    errorDialog()
                 }
             }
 
