@@ -531,6 +531,7 @@ public class CloseAccountActivity extends BaseOldActivity {
                 tvFromDate.setText("" + df.format(calfrom.getTime()));
                 // The to-date's bounds derive from the from-date, so a new from-date clears it.
                 tvToDate.setText("");
+                btnProcced.setVisibility(View.GONE);
             } catch (Exception e) {
 
             }
@@ -833,6 +834,7 @@ public class CloseAccountActivity extends BaseOldActivity {
                 try {
                     if (response.code() == 401) {
                         BaseActivity.Companion.sessionTimeOut(CloseAccountActivity.this);
+                        return;
                     }
                     // 204 means no records for the range. The dates are reset and the activity
                     // stays open.
