@@ -217,6 +217,7 @@ class CloseFdRdViewModel : ViewModel() {
                 loader()
                 Logges.i("ReKycHomeViewModel", "through " + t.message)
                 call.cancel()
+                errorDialog()
             }
 
             override fun onResponse(
@@ -1148,7 +1149,7 @@ class CloseFdRdViewModel : ViewModel() {
 
 
             putExtra("userName", StaticParameter.userName)
-            putExtra("mobileNumber", StaticParameter.userName)
+            putExtra("mobileNumber", StaticParameter.mobileNumber)
             putExtra("emailid", emailid)
             putExtra("languageCode", MySharedPreference(mContext ).getLanguageCode())
         }
