@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.biometric.BiometricPrompt
@@ -62,7 +63,7 @@ class CloseFdConfirmBottomDialog : BottomSheetDialogFragment() {
      * runs. depositamount is only printed.
      */
     private fun handleProceedClick() {
-        val depositamount = MyFlutterFragment.responseSurakshaModel?.module2FADetailsList?.last()?.amount?.toDoubleOrNull()
+        val depositamount = MyFlutterFragment.responseSurakshaModel?.module2FADetailsList?.lastOrNull()?.amount?.toDoubleOrNull()
         println("check the amount: "+ depositamount + "  " + model?.originalAmount)
         if (MyFlutterFragment.responseSurakshaModel?.isMfaEnable("CFD", model.originalAmount) == true) {
             // The MPIN result comes back through the launcher callback registered in
@@ -106,7 +107,7 @@ class CloseFdConfirmBottomDialog : BottomSheetDialogFragment() {
 
     /**
      * The cipher is initialised with the keystore key before the prompt, so authentication is tied
-     * to that key. Any failure here is dropped without showing a prompt or calling back.
+     * to that key. Any failure here shows a short message instead of a prompt.
      */
     private fun openDialog() {
         try {
@@ -118,7 +119,9 @@ class CloseFdConfirmBottomDialog : BottomSheetDialogFragment() {
             } else {
                 println("Cipher or SecretKey is null. Cannot proceed with authentication.")
             }
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            println("Error opening biometric prompt: ${e.message}")
+            Toast.makeText(requireContext(), "Biometric authentication is unavailable.", Toast.LENGTH_SHORT).show()
         }
     }
 
