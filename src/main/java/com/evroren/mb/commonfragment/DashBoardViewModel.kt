@@ -64,6 +64,7 @@ class DashBoardViewModel : ViewModel() {
             } catch (e: Exception) {
             }
         } catch (e: Exception) {
+            errorDialog(e.message ?: "")
         }
     }
 
@@ -123,6 +124,7 @@ class DashBoardViewModel : ViewModel() {
             } catch (e: Exception) {
             }
         } catch (e: Exception) {
+            errorDialog(e.message ?: "")
         }
     }
 
