@@ -76,6 +76,12 @@ class InnarDashBoardDialogFragment : DialogFragment() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+        outState.putBoolean("isCallOther", isCallOther)
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -98,11 +104,16 @@ class InnarDashBoardDialogFragment : DialogFragment() {
             }
         } catch (e: Exception) {
         }
+        savedInstanceState?.getString("title")?.let { title = it }
+        savedInstanceState?.let { isCallOther = it.getBoolean("isCallOther", isCallOther) }
         binding.tvWelcome.text = title
         // Only openFragment sets adapter before the dialog is shown. The other-services path has
         // none, so it builds its grid from the dashboard model.
         if (this::adapter.isInitialized) {
             binding.rcyDashBoard.adapter = adapter
+        } else if (savedInstanceState != null && !isCallOther) {
+            dismiss()
+            openFragment(requireContext(), parentFragmentManager, title)
         } else {
             getDashBoardData()
         }
