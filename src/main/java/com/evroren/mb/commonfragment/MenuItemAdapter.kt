@@ -75,7 +75,7 @@ class MenuItemAdapter(val list: ArrayList<DashBoard>? = null, val callBack : Sel
                 val lang = preferences.getLanguageCode()
                 val locale = Locale(lang)
 
-                val configuration: Configuration = parent.context.resources.configuration
+                val configuration: Configuration = Configuration(parent.context.resources.configuration)
                 configuration.setLocale(locale)
 
                 val context = parent.context.createConfigurationContext(configuration)
@@ -115,7 +115,7 @@ class MenuItemAdapter(val list: ArrayList<DashBoard>? = null, val callBack : Sel
                 binding.tvItemName.text = model?.module
                 // Replaces the module text with the string resource mapped from the trimmed
                 // shortCode. A null shortCode or an unmapped code throws here, so the row keeps
-                // the module text and the icon below is not loaded.
+                // the module text and the icon is loaded in the catch block instead.
                 binding.tvItemName.setText(
                     binding.tvItemName.context.getString(CustomStringModel.stringMap[model?.shortCode!!.trim()]!!,))
                 Logges.i("MenuAdapter", "name "+ Gson().toJson(model!!.module))
@@ -127,6 +127,9 @@ class MenuItemAdapter(val list: ArrayList<DashBoard>? = null, val callBack : Sel
                     .into(binding.imIcone)
             }catch (e : Exception){
                 Logges.i("MenuAdapter", ""+ Gson().toJson(model))
+                Glide.with(binding.imIcone.context)
+                    .load(model?.icon ?: R.drawable.ic_new_open_fixed_deposit)
+                    .into(binding.imIcone)
 
 
             }
