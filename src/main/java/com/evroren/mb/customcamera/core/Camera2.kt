@@ -19,6 +19,7 @@ import android.os.HandlerThread
 import android.util.Size
 import android.view.Surface
 import android.view.TextureView
+import java.util.concurrent.Semaphore
 
 /**
  * Camera preview in an AutoFitTextureView and still capture through android.hardware.camera2.
@@ -40,6 +41,7 @@ class Camera2(private val activity: Activity, private val textureView: AutoFitTe
     private var session: CameraCaptureSession? = null
     private var reader: ImageReader? = null
     private var previewRequest: CaptureRequest.Builder? = null
+    private val openLock = Semaphore(1)
 
     fun onResume() {
         thread = HandlerThread("Camera2").also { it.start() }
@@ -54,10 +56,12 @@ class Camera2(private val activity: Activity, private val textureView: AutoFitTe
     }
 
     fun close() {
+        openLock.acquire()
         session?.close()
         session = null
         device?.close()
         device = null
+        openLock.release()
         reader?.close()
         reader = null
         thread?.quitSafely()
@@ -115,22 +119,31 @@ class Camera2(private val activity: Activity, private val textureView: AutoFitTe
         if (sensorOrientation % 180 == 90) textureView.setAspectRatio(previewSize.height, previewSize.width)
         else textureView.setAspectRatio(previewSize.width, previewSize.height)
 
-        manager.openCamera(id, object : CameraDevice.StateCallback() {
-            override fun onOpened(camera: CameraDevice) {
-                device = camera
-                startPreview(camera, previewSize)
-            }
+        openLock.acquire()
+        try {
+            manager.openCamera(id, object : CameraDevice.StateCallback() {
+                override fun onOpened(camera: CameraDevice) {
+                    device = camera
+                    openLock.release()
+                    startPreview(camera, previewSize)
+                }
 
-            override fun onDisconnected(camera: CameraDevice) {
-                camera.close()
-                device = null
-            }
+                override fun onDisconnected(camera: CameraDevice) {
+                    camera.close()
+                    device = null
+                    openLock.release()
+                }
 
-            override fun onError(camera: CameraDevice, error: Int) {
-                camera.close()
-                device = null
-            }
-        }, handler)
+                override fun onError(camera: CameraDevice, error: Int) {
+                    camera.close()
+                    device = null
+                    openLock.release()
+                }
+            }, handler)
+        } catch (e: Exception) {
+            openLock.release()
+            throw e
+        }
     }
 
     @Suppress("DEPRECATION")
