@@ -71,6 +71,7 @@ class CustomAddressSecondView : LinearLayout {
                     }
                     binding.etPincode.addTextChangedListener(this)
                 } catch (e: Exception) {
+                    binding.etPincode.addTextChangedListener(this)
                 }
             }
             override fun afterTextChanged(s: Editable?) {}
