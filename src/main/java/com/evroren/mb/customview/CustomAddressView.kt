@@ -110,8 +110,9 @@ class CustomAddressView : LinearLayout {
                     } else {
                         binding!!.etPincode.setSelection(charSequence.length)
                     }
-                    binding!!.etPincode.addTextChangedListener(this)
                 } catch (e: Exception) {
+                } finally {
+                    binding!!.etPincode.addTextChangedListener(this)
                 }
             }
         })
