@@ -40,6 +40,9 @@ public class SnappyRecyclerView extends RecyclerView {
         int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
         View firstView = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
         View lastView = layoutManager.findViewByPosition(layoutManager.findLastVisibleItemPosition());
+        if (firstView == null || lastView == null) {
+            return super.fling(velocityX, velocityY);
+        }
 
         // With a 1080 px screen and an 800 px item: leftSnap = (1080 - 800) / 2 = 140 and
         // rightSnap = 140 + 800 = 940, the left and right edges of a centred item.
@@ -71,9 +74,9 @@ public class SnappyRecyclerView extends RecyclerView {
         } else {
             // Fast fling: the fling direction decides the scroll position
             if (velocityX > 0) {
-                smoothScrollBy(distanceToLeft, 0);
-            } else {
                 smoothScrollBy(-distanceToRight, 0);
+            } else {
+                smoothScrollBy(distanceToLeft, 0);
             }
         }
         // Returning true without calling super means the default fling never runs; only the snap
@@ -91,6 +94,9 @@ public class SnappyRecyclerView extends RecyclerView {
             int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
             View firstView = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition());
             View lastView = layoutManager.findViewByPosition(layoutManager.findLastVisibleItemPosition());
+            if (firstView == null || lastView == null) {
+                return;
+            }
 
             int leftSnap = (screenWidth - firstView.getWidth()) / 2;
             int rightSnap = (screenWidth - lastView.getWidth()) / 2 + lastView.getWidth();
