@@ -101,6 +101,7 @@ class FDActivity : BaseOldActivity() {
         }
         fDViewModel.fatechNomineeResponse.observe(this) {
             if (it != null && it == 1) {
+                fDViewModel.fatechNomineeResponse.postValue(0)
                 val ft: FragmentTransaction = this@FDActivity.supportFragmentManager.beginTransaction()
                 val addNewFDNomineeDialogFragment = AddNomineeFragment()
                 addNewFDNomineeDialogFragment.fDViewModel = fDViewModel
@@ -231,6 +232,7 @@ class FDActivity : BaseOldActivity() {
             }
         } catch (ex: Exception) {
             Logges.i("Exception", ex.message)
+            return false
         }
         // Once the checks have run, the buttons are refreshed from the current field state.
         buttonEnableDisable()
@@ -296,7 +298,7 @@ class FDActivity : BaseOldActivity() {
                 // The info text is restored only when the amount passes all three bounds.
                 binding.tvInfoMessage.text = getString(R.string.txt_wrong_amount)
             }
-            // Date-picker path: the tenure is the "NNND" value set by myDateListener, and 181 days
+            // Date-picker path: the tenure is the "NNND" value set by myDateListener, and 183 days
             // or more counts as a long tenure.
             if (papularDaysAdapter.selectionPosition == -1 && binding.tvDateSel.text.length > 0) {
                 try {
@@ -307,7 +309,7 @@ class FDActivity : BaseOldActivity() {
                         null
                     }
                     if (days != null) {
-                        monthSel = days >= 181
+                        monthSel = days >= 183
                         fDViewModel.isGreaterDays = monthSel
                     } else {
                         // an unreadable day count is taken as a long tenure
@@ -1147,7 +1149,7 @@ class FDActivity : BaseOldActivity() {
             val context = popupWindow.contentView.context
             val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val p = container.layoutParams as WindowManager.LayoutParams
-            p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+            p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
             p.dimAmount = 0.1f
             wm.updateViewLayout(container, p)
         } catch (ex: java.lang.Exception) {
