@@ -311,6 +311,7 @@ class FDViewModel : ViewModel() {
         loader.postValue(true)
         call.enqueue(object : Callback<EncriptionResponseModel?> {
             override fun onFailure(call: Call<EncriptionResponseModel?>, t: Throwable) {
+                loader.postValue(false)
                 MySMSBroadcastReceiver.isRead = false
                 errorObserve.postValue(1)
                 Logges.i("mbAccountList", "through " + t.message)
@@ -371,6 +372,7 @@ class FDViewModel : ViewModel() {
                         errorObserve.postValue(1)
                     }
                 } catch (e: Exception) {
+                    MySMSBroadcastReceiver.isRead = false
                     errorObserve.postValue(1)
                     Logges.i("mbAccountList", "exc " + e.message)
                 }
@@ -416,6 +418,7 @@ class FDViewModel : ViewModel() {
         loader.postValue(true)
         call.enqueue(object : Callback<EncriptionResponseModel?> {
             override fun onFailure(call: Call<EncriptionResponseModel?>, t: Throwable) {
+                loader.postValue(false)
                 errorObserve.postValue(1)
                 Logges.i("mbAccountList", "through " + t.message)
                 call.cancel()
@@ -516,6 +519,7 @@ class FDViewModel : ViewModel() {
         loader.postValue(true)
         call.enqueue(object : Callback<EncriptionResponseModel?> {
             override fun onFailure(call: Call<EncriptionResponseModel?>, t: Throwable) {
+                loader.postValue(false)
                 errorObserve.postValue(1)
                 Logges.i("FDViewModelResponse", "through " + t.message)
                 call.cancel()
@@ -690,6 +694,7 @@ class FDViewModel : ViewModel() {
         loader.postValue(true)
         call.enqueue(object : Callback<EncriptionResponseModel?> {
             override fun onFailure(call: Call<EncriptionResponseModel?>, t: Throwable) {
+                loader.postValue(false)
                 errorObserve.postValue(1)
                 Logges.i("FDViewModelResponse", "through " + t.message)
                 call.cancel()
@@ -808,6 +813,7 @@ class FDViewModel : ViewModel() {
         loader.postValue(true)
         call.enqueue(object : Callback<EncriptionResponseModel?> {
             override fun onFailure(call: Call<EncriptionResponseModel?>, t: Throwable) {
+                loader.postValue(false)
                 errorObserve.postValue(1)
                 Logges.i("mbAccountList", "through " + t.message)
                 call.cancel()
@@ -921,6 +927,7 @@ class FDViewModel : ViewModel() {
         loader.postValue(true)
         call.enqueue(object : Callback<EncriptionResponseModel?> {
             override fun onFailure(call: Call<EncriptionResponseModel?>, t: Throwable) {
+                loader.postValue(false)
                 errorObserve.postValue(1)
                 Logges.i("mbAccountList", "through " + t.message)
                 call.cancel()
