@@ -47,7 +47,10 @@ class FdCreatedDialogFragment : DialogFragment() {
 
     private fun initView() {
         // Any !! below that meets null throws into the empty catch and ends setup there, so later
-        // labels and the close listener stay at their layout defaults.
+        // labels stay at their layout defaults.
+        binding.imClose.setOnClickListener {
+            activity?.finish()
+        }
         try {
 
                 // Only "Tax" and "FD" are matched; any other value is shown as RD.
@@ -97,7 +100,7 @@ class FdCreatedDialogFragment : DialogFragment() {
             } else {
                 binding.tvReferenceNumber.text = String.format(
                     resources.getString(R.string.txt_refeence_no),
-                    fDViewModel.fdresponse?.accountList?.txnId!!
+                    fDViewModel.fdresponse?.accountList?.txnId ?: ""
                 )
 
                 if (fDViewModel.isfd.equals("RD", true)) {
@@ -115,9 +118,6 @@ class FdCreatedDialogFragment : DialogFragment() {
                 }, 2000)
             }
 
-            binding.imClose.setOnClickListener {
-                activity?.finish()
-            }
             // Reset to visible first; type 3 hides it, 1 and 2 fill in a name, and null or other
             // values keep the layout text.
             binding.layNominee.visibility = View.VISIBLE
@@ -182,7 +182,7 @@ class FdCreatedDialogFragment : DialogFragment() {
                 resources.getString(R.string.rs_rupees_only),
                 AppUtilities.convert(fDViewModel.amount!!.toInt())
             )
-            binding.tvAccountNumber.text = fDViewModel.fdCreateResponseModel?.fdAccountNumber!!
+            binding.tvAccountNumber.text = fDViewModel.fdCreateResponseModel?.fdAccountNumber ?: ""
             binding.tvAcountType.text =
                 AppUtilities.camelCaseString(
                     fDViewModel.maturityResponse?.maturityDetailsResponse?.productName!!
