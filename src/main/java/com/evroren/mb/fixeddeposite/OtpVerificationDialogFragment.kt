@@ -172,8 +172,9 @@ class OtpVerificationDialogFragment() : DialogFragment() {
                 )
                 return@setOnClickListener
             }
-            // Calling onFinish directly shows 00:00 and enables resend at once. It does not cancel
-            // the countdown, so later ticks can still update the timer text.
+            // Cancelling first and then calling onFinish directly shows 00:00 and enables resend
+            // at once, with no later ticks updating the timer text.
+            countt?.cancel()
             countt?.onFinish()
             AppUtilities.setClickEnableDisable(it)
             if (binding.etEnterOtp.text.toString().trim().length ==6)
@@ -215,7 +216,7 @@ class OtpVerificationDialogFragment() : DialogFragment() {
         }
         startCounter()
         // 1 = FD created, 2 = creation failed, 0 = reset to initial state
-        fDViewModel.fdCreateResponseObserver.observe(requireActivity()) {
+        fDViewModel.fdCreateResponseObserver.observe(viewLifecycleOwner) {
             try {
                 if (it == 1) {
                     openSuccessWindow(true)
@@ -280,5 +281,11 @@ class OtpVerificationDialogFragment() : DialogFragment() {
             }
 
         }.start()
+    }
+
+    override fun onDestroyView() {
+        countt?.cancel()
+        countt = null
+        super.onDestroyView()
     }
 }
