@@ -3,6 +3,7 @@ package com.evroren.mb.fixeddeposite
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.drawable.GradientDrawable
+import android.net.Uri
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
@@ -106,7 +107,7 @@ class TermConditionWebView(val isNew:Boolean? = false) : BottomSheetDialogFragme
                 // Only the exact ".pdf" or ".PDF" text is matched, anywhere in the URL, including
                 // the query. A mixed-case ".Pdf" is loaded directly.
                 if (termUrl.contains(".pdf") || termUrl.contains(".PDF")) {
-                    val url = "https://drive.google.com/viewerng/viewer?embedded=true&url=$termUrl"
+                    val url = "https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(termUrl)}"
                     binding.webView.loadUrl(url)
                 } else
                     binding.webView.loadUrl(termUrl)
