@@ -338,7 +338,7 @@ class TaxSeverFDFragment : BaseAppFragment<FragmentTexseverFdBinding>(), FdRdCom
             }
             return true
         } catch (e: Exception) {
-            return true
+            return false
         }
     }
 
@@ -610,8 +610,8 @@ class TaxSeverFDFragment : BaseAppFragment<FragmentTexseverFdBinding>(), FdRdCom
             val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val p =
                 container.getLayoutParams() as WindowManager.LayoutParams
-            // This replaces all existing window flags with FLAG_DIM_BEHIND alone.
-            p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+            // This adds FLAG_DIM_BEHIND to the existing window flags.
+            p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
             p.dimAmount = 0.1f
             // Changed layout params take effect only after updateViewLayout.
             wm.updateViewLayout(container, p)
