@@ -526,6 +526,7 @@ class Form15GHDialogFragment(val fatchDetail: FetchFormDetails? = null) : BaseDi
             try {
                 if (s.isNullOrEmpty()) {
                     checkAmountValidation("", binding.tvErrMsgEstimateIncome, if (maxAmount == 400000) getString(R.string.amt_exceed_msg) else getString(R.string.amt_exceed_msg_form_h))
+                    setEnableButton(validation())
                     return
                 } else {
                     if (s.trim().toString().replace(",", "").toDouble() < 1) {
@@ -566,6 +567,7 @@ class Form15GHDialogFragment(val fatchDetail: FetchFormDetails? = null) : BaseDi
             try {
                 if (s.isNullOrEmpty()) {
                     checkAmountValidation("", binding.tvErrMsgEstimateTotalIncome, if (maxAmount == 400000) getString(R.string.amt_exceed_msg) else getString(R.string.amt_exceed_msg_form_h))
+                    setEnableButton(validation())
                     return
                 } else {
                     if (s.trim().toString().replace(",", "").toDouble() < 1) {
@@ -604,6 +606,7 @@ class Form15GHDialogFragment(val fatchDetail: FetchFormDetails? = null) : BaseDi
             try {
                 if (s.isNullOrEmpty()) {
                     checkAmountValidation("", binding.tvErrMsgEstimateTotalIncome, if (maxAmount == 400000) getString(R.string.amt_exceed_msg) else getString(R.string.amt_exceed_msg_form_h))
+                    setEnableButton(validation())
                     return
                 } else {
                     if (s.trim().toString().replace(",", "").toDouble() < 1) {
