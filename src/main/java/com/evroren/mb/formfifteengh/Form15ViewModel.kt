@@ -73,7 +73,7 @@ class Form15ViewModel() : ViewModel() {
                 }
 
             } catch (e: Exception) {
-                // do nothing
+                errorDialog(e.message ?: e.toString())
             }
         }
 
