@@ -100,7 +100,7 @@ class FundTransferWebActivity : BaseOldActivity() {
             sessionId=intent?.getStringExtra("sessionId")!!;
             mobileNumber=intent?.getStringExtra("mobileNumber")!!;
             defaultUsername=intent?.getStringExtra("userName")!!;
-            languageCode=intent?.getStringExtra("languageCode")!!;
+            languageCode=intent?.getStringExtra("languageCode") ?: languageCode;
         }
         mTProgreesDialog = TransparentProgressDialog(this)
         mTProgreesDialog!!.show()
