@@ -127,7 +127,7 @@ class MutualFundWebActivity : BaseOldActivity() {
             sessionId = intent?.getStringExtra("sessionId")!!
             mobileNumber = intent?.getStringExtra("mobileNumber")!!
             defaultUsername = intent?.getStringExtra("userName")!!
-            languageCode = intent?.getStringExtra("languageCode")!!
+            languageCode = intent?.getStringExtra("languageCode") ?: languageCode
         }
         mTProgreesDialog = TransparentProgressDialog(this@MutualFundWebActivity)
         mTProgreesDialog!!.show()
