@@ -52,14 +52,14 @@ class GstPaymentsViewModel : ViewModel() {
 
 
     /**
-     * A failed request returns without any signal. On success, observers of accountObserver get
+     * A failed request shows an error dialog. On success, observers of accountObserver get
      * 101.
      */
     fun getAccountListGst() = viewModelScope.launch {
         val body = try {
             apiRepository?.getAccountListGst()
         } catch (e: Exception) {
-
+            errorDialog(e.message ?: mContext.getString(R.string.aleart))
             return@launch
         }
         try {
