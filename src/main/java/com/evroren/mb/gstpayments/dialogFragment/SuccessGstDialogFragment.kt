@@ -111,7 +111,7 @@ class SuccessGstDialogFragment(
         }
         // On failure, txtCif holds the failure reason instead of the UTR. Its drawables are
         // cleared and no copy listener is attached.
-        binding.txtCif.text = "${resources.getString(R.string.failure_reason)}:${doGstPaymentResponse?.message}"
+        binding.txtCif.text = "${resources.getString(R.string.failure_reason)}:${doGstPaymentResponse?.message ?: ""}"
         binding.txtCif.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         binding.tvGstSuccess.text = getString(R.string.gst_payment_failed)
         binding.btnRetry.visibility = View.VISIBLE
