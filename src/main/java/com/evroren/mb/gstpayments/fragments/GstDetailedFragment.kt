@@ -613,7 +613,7 @@ class GstDetailedFragment : BaseAppFragment<FragmentGstPaymentsDetailsBinding>()
             binding.tvInfo.text = getString(R.string.neft_msg)
             binding.rdtRtgs.visibility =View.VISIBLE
             binding.rdtNeft.visibility =View.VISIBLE
-            transferType = getString(R.string.rtgs)
+            transferType = getString(R.string.neft)
 
         }
     }
