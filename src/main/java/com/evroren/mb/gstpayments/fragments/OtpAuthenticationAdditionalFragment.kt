@@ -59,7 +59,6 @@ class OtpAuthenticationAdditionalFragment(
                     binding.layAdditionalinfo.visibility = View.GONE
                 }
             }
-            otpTextView.setText(otpText ?: "")
         } catch (e: Exception) {
         }
 
@@ -165,6 +164,12 @@ class OtpAuthenticationAdditionalFragment(
 
 
         })
+        otpTextView.setText(otpText ?: "")
+    }
+
+    override fun onDestroyView() {
+        countt?.cancel()
+        super.onDestroyView()
     }
 
     private fun showPickerFrom() {
