@@ -40,6 +40,7 @@ class TransactionHistoryViewModel : ViewModel() {
         }
     }
     fun showSheet(sheet: BottomSheetDialogFragment) {
+        if ((mContext as AppCompatActivity).isDestroyed) return
         sheet.setStyle(DialogFragment.STYLE_NORMAL, R.style.SheetDialog)
         sheet.show((mContext as AppCompatActivity).supportFragmentManager, "Bottomsheet")
     }
@@ -84,6 +85,7 @@ class TransactionHistoryViewModel : ViewModel() {
 
     public fun errorDialog(error: String, title: String? = null) {
         (mContext as BaseActivity<*>).runOnUiThread {
+            if ((mContext as BaseActivity<*>).isDestroyed) return@runOnUiThread
             var type = mContext.getString(R.string.aleart)
             var drawable = R.drawable.ic_alert
             // A null or empty title keeps the default alert text and icon. Matching ignores case
