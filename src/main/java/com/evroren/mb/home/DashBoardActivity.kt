@@ -136,17 +136,16 @@ class DashBoardActivity constructor(val moegHeader: String?="") :
                     if (homelist.contains(lmodel.parent)) {
                         if (!lmodel.androidVersion.isNullOrEmpty()) {
                             // androidVersion is trimmed and parsed as an integer, so " 150 " is
-                            // accepted and kept (150 ≤ 175). A non-numeric value throws
-                            // NumberFormatException, which lands in the catch below: setDeshBoard
-                            // runs again and no fragment is attached. Entries with a null or empty
-                            // androidVersion are never added.
-                            if (lmodel.androidVersion?.trim()?.toInt()!! <= 175) {
+                            // accepted and kept (150 ≤ 175). An entry with a non-numeric value
+                            // is skipped, and the other entries are still handled. Entries with
+                            // a null or empty androidVersion are never added.
+                            if ((lmodel.androidVersion?.trim()?.toIntOrNull() ?: Int.MAX_VALUE) <= 175) {
                                 dashlist.add(lmodel)
                             }
                         }
                     } else {
                         if (!lmodel.androidVersion.isNullOrEmpty()) {
-                            if (lmodel.androidVersion?.trim()?.toInt()!! <= 175) {
+                            if ((lmodel.androidVersion?.trim()?.toIntOrNull() ?: Int.MAX_VALUE) <= 175) {
                                 dashlist.add(lmodel)
                             }
                         }
@@ -156,7 +155,7 @@ class DashBoardActivity constructor(val moegHeader: String?="") :
                     if (lmodel.normal == 1&& lmodel.status == 1 ) {
                         if (homelist.contains(lmodel.parent)) {
                             if (!lmodel.androidVersion.isNullOrEmpty()) {
-                                if (lmodel.androidVersion?.trim()?.toInt()!! <= 175) {
+                                if ((lmodel.androidVersion?.trim()?.toIntOrNull() ?: Int.MAX_VALUE) <= 175) {
                                     dashlist.add(lmodel)
                                 }
                             }
@@ -164,7 +163,7 @@ class DashBoardActivity constructor(val moegHeader: String?="") :
                             if (!lmodel.androidVersion.isNullOrEmpty()) {
                                 // The limit in this branch is 120, not 175, so a value of "150" is
                                 // kept above but dropped here.
-                                if (lmodel.androidVersion?.trim()?.toInt()!! <= 120) {
+                                if ((lmodel.androidVersion?.trim()?.toIntOrNull() ?: Int.MAX_VALUE) <= 120) {
                                     dashlist.add(lmodel)
                                 }
                             }
