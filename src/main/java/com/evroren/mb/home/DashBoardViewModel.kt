@@ -101,10 +101,10 @@ class DashBoardViewModel : ViewModel() {
 
     fun getProfileImage1() = viewModelScope.launch {
         try {
-            apiRepository?.getProfileImage()?.apply {
+            apiRepository?.getProfileImage()?.use {
                 // decodeStream returns null for data it cannot decode, which leaves the shared
                 // bitmap null.
-                RunTimePerameter.bitmap = BitmapFactory.decodeStream(this.byteStream())
+                RunTimePerameter.bitmap = BitmapFactory.decodeStream(it.byteStream())
 
             }
         } catch (e: Exception) {
