@@ -562,7 +562,7 @@ class NavigationModel(val mContext: Context) {
             "GST" -> navGstPayments()
             "SettingsPage" -> navSettings()
             "WhatsappBanking" -> {
-                var phoneNumber: String? = RunTimePerameter.loginModel?.whatsapp
+                var phoneNumber: String? = RunTimePerameter.loginModel?.whatsapp ?: ""
                 // The chat link is built from the login's whatsapp number.
                 val intent = Intent(
                     Intent.ACTION_VIEW,
@@ -588,7 +588,7 @@ class NavigationModel(val mContext: Context) {
                 )
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse("")
-                mContext.startActivity(intent)
+                if (intent.resolveActivity(mContext.packageManager) != null) mContext.startActivity(intent)
             }
             "ContactUs" -> {
                 val intent = Intent(Intent.ACTION_DIAL)

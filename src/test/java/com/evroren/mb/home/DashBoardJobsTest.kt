@@ -236,8 +236,9 @@ class DashBoardJobsTest {
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:18001234567", dial.dataString)
         dart(home, "RateUs")
-        // The store's page, and after it a view of an empty address that the code also starts.
-        assertTrue(listOf(started()!!, started()!!).any { it.dataString == "http://play.google.com/store/apps/details?id=com.example.mb" })
+        // The store's page, and no view of an empty address after it.
+        assertEquals("http://play.google.com/store/apps/details?id=com.example.mb", started()!!.dataString)
+        assertEquals(null, started())
     }
 
     @Test
