@@ -128,8 +128,12 @@ class AccountListViewModel : ViewModel() {
                     }
 
                 } catch (t: Exception) {
-                    loader()
+                    hideLoader()
                     Logges.i("ReKycHomeViewModel", "exc " + t.message)
+                    try {
+                        errorDialog(true)
+                    } catch (e: Exception) {
+                    }
                 }
 
             }
@@ -189,6 +193,15 @@ class AccountListViewModel : ViewModel() {
                 mTProgreesDialog!!.show()
             } else {
                 mTProgreesDialog!!.dismiss()
+            }
+        } catch (exce: Exception) {
+        }
+    }
+
+    private fun hideLoader() {
+        try {
+            if (mTProgreesDialog.isShowing) {
+                mTProgreesDialog.dismiss()
             }
         } catch (exce: Exception) {
         }
