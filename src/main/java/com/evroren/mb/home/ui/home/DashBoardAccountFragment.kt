@@ -95,13 +95,13 @@ class DashBoardAccountFragment(val size: Int? = 0, val model: AccountInfoModel? 
         context?.resources?.let {
             // The buttons are swapped when freezing, so the freeze action sits on the negative
             // button. That is why a "no" result freezes and a "yes" result unfreezes. The cancel
-            // button on either side does nothing. A confirmed action needs a non-null type.
+            // button on either side does nothing. A null type is sent as "0" when freezing.
             CommonDialog.enableDisableDialog(requireContext(), object : CommonDialog.CallBackYesNo {
                 override fun callBack(isYesNo: Boolean) {
                     if (isYesNo) {
                         if (!isFreeze) viewModel.freezeUnfreezeAccount(type!!, model, callback)
                     } else {
-                        if (isFreeze) viewModel.freezeUnfreezeAccount(type!!, model, callback)
+                        if (isFreeze) viewModel.freezeUnfreezeAccount(type ?: "0", model, callback)
                     }
                 }
             }, title, msg, R.drawable.ic_account_loack, btnPos, btnNeg, type = 1, swapButtons = isFreeze)
@@ -161,7 +161,7 @@ class DashBoardAccountFragment(val size: Int? = 0, val model: AccountInfoModel? 
                         }
                     }
                 }
-                // "2" hides the freeze toggle and shows the frozen icon. "0" shows full opacity
+                // "2" hides the freeze toggle and shows the frozen icon. "0" or null shows full opacity
                 // with the freeze label. Any other value dims the views and offers unfreeze.
                 if (model.restrictionPlaced.equals("2")) {
                     binding.tvFreezeAccountType.alpha = 0.6f
@@ -171,7 +171,7 @@ class DashBoardAccountFragment(val size: Int? = 0, val model: AccountInfoModel? 
                     binding.tvFreeze.visibility = View.GONE
                     binding.tvAccNo.isClickable = true
                     binding.tvAccBal.isClickable = true
-                } else if (model.restrictionPlaced.equals("0")) {
+                } else if ((model.restrictionPlaced ?: "0") == "0") {
                     binding.tvFreezeAccountType.alpha = 1f
                     binding.tvAccBal.alpha = 1f
                     binding.tvAccNo.alpha = 1f
@@ -221,7 +221,7 @@ class DashBoardAccountFragment(val size: Int? = 0, val model: AccountInfoModel? 
                 if (model.restrictionPlaced.equals("2")) {
                     binding.imgFrozen.visibility = View.VISIBLE
                     binding.tvFreeze.visibility = View.GONE
-                } else if (model.restrictionPlaced.equals("0")) {
+                } else if ((model.restrictionPlaced ?: "0") == "0") {
                     binding.tvFreeze.text = getString(R.string.txt_freeze)
                 } else {
                     binding.tvFreeze.text = getString(R.string.txt_unfreeze)
