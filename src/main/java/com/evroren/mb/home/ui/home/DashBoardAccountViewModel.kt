@@ -65,6 +65,7 @@ class DashBoardAccountViewModel : ViewModel() {
                 }
             }
         } catch (e: Exception) {
+            CommonDialog.showSuccToast(mContext, "Unable to complete the request", 0)
         }
     }
 
@@ -190,18 +191,18 @@ class DashBoardAccountViewModel : ViewModel() {
         try {
             mContext.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            Toast.makeText(
+            viewModelScope.launch { Toast.makeText(
                 mContext,
                 "There is no app to load corresponding PDF",
                 Toast.LENGTH_LONG
-            ).show()
+            ).show() }
         }
     }
 
 
     fun saveDocument(body: ResponseBody, model: AccountInfoModel?) {
         // The first ten characters of the account number are masked in the file name
-        writeResponseBodyToDisk(
+        if (!writeResponseBodyToDisk(
             body,
             "FSFB_LOAN_ACCOUNT_${
                 model?.accountNumber!!.replace(
@@ -209,6 +210,6 @@ class DashBoardAccountViewModel : ViewModel() {
                     "xxxx"
                 )
             }.pdf"
-        )
+        )) viewModelScope.launch { CommonDialog.showSuccToast(mContext, "Unable to save the document", 0) }
     }
 }
