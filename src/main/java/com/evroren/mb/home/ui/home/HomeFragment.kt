@@ -52,6 +52,7 @@ class HomeFragment(
     val property = MoEngageStaticHelper.getProperties()
     var isRefresh = false
     var mCurrentCardVisiblePos = -1
+    private var cardPageCallback: ViewPager2.OnPageChangeCallback? = null
 
     companion object {
         /**
@@ -341,7 +342,7 @@ class HomeFragment(
                 listCardDetailInfoFragment.add(CardDetailFragment())
             } else {
                 binding.layHideCvv.visibility = (View.VISIBLE)
-                if (mCurrentCardVisiblePos == -1) mCurrentCardVisiblePos = 0
+                if (mCurrentCardVisiblePos == -1 || mCurrentCardVisiblePos >= viewModel.cardresponse!!.cardInfo!!.size) mCurrentCardVisiblePos = 0
                 var i = 0
                 for (info in viewModel.cardresponse!!.cardInfo!!) {
                     // Every card starts with its CVV hidden. Keys beyond the new list size, left
@@ -369,6 +370,7 @@ class HomeFragment(
             if (mCurrentCardVisiblePos != -1) {
                 binding.cardContainer.currentItem = mCurrentCardVisiblePos
             }
+            cardPageCallback?.let { binding.cardContainer.unregisterOnPageChangeCallback(it) }
             binding.cardContainer.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
@@ -401,7 +403,7 @@ class HomeFragment(
 
 
                 }
-            })
+            }.also { cardPageCallback = it })
         } catch (e: Exception) {
             Logges.i("cardservice", e.message)
         }
