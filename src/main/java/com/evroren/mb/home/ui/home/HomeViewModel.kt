@@ -267,6 +267,8 @@ class HomeViewModel : ViewModel() {
                             }
                         }
                     } catch (e: Exception) {
+                        Logges.i("card request", "exc " + e.message)
+                        errorDialog(e.message ?: mContext.getString(R.string.aleart))
                     }
                 }
 
