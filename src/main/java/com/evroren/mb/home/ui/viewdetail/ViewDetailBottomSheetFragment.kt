@@ -55,18 +55,21 @@ class ViewDetailBottomSheetFragment(
     init {
         // Registered in the constructor because an activity-result launcher has to be registered
         // before the fragment is created. The callback runs afterReadStoragePermission only when
-        // every requested permission was granted; any denial ends the flow silently.
+        // every requested permission was granted; a denial shows the settings dialog when the
+        // system will no longer ask.
         permissionsGalaryLauncher =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
                 var isOk = false
-                // An empty result map contains no false, so it counts as fully granted.
-                if (permissions.values.contains(false)) {
+                // An empty result map means the request was interrupted, so it counts as not granted.
+                if (permissions.isEmpty() || permissions.values.contains(false)) {
                     isOk = false
                 } else {
                     isOk = true
                 }
                 if (isOk) {
                     afterReadStoragePermission()
+                } else if (permissions.isNotEmpty()) {
+                    rotationalPermissionGalary()
                 }
             }
     }
@@ -77,6 +80,10 @@ class ViewDetailBottomSheetFragment(
     }
     override fun dialogBackPressed() {
         dismiss()
+    }
+    override fun onDestroy() {
+        disposePath()
+        super.onDestroy()
     }
     private fun shareQrCode(bitmap: Bitmap){
         try {
@@ -193,9 +200,10 @@ class ViewDetailBottomSheetFragment(
         }))
         binding.imScrollDown.setOnClickListener(OnClickListener(object : OnClickListener.CusOnClick {
             override fun onClick(view: View?) {
-                // The list size is used as the target position. A null list gives 0.
-                val lastIndex = detailModel?.size ?: 0
+                // The last item is used as the target position. A null or empty list gives 0.
+                val lastIndex = ((detailModel?.size ?: 0) - 1).coerceAtLeast(0)
                 binding.rcyViewDetail.layoutManager?.scrollToPosition(lastIndex)
+                binding.rcyViewDetailS.layoutManager?.scrollToPosition(lastIndex)
             }
         }))
        try{
@@ -277,7 +285,12 @@ class ViewDetailBottomSheetFragment(
                         // The logo is requested at 80x80 px before it is drawn over the QR code.
                         // The QR code is built only once Glide calls back.
                         Glide.with(this).load(imageUrlRemote).into(object : CustomTarget<Drawable>(80, 80) {
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                callNewIconeLeft(type)
+                            }
+
                             override fun onLoadCleared(placeholder: Drawable?) {
+                                if (placeholder == null) return
                                 when(type){
                                     1->{
                                         var bitmap=
@@ -390,15 +403,13 @@ class ViewDetailBottomSheetFragment(
             resultLoc = if (checkPermissionResultGalary()) {
                 true
             } else {
-                if (rotationalPermissionGalary()) {
-                    permissionsGalaryLauncher.launch(
-                        arrayOf(
-                            Manifest.permission.READ_EXTERNAL_STORAGE,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE
+                permissionsGalaryLauncher.launch(
+                    arrayOf(
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
 
-                        )
                     )
-                }
+                )
                 false
             }
         } catch (e: Exception) {
