@@ -4,6 +4,8 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModel
@@ -139,11 +141,13 @@ fun openPdf(futureStudioIconFile: File?) {
     try {
         mContext.startActivity(intent)
     } catch (e: ActivityNotFoundException) {
-        Toast.makeText(
-            mContext,
-            "There is no app to load corresponding PDF",
-            Toast.LENGTH_LONG
-        ).show()
+        Handler(Looper.getMainLooper()).post {
+            Toast.makeText(
+                mContext,
+                "There is no app to load corresponding PDF",
+                Toast.LENGTH_LONG
+            ).show()
+        }
     }
 }
 
