@@ -50,13 +50,15 @@ class HomeLoanCertificateDialogFragment(val ahlAccList : AhlAccountList? = null)
     var position = -1
     /**
      * Registered as a field so it exists before the fragment starts. The download runs only if
-     * every requested permission comes back granted; any denial does nothing.
+     * every requested permission comes back granted; a denial may lead to the settings dialog.
      */
     var permissionsGalaryLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         if (!ArrayList(permissions.values).contains(false)) {
             afterReadStoragePermission()
+        } else {
+            rotationalPermissionGalary()
         }
     }
     @SuppressLint("StringFormatInvalid")
@@ -64,7 +66,7 @@ class HomeLoanCertificateDialogFragment(val ahlAccList : AhlAccountList? = null)
         viewModel = ViewModelProvider(this)[HomeLoanViewModel::class.java]
         viewModel.initVariable(requireContext())
 
-        viewModel.ahlAccountList = ahlAccList
+        if (ahlAccList != null) viewModel.ahlAccountList = ahlAccList
 
         binding.btnDownload.setOnClickListener(OnClickListener {
             try {
@@ -134,7 +136,7 @@ class HomeLoanCertificateDialogFragment(val ahlAccList : AhlAccountList? = null)
 
         // A single account is picked automatically, and the dropdown icon is removed because there
         // is nothing to choose.
-        if (!viewModel.ahlAccountList?.accountList?.isEmpty()!! && viewModel.ahlAccountList?.accountList?.size == 1) {
+        if (viewModel.ahlAccountList?.accountList?.size == 1) {
             viewModel.selAccountModel = viewModel.ahlAccountList?.accountList?.get(0)
             setAccountData()
             addRemove(false)
@@ -222,7 +224,7 @@ class HomeLoanCertificateDialogFragment(val ahlAccList : AhlAccountList? = null)
     fun checkGalaryStoragePermission(): Boolean =
         try {
             if (!checkPermissionResultGalary()) {
-                if (rotationalPermissionGalary()) permissionsGalaryLauncher.launch(
+                permissionsGalaryLauncher.launch(
                     arrayOf(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
