@@ -126,7 +126,9 @@ class HomeLoanViewModel : ViewModel() {
             mContext.startActivity(intent);
         } catch (e:  ActivityNotFoundException) {
             // This handles the case where no installed app can view application/pdf.
-            Toast. makeText(mContext, "There is no app to load corresponding PDF", Toast. LENGTH_LONG).show();
+            (mContext as Activity).runOnUiThread {
+                Toast. makeText(mContext, "There is no app to load corresponding PDF", Toast. LENGTH_LONG).show()
+            }
         }
     }
 
@@ -140,12 +142,14 @@ class HomeLoanViewModel : ViewModel() {
             val respBody = apiRepository?.downloadAhlCertificate(map)
             if (respBody != null) {
                 // The disk copy runs on Dispatchers.Default rather than the calling dispatcher.
-                // The rating flow starts only after a non-null body has been handled.
-                withContext(Dispatchers.Default) {
+                // The rating flow starts only after the body has been saved.
+                val saved = withContext(Dispatchers.Default) {
                     saveDocument(respBody)
                 }
-                inappRating = InappRating(mContext)
-                inappRating?.startReviewFlow()
+                if (saved) {
+                    inappRating = InappRating(mContext)
+                    inappRating?.startReviewFlow()
+                }
 
             }
         } catch (e: Exception) {
@@ -154,11 +158,14 @@ class HomeLoanViewModel : ViewModel() {
 
         }
     }
-    fun saveDocument(respBody: ResponseBody) {
+    fun saveDocument(respBody: ResponseBody): Boolean {
 
         // The millisecond timestamp keeps each download's file name distinct.
-        writeResponseBodyToDisk(respBody, "FSFB_HomeLoanCertificate_${Date().time}.pdf")
-
+        if (!writeResponseBodyToDisk(respBody, "FSFB_HomeLoanCertificate_${Date().time}.pdf")) {
+            errorDialog("Unable to save the certificate")
+            return false
+        }
+        return true
 
     }
     fun emailAhlCertificate(ahlInterestPeriod: String) = viewModelScope.launch{
@@ -201,7 +208,7 @@ class HomeLoanViewModel : ViewModel() {
                 }
             }
         }catch (e:Exception){
-
+            errorDialog(e.message ?: "")
         }
     }
     fun errorDialog(error: String, title: String? = null) {
@@ -256,7 +263,7 @@ class HomeLoanViewModel : ViewModel() {
                 }
             }
         } catch (e: Exception) {
-
+            errorDialog(e.message ?: "")
         }
     }
     fun initVariable(context: Context) {
