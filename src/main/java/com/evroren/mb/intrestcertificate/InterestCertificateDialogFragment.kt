@@ -49,11 +49,14 @@ class InterestCertificateDialogFragment constructor(val moegHeader: String? = ""
     init {
         // The launcher must be registered before the fragment reaches STARTED, so it is set up
         // here rather than inside a click handler. The download runs only when every requested
-        // permission comes back granted. Any denial does nothing.
+        // permission comes back granted. A denial that can no longer be asked for shows the
+        // settings dialog.
         permissionsGalaryLauncher =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
                 if (!permissions.values.contains(false)) {
                     afterReadStoragePermission()
+                } else {
+                    rotationalPermissionGalary()
                 }
             }
     }
@@ -152,14 +155,12 @@ class InterestCertificateDialogFragment constructor(val moegHeader: String? = ""
     fun checkGalaryStoragePermission(): Boolean {
         try {
             if (!checkPermissionResultGalary()) {
-                if (rotationalPermissionGalary()) {
-                    permissionsGalaryLauncher.launch(
-                        arrayOf(
-                            Manifest.permission.READ_EXTERNAL_STORAGE,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        )
+                permissionsGalaryLauncher.launch(
+                    arrayOf(
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
-                }
+                )
                 return false
             } else {
                 return true
@@ -306,7 +307,8 @@ class InterestCertificateDialogFragment constructor(val moegHeader: String? = ""
                     )
                 setAccountData()
                 // The dropdown icon is shown only when the tab has more than one account.
-                if (viewModel.interestAccountList?.interestCertificateModel?.size == 1) addRemove(false) else addRemove(
+                listsize = viewModel.interestAccountList?.interestCertificateModel?.size ?: 0
+                if (listsize == 1) addRemove(false) else addRemove(
                     true
                 )
             }
@@ -326,7 +328,8 @@ class InterestCertificateDialogFragment constructor(val moegHeader: String? = ""
                         binding.rbtnP.tag.toString().trim().toInt()
                     )
                 setAccountData()
-                if (viewModel.interestAccountListP?.interestCertificateModel?.size == 1) addRemove(
+                listsize = viewModel.interestAccountListP?.interestCertificateModel?.size ?: 0
+                if (listsize == 1) addRemove(
                     false
                 ) else addRemove(true)
             }
