@@ -298,10 +298,12 @@ class IntrestCertificateViewModel() : ViewModel() {
         try {
             mContext.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            Toast.makeText(
-                mContext,
-                "There is no app to load corresponding PDF", Toast.LENGTH_LONG
-            ).show()
+            viewModelScope.launch(Dispatchers.Main) {
+                Toast.makeText(
+                    mContext,
+                    "There is no app to load corresponding PDF", Toast.LENGTH_LONG
+                ).show()
+            }
         }
     }
 
