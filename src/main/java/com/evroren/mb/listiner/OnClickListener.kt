@@ -40,12 +40,12 @@ open class OnClickListener(val listener: CusOnClick? = null) : View.OnClickListe
     open fun unwrap(context: Context): Activity? {
         var ctx = context
         try {
-            // Only one wrapper layer is removed.
-            if (ctx !is Activity && ctx is ContextWrapper)
+            // Every wrapper layer is removed until an activity or a plain context is reached.
+            while (ctx !is Activity && ctx is ContextWrapper)
                 ctx = ctx.baseContext
         } catch (ex: Exception) {
         }
-        return ctx as Activity
+        return ctx as? Activity
     }
 
 
