@@ -53,10 +53,10 @@ class TransparentProgressDialog(context: Context) : Dialog(context) {
             val preference = MySharedPreference(context)
             val iconModel = preference.getIconeModel()
             if (iconModel != null) {
-                // getString throws when the key is missing, which ends up in the catch with no
-                // content added.
+                // optString returns an empty string when the key is missing, keeping the default
+                // loader.
                 val loaderUrl =
-                    JSONObject(iconModel).getString("loaderGifUrl")
+                    JSONObject(iconModel).optString("loaderGifUrl")
                 // A configured loader URL switches to the alternative loader animation
                 if (!loaderUrl.isNullOrEmpty()) {
                     Glide.with(context.applicationContext)
