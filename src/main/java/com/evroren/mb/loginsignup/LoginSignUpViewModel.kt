@@ -66,6 +66,7 @@ class LoginSignUpViewModel : ViewModel() {
     var customerOtpModel:ValidateCustomerModel?=null
     var selectedCifModel:CifDetailsList ?=null
     var simSlot:Int= 1
+    private var optionalUpdateShown = false
     /**
      * Any failure here is swallowed, which leaves mContext or ft uninitialised for later calls.
      */
@@ -139,6 +140,7 @@ class LoginSignUpViewModel : ViewModel() {
                 if(enrollDeviceModel?.meta?.upgradeType=="100"){
                     UpdateConstant.updateDialog((mContext as BaseActivity<*>).mUpdateManager,(mContext as BaseActivity<*>),enrollDeviceModel?.message?:"Please Update","Update","",true)
                 }else if(enrollDeviceModel?.meta?.upgradeType=="101"){
+                    optionalUpdateShown=true
                     UpdateConstant.updateDialog((mContext as BaseActivity<*>).mUpdateManager,(mContext as BaseActivity<*>),enrollDeviceModel?.message?:"Please Update","Update","Skip",false)
                 }
                 Logges.i("enrollid", "" + preference.getEnrollmentId())
@@ -178,11 +180,14 @@ class LoginSignUpViewModel : ViewModel() {
             // Set again because the retry above may have produced an id.
             tmap["enrollmentId"]= enrollDeviceModel?.enrollmentId?:""
             // Upgrade type "100" shows the update dialog without a skip option and "101" shows it
-            // with "Skip". Both stop the login before the request is sent.
+            // with "Skip". "100" stops every login before the request is sent; "101" stops only
+            // the first attempt unless enrollDevice already showed it, and later attempts go on
+            // to the request.
             if(enrollDeviceModel?.meta?.upgradeType=="100"){
                 UpdateConstant.updateDialog((mContext as BaseActivity<*>).mUpdateManager,(mContext as BaseActivity<*>),enrollDeviceModel?.message?:"Please Update","Update","",true)
                 return@launch
-            }else if(enrollDeviceModel?.meta?.upgradeType=="101"){
+            }else if(enrollDeviceModel?.meta?.upgradeType=="101"&&!optionalUpdateShown){
+                optionalUpdateShown=true
                 UpdateConstant.updateDialog((mContext as BaseActivity<*>).mUpdateManager,(mContext as BaseActivity<*>),enrollDeviceModel?.message?:"Please Update","Update","Skip",false)
                 return@launch
             }
