@@ -3,11 +3,12 @@ package com.evroren.mb.loginsignup
 import com.evroren.mb.model.CustomerAuthenticateModel
 import com.evroren.mb.tranction.Logges
 import java.util.TreeMap
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun LoginSignUpViewModel.authenticateCustomer(tmap: TreeMap<String, Any>) {
     try {
         // If either model is null, the !! throws before any request, and the catch hides the
-        // loader and logs.
+        // loader, logs and shows an error.
         tmap["simBindingId"] = simBindingInitModel?.simBindingId!!
         tmap["customerGUId"] = selectedCifModel?.customerGUId!!
 
@@ -36,6 +37,8 @@ internal suspend fun LoginSignUpViewModel.authenticateCustomer(tmap: TreeMap<Str
 
     } catch (e: Exception) {
         this.apiRepository?.loder(false)
+        if (e is CancellationException) throw e
         Logges.i("dashboardviewmodel", "enrollDevice response error  " + e.message)
+        this.errorDialogForTerm(e.message.toString())
     }
 }
