@@ -602,7 +602,7 @@ class LoginSignFragment(val moegHeader: String? = "") : BaseAppFragment<Fragment
     fun callLoginBioMatric(tmap: TreeMap<String, Any>) {
         if ((requireContext() as BaseActivity<*>).getGps(object : BaseActivity.PermissionCallBack {
                 override fun allow() {
-                    callLogin(tmap)
+                    callLoginBioMatric(tmap)
                 }
 
                 override fun deny() {
