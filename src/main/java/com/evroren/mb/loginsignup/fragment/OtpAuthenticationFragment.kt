@@ -52,10 +52,10 @@ class OtpAuthenticationFragment(val callBack: OtpCallBack? = null, val mobileNum
                             val message = intent.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
                             // Set before setText so afterTextChanged submits on its own once the
                             // code fills six characters.
-                            isDirectCall = true
                             // Writes into the field only while the dialog is between onResume and
                             // onStop, and only after one has bound its views.
                             if (::otpTextView.isInitialized && isShowScreen) {
+                                isDirectCall = true
                                 otpTextView.setText(AppUtilities.getOtpFromMessage(message!!))
                             }
                             // Runs for every result that carries data, whether or not the field
@@ -169,6 +169,11 @@ class OtpAuthenticationFragment(val callBack: OtpCallBack? = null, val mobileNum
     override fun onStop() {
         isShowScreen = false
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        countt?.cancel()
+        super.onDestroy()
     }
 
     /**
