@@ -176,10 +176,10 @@ class PersonalDetailsRegistrationFragment : BaseAppFragment<FragmentPersonalRegi
     fun proceed() {
         val requestBody = TreeMap<String, Any>()
 
-        requestBody["emailId"] = binding.editEmail.text.toString()
+        requestBody["emailId"] = binding.editEmail.text.toString().trim()
         // Locale.ROOT keeps locale-specific case rules from altering the PAN letters.
         requestBody["pan"] = binding.editPanNum.text.toString().trim().uppercase(Locale.ROOT)
-        requestBody["mobileNumber"] = binding.editPhoneNumber.text.toString()
+        requestBody["mobileNumber"] = binding.editPhoneNumber.text.toString().trim()
         // If no date was ever picked, this sends the string "null".
         requestBody["dob"] = dateOfBirth.toString()
         requestBody["operationType"] = "cif"
