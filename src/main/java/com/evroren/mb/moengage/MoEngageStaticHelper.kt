@@ -215,7 +215,7 @@ object MoEngageStaticHelper {
 
     var cardServiceBlockCardInit = "Card Service Block Card Initiated"
     var cardServiceBlockCardOTP = "Card Service Block Card OTP"
-    var cardServiceBlockCardServiceSuccess = "Card Service Block Card Service uccess"
+    var cardServiceBlockCardServiceSuccess = "Card Service Block Card Service Success"
     var cardServiceBlockCardFailure = "Card Service Block Card Failure"
 
     var cardServiceManageTransInit = "Card Service Manage Trans Initiated"
