@@ -166,6 +166,12 @@ class OtpDialogFragment(
         super.onStop()
     }
 
+    override fun onDestroyView() {
+        countt?.cancel()
+        countt = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         BaseActivity.timer(requireContext())
