@@ -36,7 +36,7 @@ public class MySMSBroadcastReceiver extends BroadcastReceiver {
                     Intent consentIntent = (Intent) extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT");
                     // The consent intent is launched only when it targets the Play services
                     // package.
-                    if (consentIntent.getPackage().equals("com.google.android.gms")) {
+                    if ("com.google.android.gms".equals(consentIntent.getPackage())) {
                         ActivityResultLauncher<Intent> activityResultLauncher = OtpDialogFragment.activityResultLauncher;
                         if (activityResultLauncher != null) {
                             activityResultLauncher.launch(consentIntent);
@@ -47,7 +47,9 @@ public class MySMSBroadcastReceiver extends BroadcastReceiver {
                     // are swallowed.
                     try {
                         Intent consentIntent = (Intent) extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT");
-                        OtpInitClass.activityResultLauncher.launch(consentIntent);
+                        if ("com.google.android.gms".equals(consentIntent.getPackage())) {
+                            OtpInitClass.activityResultLauncher.launch(consentIntent);
+                        }
                     } catch (Exception ignored) {
                     }
                 }
