@@ -36,7 +36,7 @@ public class NewSMSBroadcastReceiver extends BroadcastReceiver {
                             // Cleared before the package check and the launch, so a failing launch
                             // still leaves the gate closed.
                             oIC.setRead(false);
-                            if (consentIntent.getPackage().equals("com.google.android.gms")) {
+                            if ("com.google.android.gms".equals(consentIntent.getPackage())) {
                                 ActivityResultLauncher<Intent> activityResultLauncher = OtpInitClass.activityResultLauncher;
                                 if (activityResultLauncher != null) {
                                     activityResultLauncher.launch(consentIntent);
