@@ -125,10 +125,10 @@ class AccountDetailsFragment(
 
       freezeCallBack=  object :FreezeCallBack{
             override fun callBack(type: String) {
-                // The callback type is mapped to a restriction value: "2" to "frozen", "1" to "0",
+                // The callback type is mapped to a restriction value: "2" to "2", "1" to "0",
                 // anything else to "1".
                 model?.restrictionPlaced = if (type == "2") {
-                    "frozen"
+                    "2"
                 } else if (type == "1") {
                     "0"
                 } else {
@@ -167,7 +167,7 @@ class AccountDetailsFragment(
         }
 
         binding.tvFreeze.setOnClickListener(OnClickListener {
-            freezeUnFreezeDialog(model?.restrictionPlaced,freezeCallBack)
+            freezeUnFreezeDialog(model?.restrictionPlaced ?: "0",freezeCallBack)
         })
         binding.imgFrozen.setOnClickListener(OnClickListener {
             popupwindow(it!!)
