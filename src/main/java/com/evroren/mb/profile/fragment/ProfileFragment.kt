@@ -84,7 +84,7 @@ class ProfileFragment : BaseAppFragment<FragmentProfileBinding>() {
                 }else{
                     binding.txtCkycNum.setText("")
                     binding.imgCopy.visibility=View.GONE
-                     isShowNumber=true
+                     isShowNumber=false
 
                 }
                 // Runs after the toggle so the whole row stays hidden when the profile has no CKYC
