@@ -168,7 +168,7 @@ class ShareAccountDialogFragment(val model: AccountInfoModel? = null) :
             MoEngageStaticHelper.trackEvent(requireContext(), MoEngageStaticHelper.ShareAccountDetailsSuccess,properties)
         } catch (e: Exception) {
         }
-        val intent = Intent(Intent.ACTION_SEND_MULTIPLE)
+        val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_TEXT, data)
         startActivity(Intent.createChooser(intent, "Share Account Detail"))
