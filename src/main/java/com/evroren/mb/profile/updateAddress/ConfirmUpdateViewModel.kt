@@ -51,18 +51,17 @@ class ConfirmUpdateViewModel : ViewModel() {
         isOtpOpen: Boolean? = true
     ) = viewModelScope.launch {
         try {
-            // toString() on a null country or cifCreationDate puts the text "null" into the map,
-            // unlike the ?: "" used for email and cif.
-            tmap?.put("country", profileModel?.communicationAddress?.country.toString())
-            tmap?.put("mobileNumber", RunTimePerameter.loginModel?.mobileNumber.toString())
-            tmap?.put("cifCreationDate", profileModel?.cifCreationDate.toString())
+            // A missing country, mobile number or cifCreationDate is sent as "", the same as
+            // email and cif.
+            tmap?.put("country", profileModel?.communicationAddress?.country?.toString() ?: "")
+            tmap?.put("mobileNumber", RunTimePerameter.loginModel?.mobileNumber?.toString() ?: "")
+            tmap?.put("cifCreationDate", profileModel?.cifCreationDate?.toString() ?: "")
             tmap?.put("email", RunTimePerameter.loginModel?.email ?: "")
             tmap?.put("cif", RunTimePerameter.loginModel?.cif ?: "")
 
-            // Set before the request and cleared only on a non-200 status; an exception leaves it
-            // true.
+            // Set before the request and cleared on a non-200 status or an exception.
             OtpInitClass.isRead = true
-            // A null tmap throws here, and the catch only hides the loader.
+            // A null tmap throws here, and the catch hides the loader and shows the error.
             confirmUpdateOtpModel = apiRepository?.confirmUpdateAddress(tmap!!)
 
             if (confirmUpdateOtpModel?.statusCode == 200) {
@@ -76,7 +75,9 @@ class ConfirmUpdateViewModel : ViewModel() {
             } else OtpInitClass.isRead = false
 
         } catch (e: Exception) {
+            OtpInitClass.isRead = false
             apiRepository?.loder(false)
+            errorDialog(e.message ?: "")
         }
     }
 
@@ -163,8 +164,7 @@ class ConfirmUpdateViewModel : ViewModel() {
             // the newest one is sent.
             tmap?.put("referenceNumber", confirmUpdateOtpModel?.referenceNumber ?: "")
             tmap?.put("mobileNumber", RunTimePerameter.loginModel?.mobileNumber ?: "")
-            // Overwrites the cifCreationDate value set earlier, using "" instead of "null" when it
-            // is missing.
+            // Overwrites the cifCreationDate value set earlier, using "" when it is missing.
             tmap?.put("cifCreationDate", profileModel?.cifCreationDate ?: "")
 
             val updateAddressResponse = apiRepository?.setCommunicationAddress(tmap!!)
