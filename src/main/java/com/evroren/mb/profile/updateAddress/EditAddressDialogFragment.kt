@@ -238,8 +238,10 @@ class EditAddressDialogFragment(
             val properties = MoEngageStaticHelper.properties
             properties.addAttribute(MoEngageStaticHelper.keyCustomerID, RunTimePerameter.loginModel?.cif?:"")
             MoEngageStaticHelper.trackEvent(requireContext(),moegHeader+MoEngageStaticHelper.SupdatePersonalDetailsInitiated,properties)
-            MoEngageStaticHelper.trackEvent(requireContext(),moegHeader+MoEngageStaticHelper.ScommunicationAddressfetchsuccess,properties)
-            MoEngageStaticHelper.trackEvent(requireContext(),moegHeader+MoEngageStaticHelper.ScommunicationAddressfetchfailed,properties)
+            if (profileModel?.communicationAddress != null)
+                MoEngageStaticHelper.trackEvent(requireContext(),moegHeader+MoEngageStaticHelper.ScommunicationAddressfetchsuccess,properties)
+            else
+                MoEngageStaticHelper.trackEvent(requireContext(),moegHeader+MoEngageStaticHelper.ScommunicationAddressfetchfailed,properties)
         }catch (e:Exception){}
     }
 
