@@ -157,7 +157,7 @@ class EmailAddressBottomSheetDialogFragment(val callBack: CallBackData?=null, va
                     val emailAddress = unmaskedEmail ?: RunTimePerameter.loginModel?.email
                     if (emailAddress==null)
                     {
-                        viewModel.updateEmail(binding.tvexistEmail.text.toString(),callBack)
+                        viewModel.updateEmail(accountName.toString().trim(),callBack)
                     }
                     else {
                         // The picked account name is trimmed and compared case-insensitively, like
