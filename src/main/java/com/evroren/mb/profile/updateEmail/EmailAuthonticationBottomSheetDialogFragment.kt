@@ -44,7 +44,7 @@ class EmailAuthonticationBottomSheetDialogFragment(
         binding.emailMsg.text= HtmlCompat.fromHtml(String.format(this.getString(R.string.email_authentication_msg),email), HtmlCompat.FROM_HTML_MODE_LEGACY)
 
         // A one-shot check: with clicktime 1000 it runs after 30000 ms.
-        Handler(Looper.getMainLooper()).postDelayed({
+        checkHandler.postDelayed({
 
             Logges.i("mail","$email")
             viewModel?.checkEmailStatus(email?:"",this)
@@ -61,6 +61,8 @@ class EmailAuthonticationBottomSheetDialogFragment(
      * returning from a mail app, re-check.
      */
     var isCall=false
+
+    private val checkHandler = Handler(Looper.getMainLooper())
         override fun onResume() {
         if (isCall){
             Logges.i("OnResumeEmail","$email")
@@ -69,4 +71,9 @@ class EmailAuthonticationBottomSheetDialogFragment(
             isCall=true
         super.onResume()
         }
+
+    override fun onDestroyView() {
+        checkHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
 }
