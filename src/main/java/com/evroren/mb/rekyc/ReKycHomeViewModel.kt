@@ -140,6 +140,7 @@ class ReKycHomeViewModel : ViewModel() {
         call.enqueue(object : Callback<EncriptionResponseModel> {
             override fun onFailure(call: Call<EncriptionResponseModel>, t: Throwable) {
                 Logges.i("ReKycHomeViewModel", "through " + t.message)
+                loader()
                 call.cancel()
             }
             override fun onResponse(
@@ -230,7 +231,9 @@ class ReKycHomeViewModel : ViewModel() {
         call.enqueue(object : Callback<EncriptionResponseModel> {
             override fun onFailure(call: Call<EncriptionResponseModel>, t: Throwable) {
                 Logges.i("ReKycHomeViewModel", "through " + t.message)
+                loader()
                 call.cancel()
+                errorDialog(true)
             }
             override fun onResponse(
                 call: Call<EncriptionResponseModel>,
@@ -254,9 +257,9 @@ class ReKycHomeViewModel : ViewModel() {
                             // observers can read it.
                             reKycCustomerObserve.postValue(1)
                         } else {
-                            // The !! throws on a null message, and that exception is only logged
-                            // by the catch below, with no dialog shown.
-                            serverErrorDialog(rekycCustomerResponse.message!!,true)
+                            // A null message falls back to "Server Error", and the dialog closes
+                            // the screen.
+                            serverErrorDialog(rekycCustomerResponse.message ?: "Server Error",true)
                         }
                     } else if (response.code() == 401) {
                         BaseActivity.sessionTimeOut(mContext)
@@ -423,9 +426,8 @@ class ReKycHomeViewModel : ViewModel() {
         call.enqueue(object : Callback<EncriptionResponseModel> {
             override fun onFailure(call: Call<EncriptionResponseModel>, t: Throwable) {
                 Logges.i("ReKycHomeViewModel", "through " + t.message)
-                // Unlike the other calls, a failed check hides the loader itself and shows an
-                // error that closes the screen, because nothing on this screen can work without
-                // the check result.
+                // A failed check hides the loader and shows an error that closes the screen,
+                // because nothing on this screen can work without the check result.
                 loader()
                 call.cancel()
                 errorDialog(true)
@@ -507,7 +509,7 @@ class ReKycHomeViewModel : ViewModel() {
             // together, and the server matches them against the request.
             jsoninput.put("txnId", "" + rekycCustomerResponse.txnId)
             jsoninput.put("customerRefNumber",
-                reKycCheckResponse.reKycModel.refNo ?: "20221125140839441000")
+                reKycCheckResponse.reKycModel.refNo ?: "")
             jsoninput.put("otp", otp)
             jsoninput.put("mobileNumber", StaticParameter.mobileNumber)
             // This reads otpResponse and rekycCustomerResponse, so verifyAndSendOtp and
@@ -622,9 +624,10 @@ class ReKycHomeViewModel : ViewModel() {
                     }
                 }catch (exc:java.lang.Exception){
                     Logges.i("ReKycHomeViewModel","exc "+exc.message)
-                    // In this catch, loader() is called once more after the one at the top of
-                    // onResponse.
-                    loader()
+                    // In this catch, the progress dialog is dismissed if it is still showing.
+                    if (mTProgreesDialog.isShowing) {
+                        mTProgreesDialog.dismiss()
+                    }
                 }
             }
         })
@@ -696,7 +699,9 @@ class ReKycHomeViewModel : ViewModel() {
         call.enqueue(object : Callback<EncriptionResponseModel> {
             override fun onFailure(call: Call<EncriptionResponseModel>, t: Throwable) {
                 Logges.i("ReKycHomeViewModel", "through " + t.message)
+                loader()
                 call.cancel()
+                errorDialog()
             }
             override fun onResponse(
                 call: Call<EncriptionResponseModel>,
@@ -846,11 +851,11 @@ class ReKycHomeViewModel : ViewModel() {
                 communicationChange="Yes"
                 // Concatenating with "" turns a null value into the text "null" rather than an
                 // empty string. The same applies to every "" + value in these payloads.
-                jsoninput.put("comm_add_line1",""+jsoninput.getString("perm_add_line1"))
-                jsoninput.put("comm_add_line2",""+jsoninput.getString("perm_add_line2"))
-                jsoninput.put("comm_city_name",""+jsoninput.getString("perm_city_name"))
-                jsoninput.put("comm_state",""+jsoninput.getString("perm_add_state"))
-                jsoninput.put("comm_pincode",""+jsoninput.getString("perm_add_pincode"))
+                jsoninput.put("comm_add_line1",""+jsoninput.optString("perm_add_line1"))
+                jsoninput.put("comm_add_line2",""+jsoninput.optString("perm_add_line2"))
+                jsoninput.put("comm_city_name",""+jsoninput.optString("perm_city_name"))
+                jsoninput.put("comm_state",""+jsoninput.optString("perm_add_state"))
+                jsoninput.put("comm_pincode",""+jsoninput.optString("perm_add_pincode"))
             }else if(addressFragment.viewModel.isEditCommunication
                 && addressFragment.viewModel.isYesNo.contains("No")){
                 communicationChange="Yes"
@@ -912,7 +917,9 @@ class ReKycHomeViewModel : ViewModel() {
             override fun onFailure(call: Call<EncriptionResponseModel>, t: Throwable) {
                 MySMSBroadcastReceiver.isRead = false
                 Logges.i("ReKycHomeViewModel", "through " + t.message)
+                loader()
                 call.cancel()
+                errorDialog()
             }
             override fun onResponse(
                 call: Call<EncriptionResponseModel>,
