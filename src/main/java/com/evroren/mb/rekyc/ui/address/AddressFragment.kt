@@ -143,6 +143,7 @@ class AddressFragment : Fragment() {
                     }
                     binding.etMobileNo.addTextChangedListener(this)
                 } catch (e: Exception) {
+                    binding.etMobileNo.addTextChangedListener(this)
                 }
             }
         })
@@ -281,9 +282,9 @@ class AddressFragment : Fragment() {
      */
     fun validation(): Boolean {
 
-        // Outside edit mode the stored model must exist and have a non-empty first line.
+        // Outside edit mode the shown address must have a non-empty first line.
         if (!binding.custPermanentAddress.edit) {
-            if (viewModel.permanentAddressModel == null) {
+            if (binding.custPermanentAddress.getData() == null) {
                 CommonDialog.showCustomToast(
                     requireContext(),
                     getString(R.string.aleart),
@@ -291,7 +292,7 @@ class AddressFragment : Fragment() {
                 )
                 return false
             } else {
-                if (viewModel.permanentAddressModel!!.address1.isEmpty()) {
+                if (binding.custPermanentAddress.getData().address1.isEmpty()) {
                     CommonDialog.showCustomToast(
                         requireContext(),
                         getString(R.string.aleart),
@@ -321,9 +322,9 @@ class AddressFragment : Fragment() {
             if (addressCommValidation(binding.custCommAddress.getData())) {
 
                 // The same-address check runs only when both forms are editable; otherwise the
-                // stored communication model must have a first line.
+                // shown communication address must have a first line.
                 if (!binding.custPermanentAddress.edit) {
-                    if (viewModel.commAddressModel == null) {
+                    if (binding.custCommAddress.getData() == null) {
                         CommonDialog.showCustomToast(
                             requireContext(),
                             getString(R.string.aleart),
@@ -331,7 +332,7 @@ class AddressFragment : Fragment() {
                         )
                         return false
                     } else {
-                        if (viewModel.commAddressModel!!.address1.isEmpty()) {
+                        if (binding.custCommAddress.getData().address1.isEmpty()) {
                             CommonDialog.showCustomToast(
                                 requireContext(),
                                 getString(R.string.aleart),
