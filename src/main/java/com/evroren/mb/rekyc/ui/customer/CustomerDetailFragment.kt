@@ -77,7 +77,7 @@ var isPanCall = false;
                     if (s.toString().length < 5){
                         setEnableButton(validation())
                     }
-                    if (s.toString().length ==5){
+                    if (s.toString().length >=5){
 
                         setEnableButton(validation())
                     }
@@ -89,18 +89,20 @@ var isPanCall = false;
             }
         })
         binding.etPanNumber.addTextChangedListener(object : TextWatcher {
+            private var previous = ""
             override fun afterTextChanged(s: Editable?) {
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                previous = s.toString()
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 try {
-                    // The check runs only once the field has passed through 9 characters, which
-                    // sets isPanCall; reaching 10 then starts a single validation request per such
-                    // transition.
+                    // The check runs once the field has passed through 9 characters, which sets
+                    // isPanCall, and then reaches 10; it also runs when a 10-character value is
+                    // replaced or edited in place with different text.
                     Logges.i("allPosition","$start  $before  $count")
                     // isPanCheck is cleared before the request, so an earlier success can't carry
                     // over to a new number while the result is pending.
@@ -110,9 +112,10 @@ var isPanCall = false;
                         binding.etPanNumber.removeTextChangedListener(this)
 
                         Logges.i("pannumber",""+s.toString().trim())
-                        if (isPanCall) {
+                        if (isPanCall || (before > 0 && s.toString() != previous)) {
                             isPanCall = false
                             viewModel.isPanCheck = false
+                            setEnableButton(validation())
                             (activity as ReKycHomeActivity).reKycHomeViewModel.checkPanValidation(s.toString().trim())
                         }
                         binding.etPanNumber.setSelection(s!!.length)
@@ -136,7 +139,7 @@ var isPanCall = false;
                 }
             }
         })
-        (activity as ReKycHomeActivity).reKycHomeViewModel.panObserve.observe(activity as ReKycHomeActivity){
+        (activity as ReKycHomeActivity).reKycHomeViewModel.panObserve.observe(viewLifecycleOwner){
             // A value of 1 marks a fresh validation result; it is reset to 0 so a later redelivery
             // to this observer doesn't repeat the toast or tracking.
             if (it != null && it ==1){
@@ -398,6 +401,7 @@ var isPanCall = false;
                 if (keyword.isNotEmpty()){
                     binding.selOccupationType.tag = keyword
                     viewModel.occupationType = occupation
+                    viewModel.occupationTypeTag = keyword
                 }
             }
             if (income.isNotEmpty()){
@@ -410,11 +414,14 @@ var isPanCall = false;
                 if (keyword.isNotEmpty()){
                     binding.selGrossAnnualIncome.tag = keyword
                     viewModel.grossAnnualIncome = income
+                    viewModel.grossAnnualIncomeTag = keyword
                 }
             }
         }
         binding.selOccupationType.setText(viewModel.occupationType)
         binding.selGrossAnnualIncome.setText(viewModel.grossAnnualIncome)
+        binding.selOccupationType.tag = viewModel.occupationTypeTag
+        binding.selGrossAnnualIncome.tag = viewModel.grossAnnualIncomeTag
         binding.selSourceFund.setText(viewModel.sourceFund)
         if (viewModel.sourceFund != null && viewModel.othrFund != null){
             if (viewModel.sourceFund!!.contains("Others")){
