@@ -332,14 +332,17 @@ class UploadFragment : Fragment() {
         fileChooserBottomSheetFragment.setPathCallBack(object : FileChooserBottomSheetFragment.PathCallBak {
             override fun callBack(path: Uri) {
                 Logges.i("ActivityResult", "" + path)
-                val pathFromUri = FileUtils.getPathFromUri(requireContext(), path)
+                val pathFromUri = FileUtils.getPathFromUri(requireContext(), path) ?: return
                 val file = File(pathFromUri)
                 var absolutePath = file.absolutePath
                 // Files over 600 KB are re-encoded and saved as a smaller copy
                 if ((file.length() / 1024) > 600) {
                     val bitMap = AppUtilities.createBitMap(file)
                     val name = file.name
-                    absolutePath = AppUtilities.createDirectoryAndSaveFile(bitMap!!, name)!!
+                    // A file that does not decode as an image (a PDF) is kept as it is.
+                    if (bitMap != null) {
+                        absolutePath = AppUtilities.createDirectoryAndSaveFile(bitMap, name)!!
+                    }
 
                 }
                 // Any type outside 1 to 3 adds no image but still refreshes the button and labels.
