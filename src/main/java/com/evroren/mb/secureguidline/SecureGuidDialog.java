@@ -101,14 +101,14 @@ public class SecureGuidDialog extends Dialog {
                         // screen width instead.
                         if (bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
                             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) screenWidth, (int) screenWidth, true);
-                            imageView.setImageBitmap(scaledBitmap);
+                            imageView.post(() -> imageView.setImageBitmap(scaledBitmap));
                             return true;
                         } else {
                             // keep the aspect ratio while filling the screen width
                             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) screenWidth, (int) (bitmap.getHeight() * screenWidth / bitmap.getWidth()), true);
                             // Above, a 600x900 bitmap on a 1080px screen becomes 1080x1620; the
                             // product is a float, so only the final cast truncates.
-                            imageView.setImageBitmap(scaledBitmap);
+                            imageView.post(() -> imageView.setImageBitmap(scaledBitmap));
                             // Returning true stops Glide from also delivering the bitmap to the
                             // target.
                             return true;
@@ -283,6 +283,7 @@ public class SecureGuidDialog extends Dialog {
                     }
                 } catch (Exception e) {
                     Logges.i("mbAccountList", "exc " + e.getMessage());
+                    SecureGuidDialog.this.dismiss();
                 }
             }
         });
