@@ -30,6 +30,8 @@ class SettingsViewModel : ViewModel() {
     var apesStatusModel: ApesStatusResponse? = null
     var profileModel: ProfileModelResponse? = null
     var viewAlertConfigModel: ViewAlertConfigResponse? = null
+    private var mpinToken: String? = null
+    private var mpinReferenceNumber: String? = null
 
     /**
      * Shared by two requests: 200 means profileModel was loaded and 201 means viewAlertConfigModel
@@ -66,6 +68,8 @@ class SettingsViewModel : ViewModel() {
             OtpInitClass.isRead = true
             apiRepository?.changeMpin(param)?.let { response ->
                 if (response.statusCode == 200) {
+                    mpinToken = response.token ?: ""
+                    mpinReferenceNumber = response.referenceNumber
                     // A resend from the open OTP dialog passes false, so no second dialog is
                     // stacked. Passing null throws here and ends up in the catch.
                     if (isOtpDialog!!)
@@ -182,10 +186,12 @@ class SettingsViewModel : ViewModel() {
     }
 
     fun otpDialog(oldpin: String, newMpin: String, token: String, referenceNumber: String) {
+        mpinToken = token
+        mpinReferenceNumber = referenceNumber
         (mContext as BaseActivity<*>).showDialogFragment(
                 OtpAuthenticationFragment(object : OtpAuthenticationFragment.OtpCallBack {
                     override fun otp(otp: String) {
-                        setMpin(oldpin, newMpin, otp, token, referenceNumber)
+                        setMpin(oldpin, newMpin, otp, mpinToken ?: token, mpinReferenceNumber ?: referenceNumber)
                     }
 
                     override fun start() {
@@ -215,6 +221,8 @@ class SettingsViewModel : ViewModel() {
             apiRepository?.setMpin(param)?.let { response ->
                 if (response.statusCode == 200) {
                    openSuccessDialog()
+                } else {
+                    errorDialog(response.message ?: "")
                 }
             }
         } catch (e: Exception) {
