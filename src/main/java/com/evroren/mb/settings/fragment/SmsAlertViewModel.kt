@@ -47,6 +47,14 @@ class SmsAlertViewModel : ViewModel() {
             response = apiRepository?.updateAlertConfig(objMap)
         } catch (ex: Exception) {
             apiRepository?.loder(false)
+            BaseActivity.alertDialog(
+                mContext,
+                "Settings could not be saved. Please try again.",
+                false,
+                false,
+                false,
+                title = "Alert"
+            )
         }
         try {
             response?.let { getDataMsg ->
