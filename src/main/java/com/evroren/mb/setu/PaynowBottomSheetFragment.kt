@@ -398,6 +398,7 @@ class PaynowBottomSheetFragment(val mapData: HashMap<String, Any>) : BottomSheet
             bindingD.textOkDialog.setOnClickListener {
                 // An empty string reports success and "failed" reports failure.
                 mListener?.onPaymentDone(if (isSuccess) "" else "failed")
+                dialog.setOnDismissListener(null)
                 dialog.dismiss()
                 dismiss()
             }
