@@ -2,6 +2,7 @@ package com.evroren.mb.setu
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -60,7 +61,7 @@ class WebActivity : AppCompatActivity(), PaynowBottomSheetFragment.CollateralLis
                 if (null != toast) {
                     toast!!.cancel();
                 }
-                toast = Toast.makeText(view.context, message, Toast.LENGTH_LONG)
+                toast = Toast.makeText(view.context.applicationContext, message, Toast.LENGTH_LONG)
                 toast?.show();
 
             }
@@ -210,18 +211,19 @@ class WebActivity : AppCompatActivity(), PaynowBottomSheetFragment.CollateralLis
 
 
     /**
-     * Opens the pay sheet with the order that the biller page gave. mOrderId, mAmt and the
-     * accounts list must be non-null or the !! calls throw. mAccountListResponse is only set after
+     * Opens the pay sheet with the order that the biller page gave. mOrderId and mAmt must be
+     * non-null or the !! calls throw; without an accounts list the sheet is not shown. mAccountListResponse is only set after
      * a successful accounts call.
      */
     fun showPaySheet() {
+        val accounts = mAccountListResponse?.accounts ?: return
         val fragment: DialogFragment =
             PaynowBottomSheetFragment.newInstance(
                 defaultUsername,
                 mOrderId!!,
                 mAmt!!,
                 appId,
-                mAccountListResponse!!.accounts!!,
+                accounts,
                 mVpa,
                 mRemark,
                 mCallbackurl
@@ -335,7 +337,10 @@ class WebActivity : AppCompatActivity(), PaynowBottomSheetFragment.CollateralLis
         myWebView!!.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
             val i = Intent(Intent.ACTION_VIEW)
             i.data = Uri.parse(url)
-            startActivity(i)
+            try {
+                startActivity(i)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
 
         iv_back?.setOnClickListener(View.OnClickListener { onBackPressed() })
@@ -431,6 +436,15 @@ class WebActivity : AppCompatActivity(), PaynowBottomSheetFragment.CollateralLis
             }
         } catch (e: Exception) {
         }
+    }
+
+    override fun onDestroy() {
+        mHandler?.removeCallbacksAndMessages(null)
+        try {
+            progressBar?.dismiss()
+        } catch (e: Exception) {
+        }
+        super.onDestroy()
     }
 
     override fun onCollateralAdded(obj: Any, type: String) {
