@@ -10,6 +10,8 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.telephony.SmsManager;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 /**
  * Sends one text SMS through the SIM of the given subscription and reports the radio's sent
  * result to the callback.
@@ -30,6 +32,8 @@ public class SendSmsService {
         void failure(String type);
     }
 
+    private static final AtomicInteger SEND_COUNTER = new AtomicInteger();
+
     private final Context context;
     private final SMSCallBack callBack;
 
@@ -39,10 +43,10 @@ public class SendSmsService {
     }
 
     /**
-     * Each number gets its own sent action, so several sends in a row each get their own result.
+     * Each send gets its own sent action, so several sends in a row each get their own result.
      */
     public void sendSMSbySubs(String subscriptionId, String number, String message) {
-        String action = context.getPackageName() + ".SMS_SENT." + number;
+        String action = context.getPackageName() + ".SMS_SENT." + number + "." + SEND_COUNTER.incrementAndGet();
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
