@@ -124,6 +124,7 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
         viewModel.initVariable(requireContext())
         // Each fragment creates its own engine. Plugins are registered before myOncreate starts
         // Dart, so plugin channels exist when Dart code first runs.
+        flutterEngine?.destroy()
         flutterEngine = FlutterEngine(requireActivity())
 
         // Callbacks run on the main thread. This must be set before setPrompt, which uses it.
@@ -237,6 +238,7 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
                     val data = call.arguments as String
 
                     AppUtilities.copyCardNo(requireContext(), data)
+                    result.success("")
                 }
 
                 // Debounce: a call less than 700 ms after the last accepted one is answered with
@@ -385,6 +387,7 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
                         getString(R.string.ac_freeze),
                         String.format(getString(R.string.ac_freeze_msg), function), false
                     )
+                    result.success("")
                 }
 
                 call.method == "forceReKycUpdate" -> {
@@ -405,6 +408,7 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
                         getString(R.string.ac_freeze),
                         functionNew, true
                     )
+                    result.success("")
                 }
 
                 call.method == "nativeData" -> { // this is pass the data form native side to flutter side
@@ -458,6 +462,7 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
                     // reaches Dart through changeAppLanguage on the channel.
                     if (data == "AppLang") {
                         changeAppLanguage()
+                        result.success("")
                     } else {
                         nav?.navigateScreenFlutter(data)
                         result.success("")
@@ -619,6 +624,7 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
      */
     override fun onDestroy() {
         flutterView!!.detachFromFlutterEngine()
+        flutterEngine?.destroy()
         super.onDestroy()
     }
 
