@@ -187,7 +187,7 @@ class TdsCertificateDialogFragment(val tdsListModelResponse: TdsListModelRespons
             if (status == 200) {
                 viewModel.status.postValue(0)
                 setEmailText()
-                buttonEnable(true)
+                buttonEnable(quarterAdapter?.getList()?.any { it.selectionItem == true } == true)
             }
         }
 
@@ -274,6 +274,8 @@ class TdsCertificateDialogFragment(val tdsListModelResponse: TdsListModelRespons
                 // came back denied.
                 if (!allAreGranted) {
                     afterReadStoragePermission()
+                } else {
+                    rotationalPermissionGalary()
                 }
             }
     }
@@ -296,18 +298,14 @@ class TdsCertificateDialogFragment(val tdsListModelResponse: TdsListModelRespons
         var permissionGrant = false
         try {
             if (!checkPermissionResultGalary()) {
-                // A false result means the settings prompt has already been shown, so no request
-                // is launched.
-                if (rotationalPermissionGalary()) {
-                    permissionsGalaryLauncher.launch(
-                        arrayOf<String>(
-                            Manifest.permission.READ_EXTERNAL_STORAGE,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        )
+                // A denial is handled in the launcher callback, which shows the settings prompt
+                // when the permission can no longer be requested.
+                permissionsGalaryLauncher.launch(
+                    arrayOf<String>(
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
-                } else {
-                    permissionGrant = false
-                }
+                )
             } else {
                 permissionGrant = true
             }
