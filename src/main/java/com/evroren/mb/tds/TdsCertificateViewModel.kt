@@ -134,7 +134,8 @@ class TdsCertificateViewModel : ViewModel() {
             }
 
         } catch (e: Exception) {
-
+            Logges.i("checkfortds", "emailTdsCertificate failed: ${e.message}")
+            errorDialog(e.message.orEmpty())
         }
     }
 
@@ -194,10 +195,10 @@ class TdsCertificateViewModel : ViewModel() {
                 val file = File(downloadsDirectory, fileName)
 
                 // Save the.zip file to the Downloads folder, closing both streams afterwards
-                val outputStream = FileOutputStream(file)
                 // The outer use closes the input stream and the inner one closes the output
                 // stream, even if the copy throws.
                 inputStream.use { input ->
+                    val outputStream = FileOutputStream(file)
                     outputStream.use { output ->
                         input.copyTo(output)
                     }
