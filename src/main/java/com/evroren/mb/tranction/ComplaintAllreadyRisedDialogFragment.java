@@ -73,7 +73,9 @@ public class ComplaintAllreadyRisedDialogFragment extends BottomSheetDialogFragm
             @Override
             public void onClick(View view) {
                 dismiss();
-                mcallBack.callContinue();
+                if (mcallBack != null) {
+                    mcallBack.callContinue();
+                }
             }
         });
 
