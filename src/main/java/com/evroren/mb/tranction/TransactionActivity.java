@@ -262,6 +262,7 @@ public class TransactionActivity extends BaseOldActivity {
                 showDailogHide(false);
                 Logges.i("mbAccountList", "through " + t.getMessage());
                 call.cancel();
+                showNoAccountDailog(getString(R.string.txt_500_error_message));
             }
         });
 
@@ -488,7 +489,7 @@ public class TransactionActivity extends BaseOldActivity {
 
             WindowManager wm = (WindowManager) popupWindow.getContentView().getContext().getSystemService(Context.WINDOW_SERVICE);
             WindowManager.LayoutParams p = (WindowManager.LayoutParams) container.getLayoutParams();
-            p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+            p.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             p.dimAmount = 0.1f;
             wm.updateViewLayout(container, p);
         } catch (Exception e) {
@@ -579,6 +580,7 @@ public class TransactionActivity extends BaseOldActivity {
                     } catch (Exception e) {
 
                         Logges.i("mbAccountList", "exc " + e.getMessage());
+                        showAccountStatementDailog();
                     }
                 }
 
@@ -633,6 +635,7 @@ public class TransactionActivity extends BaseOldActivity {
                     try {
                         if (response.code() == 401) {
                             BaseActivity.Companion.sessionTimeOut(TransactionActivity.this);
+                            return;
                         }
                         if (response.code() == 200) {
 
@@ -906,6 +909,17 @@ public class TransactionActivity extends BaseOldActivity {
         } catch (Exception e) {
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        try {
+            if (mProgreesDialog != null) {
+                mProgreesDialog.dismiss();
+            }
+        } catch (Exception e) {
+        }
+        super.onDestroy();
     }
 
     public void internetViewDialog() {
