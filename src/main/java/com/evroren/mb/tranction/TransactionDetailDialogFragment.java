@@ -264,9 +264,9 @@ public class TransactionDetailDialogFragment extends BottomSheetDialogFragment {
             tvDataetime.setText(f.format(d.getTime()) + " " + mAccountStatementModel.getTime());
 
 
-            // "hh:mm:ss" is read and shown in 12-hour form, so "09:05:00" is displayed as "09:05
-            // AM".
-            DateFormat f1 = new SimpleDateFormat("hh:mm:ss");
+            // "HH:mm:ss" is read in 24-hour form and shown in 12-hour form, so "09:05:00" is
+            // displayed as "09:05 AM".
+            DateFormat f1 = new SimpleDateFormat("HH:mm:ss");
             SimpleDateFormat f2 = new SimpleDateFormat("hh:mm a");
             String time = f2.format(f1.parse(mAccountStatementModel.getTime()));
             Logges.i("mbaccountlist", f.format(d.getTime()) + " " + time);
@@ -344,9 +344,9 @@ public class TransactionDetailDialogFragment extends BottomSheetDialogFragment {
             APIClient.apiInterface.addReportFraud(requestBody).enqueue(new Callback<EncriptionResponseModel>() {
                 @Override
                 public void onResponse(Call<EncriptionResponseModel> call, Response<EncriptionResponseModel> response) {
-                    // The progress dialog is hidden first on both the response and the failure
+                    // The progress dialog is dismissed first on both the response and the failure
                     // path so it never stays up.
-                    mProgreesDialog.hide();
+                    mProgreesDialog.dismiss();
                     Logges.i("mbAccountList", "data " + new Gson().toJson(response.body()));
                     Logges.i("mbAccountList", "status code " + response.code());
                     try {
@@ -379,13 +379,14 @@ public class TransactionDetailDialogFragment extends BottomSheetDialogFragment {
                         }
                     } catch (Exception e) {
                         Logges.i("mbAccountList", "exc " + e.getMessage());
+                        altDailogFailedMessage();
                     }
 
                 }
 
                 @Override
                 public void onFailure(Call<EncriptionResponseModel> call, Throwable t) {
-                    mProgreesDialog.hide();
+                    mProgreesDialog.dismiss();
                     Logges.i("mbAccountList", "through " + t.getMessage());
                     call.cancel();
                 }
