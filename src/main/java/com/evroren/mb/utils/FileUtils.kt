@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
 import java.io.File
+import java.io.FileNotFoundException
 
 object FileUtils {
 
@@ -19,7 +20,13 @@ object FileUtils {
         context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
             if (it.moveToFirst()) name = it.getString(0) ?: name
         }
-        val input = context.contentResolver.openInputStream(uri) ?: return null
+        val input = try {
+            context.contentResolver.openInputStream(uri)
+        } catch (e: FileNotFoundException) {
+            null
+        } catch (e: SecurityException) {
+            null
+        } ?: return null
         val file = File(context.cacheDir, File(name).name)
         input.use { src -> file.outputStream().use { src.copyTo(it) } }
         return file.absolutePath
