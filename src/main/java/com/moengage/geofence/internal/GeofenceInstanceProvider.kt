@@ -7,6 +7,7 @@ import com.moengage.geofence.internal.repository.GeofenceRepository
 import com.moengage.geofence.internal.repository.local.LocalRepositoryImpl
 import com.moengage.geofence.internal.repository.remote.ApiManager
 import com.moengage.geofence.internal.repository.remote.RemoteRepositoryImpl
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Keeps one controller, repository and cache per SDK instance, keyed by instance id, so every
@@ -18,7 +19,7 @@ internal object GeofenceInstanceProvider {
 
     private val repositories = mutableMapOf<String, GeofenceRepository>()
 
-    private val caches = mutableMapOf<String, GeofenceCache>()
+    private val caches: MutableMap<String, GeofenceCache> = ConcurrentHashMap()
 
     fun getCache(sdkInstance: SdkInstance): GeofenceCache {
         // The first lookup skips the lock. The repeat lookup inside the lock makes sure threads
