@@ -117,9 +117,11 @@ internal class GeofenceModuleManager {
             // which ends up in the catch block.
             val instanceId = requestId.substring(0, requestId.indexOf("_"))
             if (instanceId.isBlank()) return
-            // The parsed id is only checked for being blank. The hit is handled by the active
-            // instance.
-            val activeInstance = findActiveInstance(context) ?: return
+            // The hit is handled by the enabled instance whose id matches the parsed id.
+            val activeInstance = SdkInstanceManager.getSdkInstances().values.firstOrNull {
+                it.getInstanceMeta().instanceId == instanceId &&
+                    getRepository(context, it).isGeofenceEnabled()
+            } ?: return
 
             if (!getRepository(context, activeInstance).canFetchGeofences()) return
 
