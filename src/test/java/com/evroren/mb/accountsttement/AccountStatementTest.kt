@@ -119,6 +119,24 @@ class AccountStatementTest {
     }
 
     @Test
+    fun aMaxAmountWrittenWithACommaNarrowsTheStatement() {
+        val screen = statement("DetailedStatement")
+        until("period sheet") { screen.sheet<SelectPeriodDialogFragment>()?.view != null }
+        val period = screen.sheet<SelectPeriodDialogFragment>()!!
+        val list = period.binding.rcvAdvance
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        period.binding.tvAdvanceFilter.performClick()
+        until("filter sheet") { screen.sheet<AdvanceFilterDialogFragment>()?.view != null }
+        val filter = screen.sheet<AdvanceFilterDialogFragment>()!!
+        filter.binding.etMax.setText("1,000")
+        filter.binding.btnGenrate.performClick()
+        until("statement") { rows(screen) > 0 }
+        assertEquals("Last 6 months", screen.findViewById<TextView>(R.id.tvSelcetAccount).text.toString())
+    }
+
+    @Test
     fun toDateBeforeFromDateIsRefused() {
         val screen = statement("DetailedStatement")
         until("period sheet") { screen.sheet<SelectPeriodDialogFragment>()?.view != null }
