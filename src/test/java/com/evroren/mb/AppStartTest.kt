@@ -64,6 +64,14 @@ class AppStartTest {
         assertEquals("Emulator Detected", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
     }
 
+    @Test
+    fun emulatorDoesNotGoOnToLogin() {
+        ShadowBuild.setFingerprint("generic/sdk_gphone/generic:15")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent, number: Int): Activity {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
