@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -46,7 +47,7 @@ class InnarDashBoardDialogFragment : DialogFragment() {
      * context is built from it.
      */
     fun adjustFontSize(context: Context): Context {
-        val configuration = context.resources.configuration
+        val configuration = Configuration(context.resources.configuration)
         configuration.fontScale =
             MySharedPreference((context)).getFontScale()
         Logges.i("adjustFontSize", "success")
