@@ -1,8 +1,11 @@
 package com.evroren.mb.cardservice
 
+import android.view.View
+import android.widget.TextView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
 import com.evroren.mb.TestBank.idleUntil
+import com.evroren.mb.TestBank.waitFor
 import com.evroren.mb.cardservice.fragment.CardDetailInfoFragment
 import com.evroren.mb.cardservice.fragment.CardTransactionLimitFragment
 import com.evroren.mb.cardservice.fragment.UpdateDomesticCardFragment
@@ -10,6 +13,7 @@ import com.evroren.mb.cardservice.fragment.UpdateManageTransactionFragment
 import com.evroren.mb.otp.OtpDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The card's limits and channels, from the card screen's "Manage transactions": read from the bank, changed with an OTP. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,5 +83,20 @@ class ManageLimitsTest {
         assertEquals("50,000", editor.domFrag.binding.etEditAtm.text.toString())
         submitWithOtp(manage, editor)
         idleUntil { card()["atmLimit"].asString == "50000" }
+    }
+
+    @Test
+    fun aCardTheBankNoLongerLinksToItsAccountShowsTheBanksMessageAndClosesTheScreen() {
+        TestBank.fromDart(TestBank.dashboard(), "dataShare", "navigateFromDashboard", "CS")
+        val cards = Robolectric.buildActivity(CardServiceActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        idleUntil { (cards.supportFragmentManager.findFragmentById(R.id.container) as? CardDetailInfoFragment)?.view != null }
+        card().addProperty("accountNumber", "50100099999999")
+        (cards.supportFragmentManager.findFragmentById(R.id.container) as CardDetailInfoFragment).binding.layManTrans.performClick()
+        val manage = Robolectric.buildActivity(ManageActivity::class.java, shadowOf(cards).nextStartedActivity).setup().get()
+        val alert = waitFor("the bank's message") { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.btnYes) != null } }
+        assertTrue(alert.findViewById<TextView>(R.id.tvMessage).text.startsWith("This card is not linked to account"))
+        alert.findViewById<View>(R.id.btnYes).performClick()
+        assertTrue(manage.isFinishing)
     }
 }
