@@ -9,6 +9,7 @@ import com.evroren.mb.TestBank.idleUntil
 import com.evroren.mb.cardservice.dialog.PinDialogFragment
 import com.evroren.mb.cardservice.fragment.CardDetailInfoFragment
 import com.evroren.mb.otp.OtpDialogFragment
+import com.evroren.mb.utils.RunTimePerameter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,5 +102,17 @@ class CardServiceTest {
         idleUntil { error.visibility == View.VISIBLE && error.text.isNotEmpty() }
         assertEquals("Incorrect OTP. Please tap Resend OTP to get a new one.", error.text.toString())
         assertEquals("4321", card()["pin"].asString)
+    }
+
+    @Test
+    fun aSessionThatEndedBeforeTheCardListTellsTheUserItExpired() {
+        TestBank.fromDart(TestBank.dashboard(), "dataShare", "navigateFromDashboard", "CS")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        bank.closeSession(RunTimePerameter.authToken.removePrefix("Bearer "))
+        bank.closeSession(RunTimePerameter.loginModel?.sessionToken ?: "")
+        val activity = Robolectric.buildActivity(CardServiceActivity::class.java, intent).setup().get()
+        TestBank.waitFor("session expiry") {
+            ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.tvMessage)?.text?.toString() == activity.getString(R.string.session_expire_msg) }
+        }
     }
 }
