@@ -17,6 +17,8 @@ import com.evroren.mb.home.DashBoardActivity
 import com.evroren.mb.model.DashBoardModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +73,24 @@ class Form15GHTest {
         val filed = bank.list("form15").single { it.asJsonObject.get("cif").asString == "100001" }.asJsonObject
         assertEquals("SUBMITTED", filed.get("status").asString)
         assertEquals("Form 15G", filed.get("formType").asString)
+    }
+
+    @Test
+    fun clearingTheEstimatedIncomeDisablesProceed() {
+        val home = TestBank.dashboard()
+        openForm15(home)
+        val form = waitFor("form") { shown<Form15GHDialogFragment>(home.supportFragmentManager) }.requireView()
+        tap(form.findViewById(R.id.rdtno))
+        form.findViewById<EditText>(R.id.editEstimateIncome).setText("60000")
+        form.findViewById<EditText>(R.id.editEstimateTotalIncome).setText("240000")
+        tap(form.findViewById(R.id.rdtNone))
+        tap(form.findViewById(R.id.tvIagree))
+        val declaration = waitFor("declaration") { shown<DeclarationBottomSheetDialogFragment>(home.supportFragmentManager) }
+        tap(declaration.requireView().findViewById(R.id.btnIagree))
+        assertTrue(form.findViewById<View>(R.id.btnProceed).isEnabled)
+        form.findViewById<EditText>(R.id.editEstimateIncome).setText("")
+        idle()
+        assertFalse(form.findViewById<View>(R.id.btnProceed).isEnabled)
     }
 
     @Test
