@@ -3,6 +3,7 @@ package com.evroren.mb.gstpayments
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -109,6 +110,18 @@ class GstPaymentTest {
         val payments = waitFor("history") { history.findViewById<RecyclerView>(R.id.TransRecy).takeIf { it.adapter != null } }
         tap(item(payments, 0).findViewById(R.id.rrLay))
         shown<TransactionDetailsBottomSheetDialogFragment>(history)
+    }
+
+    @Test
+    fun fromTwoLakhTheNeftShownSelectedIsTheTypeSent() {
+        val home = TestBank.dashboard()
+        val gst = gstScreen(home, 0)
+        val form = fillForm(gst, "12345678901234", "12345678901234", "200500")
+        assertTrue(form.findViewById<RadioButton>(R.id.rdtNeft).isChecked)
+        tap(form.findViewById(R.id.btnProceed))
+        tap(shown<ConfirmGstBottomSheetDialogFragment>(gst).requireView().findViewById(R.id.btnConfirm))
+        shown<OtpAuthenticationAdditionalFragment>(gst)
+        assertEquals("NEFT", bank.list("gstPayments").last().asJsonObject["type"].asString)
     }
 
     @Test
