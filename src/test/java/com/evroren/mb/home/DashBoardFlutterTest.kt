@@ -5,6 +5,7 @@ import com.evroren.mb.chequeservices.ChequeSericesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -43,6 +44,13 @@ class DashBoardFlutterTest {
         val home = dashboard()
         fromDart(home, "CHEQS")
         assertEquals(ChequeSericesActivity::class.java.name, started()!!.component!!.className)
+    }
+
+    @Test
+    fun aMenuEntryWhoseVersionIsNoWholeNumberStillGivesTheDashboard() {
+        bank.list("menu")[0].asJsonObject.addProperty("androidVersion", "1.0.0")
+        val home = dashboard()
+        assertNotNull(home.myFlutterFragment)
     }
 
     @Test
