@@ -64,10 +64,10 @@ class OtpDialogFragment(
                             // Set before the text is written so that the TextWatcher submits a
                             // code that arrives through SMS consent, while typed codes still need
                             // the button.
-                            isDirectCall = true
                             // Writes only while a dialog view exists and is between onResume and
                             // onStop, so a late result cannot fill a hidden field.
                             if (this::otpTextView.isInitialized && isShowScreen) {
+                                isDirectCall = true
                                 otpTextView.text = AppUtilities.getOtpFromMessage(message!!)
                             }
                         }
