@@ -133,9 +133,9 @@ class DashBoardAccountFragment(val size: Int? = 0, val model: AccountInfoModel? 
                         // The host is told to refresh before the local views are restyled.
                         this@DashBoardAccountFragment.tooltip?.callRefresh()
                         // Maps the callback type to the stored restriction code: "1" becomes "0",
-                        // "2" becomes "frozen", and anything else becomes "1".
+                        // "2" stays "2", and anything else becomes "1".
                         model.restrictionPlaced =
-                            if (type == "2") "frozen" else {
+                            if (type == "2") "2" else {
                                 if (type == "1") "0" else "1"
                             }
                         if (model.restrictionPlaced.equals("2")) {
