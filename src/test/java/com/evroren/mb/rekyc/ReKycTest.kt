@@ -104,6 +104,23 @@ class ReKycTest {
     }
 
     @Test
+    fun theAddressesTheBankHoldsAreTakenOnWithoutEditingThem() {
+        val home = TestBank.dashboard()
+        TestBank.fromDart(home, "dataShare", "navigateFromDashboard", "REKS")
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val rekyc = Robolectric.buildActivity(ReKycHomeActivity::class.java, started).setup().get()
+        shown<SelfDeclarationDialogFragment> { rekyc.supportFragmentManager }.requireView().findViewById<View>(R.id.btnProcced1).performClick()
+        val customer = shown<CustomerDetailFragment> { rekyc.supportFragmentManager }
+        pick(customer, R.id.selOccupationType, 0)
+        pick(customer, R.id.selGrossAnnualIncome, 2)
+        pick(customer, R.id.selSourceFund, 0, R.id.cbSelect)
+        customer.requireView().findViewById<View>(R.id.btnProcced).performClick()
+        val address = shown<AddressFragment> { rekyc.supportFragmentManager }
+        address.requireView().findViewById<View>(R.id.btnProcced).performClick()
+        shown<UploadFragment> { rekyc.supportFragmentManager }
+    }
+
+    @Test
     fun aCustomerSubmitsNewDetailsWithDocuments() {
         val home = TestBank.dashboard()
         TestBank.fromDart(home, "dataShare", "navigateFromDashboard", "REKS")
