@@ -88,6 +88,16 @@ class ProfileTest {
     }
 
     @Test
+    fun theAccountDetailsAreSharedAsOneText() {
+        val screen = profile().supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        until { screen.accountList[0].view != null }
+        tap((screen.accountList[0] as AccountDetailsFragment).binding.tvAccountDetail)
+        tap((BaseActivity.baseDialogFragment as ShareAccountDialogFragment).binding.btnShare)
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.action)
+    }
+
+    @Test
     fun theCustomersNameCanBeScrolledOntoTheScreen() {
         val screen = profile().supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         assertTrue(TestBank.scrolledOnScreen(screen.binding.txtName))
