@@ -94,6 +94,25 @@ class SettingsTest {
     }
 
     @Test
+    fun theMpinIsChangedWithAResentOtp() {
+        val settings = settings()
+        val screen = changeMpinScreen(settings)
+        screen.binding.editCurrentMpin.setText("112233")
+        screen.binding.editNewMpin.setText("246813")
+        screen.binding.editCardPin.setText("246813")
+        tap(screen.binding.btnChangeMpin)
+        until { BaseActivity.baseDialogFragment is OtpAuthenticationFragment && BaseActivity.baseDialogFragment!!.view != null }
+        val otpScreen = BaseActivity.baseDialogFragment as OtpAuthenticationFragment
+        tap(otpScreen.binding.tvResendOtp)
+        until { bank.where("otpRequests", "purpose", "changeMpin").size == 2 }
+        val request = bank.where("otpRequests", "purpose", "changeMpin").last()
+        otpScreen.binding.etEnterOtp.setText(bank.otps["changeMpin " + request.get("referenceNumber").asString])
+        tap(otpScreen.binding.btnProceed)
+        until { BaseActivity.baseDialogFragment is SuccessDialogFragment }
+        assertEquals("246813", device().get("mpin").asString)
+    }
+
+    @Test
     fun aNewMpinThatRepeatsTheOldOneIsRefusedOnThePhone() {
         val settings = settings()
         val screen = changeMpinScreen(settings)
