@@ -1,5 +1,7 @@
 package com.evroren.mb.home
 
+import android.content.ClipboardManager
+import android.content.Context
 import com.evroren.mb.TestBank
 import com.evroren.mb.chequeservices.ChequeSericesActivity
 import org.junit.After
@@ -59,5 +61,13 @@ class DashBoardFlutterTest {
         fromDart(home, "NOSUCHCODE")
         assertNull(started())
         assertFalse(home.isFinishing)
+    }
+
+    @Test
+    fun aNumberCopiedOnTheDartSideIsAnswered() {
+        val home = dashboard()
+        assertEquals("", TestBank.fromDart(home, "dataShare", "copyData", "50100012345601"))
+        val clipboard = home.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("50100012345601", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 }
