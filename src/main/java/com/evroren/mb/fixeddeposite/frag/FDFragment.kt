@@ -742,7 +742,7 @@ class FDFragment: BaseAppFragment<FragmentFdNewBinding>(), FdRdCommon {
             val context = popupWindow.getContentView().getContext()
             val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val p = container.layoutParams as WindowManager.LayoutParams
-            p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+            p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
             p.dimAmount = 0.1f
             wm.updateViewLayout(container, p)
         } catch (e: Exception) {
