@@ -452,8 +452,8 @@ class RDFragment : BaseAppFragment<FragmentRdNewBinding>(), FdRdCommon {
             val context: Context = popupWindow.getContentView().getContext()
             val wm: WindowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val p: WindowManager.LayoutParams = container.getLayoutParams() as WindowManager.LayoutParams
-            // This replaces the window flags with dim-behind alone, at a light 0.1 dim.
-            p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+            // This adds dim-behind to the window flags, at a light 0.1 dim.
+            p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
             p.dimAmount = 0.1f
             wm.updateViewLayout(container, p)
         } catch (e: java.lang.Exception) {
