@@ -109,9 +109,8 @@ class StopChequePaymentRequestFragment : DialogFragment() {
             val context = popupWindow.contentView.context
             val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val p = container.layoutParams as WindowManager.LayoutParams
-            // This assignment replaces the window's flags with FLAG_DIM_BEHIND rather than adding
-            // to them. dimAmount 0.1 gives a light shade.
-            p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+            // FLAG_DIM_BEHIND is added to the window's flags. dimAmount 0.1 gives a light shade.
+            p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
             p.dimAmount = 0.1f
             wm.updateViewLayout(container, p)
         }catch (e:Exception){
