@@ -68,8 +68,8 @@ class AccountDetailsFragment(
             val p: WindowManager.LayoutParams = container.getLayoutParams()
                     as WindowManager.LayoutParams
 
-            // This replaces all existing flags with dim-behind only, at a light dim of 0.1.
-            p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+            // Dim-behind is added to the existing flags, at a light dim of 0.1.
+            p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             p.dimAmount = 0.1f;
             wm.updateViewLayout(container, p);
         } catch (e: Exception) {
