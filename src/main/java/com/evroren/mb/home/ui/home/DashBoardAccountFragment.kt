@@ -58,9 +58,8 @@ class DashBoardAccountFragment(val size: Int? = 0, val model: AccountInfoModel? 
             val context = popupWindow.contentView.context
             val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val p = container.layoutParams as WindowManager.LayoutParams
-            // This replaces the existing flags rather than adding to them, and 0.1 gives only a
-            // light dim.
-            p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+            // Dim-behind is added to the existing flags, and 0.1 gives only a light dim.
+            p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
             p.dimAmount = 0.1f
             wm.updateViewLayout(container, p)
         } catch (e: Exception) {
