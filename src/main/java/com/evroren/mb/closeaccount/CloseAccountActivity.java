@@ -328,8 +328,8 @@ public class CloseAccountActivity extends BaseOldActivity {
         Context context = popupWindow.getContentView().getContext();
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams p = (WindowManager.LayoutParams) container.getLayoutParams();
-        // Assigning flags replaces every window flag on the popup, not just the dim flag.
-        p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        // The dim flag is added to the popup's window flags; the others are kept.
+        p.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         p.dimAmount = 0.1f;
         wm.updateViewLayout(container, p);
     }
