@@ -43,7 +43,7 @@ class InnarDashBoardDialogFragment : DialogFragment() {
     var title = "Deposits and OD"
 
     /**
-     * Applies the saved font scale. The configuration object is changed in place before the new
+     * Applies the saved font scale. A copy of the configuration is changed before the new
      * context is built from it.
      */
     fun adjustFontSize(context: Context): Context {
@@ -183,7 +183,7 @@ class InnarDashBoardDialogFragment : DialogFragment() {
 
         val sharedPreference= MySharedPreference((requireContext()))
         val locale = Locale(sharedPreference?.getLanguageCode())
-        val config = requireContext().resources.configuration
+        val config = Configuration(requireContext().resources.configuration)
         config.setLocale(locale)
         val context = requireContext().createConfigurationContext(config)
         val gridLayoutManager=GridLayoutManager(context,4)
@@ -211,7 +211,7 @@ class InnarDashBoardDialogFragment : DialogFragment() {
 
         val sharedPreference= MySharedPreference((requireContext()))
         val locale = Locale(sharedPreference?.getLanguageCode())
-        val config = requireContext().resources.configuration
+        val config = Configuration(requireContext().resources.configuration)
         config.setLocale(locale)
         val context = requireContext().createConfigurationContext(config)
         // Inflate the layout for this fragment
@@ -292,7 +292,7 @@ class InnarDashBoardDialogFragment : DialogFragment() {
 
             val sharedPreference= MySharedPreference((mContext))
             val locale = Locale(sharedPreference?.getLanguageCode())
-            val config = mContext.resources.configuration
+            val config = Configuration(mContext.resources.configuration)
             config.setLocale(locale)
             val context = mContext.createConfigurationContext(config)
 
