@@ -106,6 +106,8 @@ class OpenDepositTest {
         tap(confirm.findViewById(R.id.btnConfirm))
         val otpDialog = waitFor("OTP") { shown<OtpVerificationDialogFragment>(fd.supportFragmentManager) }
         val otp = waitFor("OTP sent") { bank.otps.entries.firstOrNull { it.key.startsWith("openDeposit") }?.value }
+        // The bank keeps the OTP before its reply, with the request's reference, reaches the app.
+        TestBank.until("OTP reference at the app") { fd.fDViewModel.otpResponseModel != null }
         otpDialog.requireView().findViewById<EditText>(R.id.etEnterOtp).setText(otp)
         tap(otpDialog.requireView().findViewById(R.id.btnProcced))
         waitFor("deposit created") { shown<FdCreatedDialogFragment>(fd.supportFragmentManager) }
