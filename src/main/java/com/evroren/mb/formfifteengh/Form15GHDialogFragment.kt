@@ -364,8 +364,8 @@ class Form15GHDialogFragment(val fatchDetail: FetchFormDetails? = null) : BaseDi
         val tipRadius = resources.getDimensionPixelOffset(R.dimen.tip_radius)
 
         Tooltip.Builder(requireContext())
-            .anchor(anchor, 3)
-            .animate(TooltipAnimation(4, 400))
+            .anchor(anchor, Tooltip.BOTTOM)
+            .animate(TooltipAnimation(TooltipAnimation.SCALE_AND_FADE, 400))
             .autoAdjust(true)
             .withPadding(tooltipPadding)
             .content(tooltipView)

@@ -74,11 +74,9 @@ class OpenFDRDDialogFragment : BaseDialogFragment<FragmentDialogCheckRdfdFromBin
         val tipDimension = resources.getDimensionPixelSize(R.dimen.tip_dimen_small)
         val cornerRadius = resources.getDimensionPixelOffset(R.dimen.tip_radius)
 
-        // anchor(anchor, 3) and TooltipAnimation(4, 400) take the Tooltip library's own position
-        // and animation codes.
         Tooltip.Builder(requireContext())
-            .anchor(anchor, 3)
-            .animate(TooltipAnimation(4, 400))
+            .anchor(anchor, Tooltip.BOTTOM)
+            .animate(TooltipAnimation(TooltipAnimation.SCALE_AND_FADE, 400))
             .autoAdjust(true)
             .withPadding(padding)
             .content(view)

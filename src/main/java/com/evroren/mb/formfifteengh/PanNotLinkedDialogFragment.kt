@@ -73,8 +73,8 @@ class PanNotLinkedDialogFragment : BaseDialogFragment<DialogFragmentNotOpenFormB
         val tipWidth = resources.getDimensionPixelSize(R.dimen.tip_dimen_small)
         val radius = resources.getDimensionPixelOffset(R.dimen.tip_radius)
         val builder: Tooltip.Builder = Tooltip.Builder(requireContext())
-            .anchor(view, 3)
-            .animate(TooltipAnimation(4, 400))
+            .anchor(view, Tooltip.BOTTOM)
+            .animate(TooltipAnimation(TooltipAnimation.SCALE_AND_FADE, 400))
             .autoAdjust(true)
             .withPadding(tipPadding).content(popupLay).cancelable(true).checkForPreDraw(true)
             .withTip(

@@ -46,8 +46,8 @@ class PinDialogFragment : DialogFragment() {
         res.getDimensionPixelOffset(R.dimen.tip_radius)
 
         Tooltip.Builder(requireContext())
-            .anchor(anchor, 1)
-            .animate(TooltipAnimation(4, 400))
+            .anchor(anchor, Tooltip.TOP)
+            .animate(TooltipAnimation(TooltipAnimation.SCALE_AND_FADE, 400))
             .autoAdjust(true)
             .withPadding(padding)
             .withTip(Tooltip.Tip(tipWidth, tipWidth, strokeColor))

@@ -224,8 +224,8 @@ class GenerateMpinAndBiometricFragment : BaseAppFragment<FragmentGenerateMpinBio
         val background: Int? = context?.let { ContextCompat.getColor(it, R.color.lightgrey) }
         val tipSize: Int = resources.getDimensionPixelSize(R.dimen.tip_dimen_small)
         Tooltip.Builder(requireContext())
-            .anchor(anchorView, 1)
-            .animate(TooltipAnimation(4, 400))
+            .anchor(anchorView, Tooltip.TOP)
+            .animate(TooltipAnimation(TooltipAnimation.SCALE_AND_FADE, 400))
             .autoAdjust(true)
             .withPadding(padding)
             .content(tooltipView)

@@ -46,8 +46,8 @@ class ChangeMpinFragment : BaseAppFragment<FragmentChangeMpinBinding>() {
         // Anchored to the tapped view and drawn into cLay. cancelable(true) lets the tooltip close
         // itself, independent of the imageInfo tag.
         Tooltip.Builder(requireContext())
-            .anchor(anchor, 1)
-            .animate(TooltipAnimation(4, 400))
+            .anchor(anchor, Tooltip.TOP)
+            .animate(TooltipAnimation(TooltipAnimation.SCALE_AND_FADE, 400))
             .autoAdjust(true)
             .withPadding(padding)
             .content(customView)

@@ -253,8 +253,8 @@ class HomeFragment(
         val tipRadius = resources.getDimensionPixelOffset(R.dimen.tip_radius)
 
         Tooltip.Builder(requireContext())
-            .anchor(anchorView, 1)
-            .animate(TooltipAnimation(4, 400))
+            .anchor(anchorView, Tooltip.TOP)
+            .animate(TooltipAnimation(TooltipAnimation.SCALE_AND_FADE, 400))
             .autoAdjust(true)
             .withPadding(padding)
             .content(view)
