@@ -8,6 +8,7 @@ import com.evroren.mb.commonfragment.CommonDialog
 import com.evroren.mb.tranction.Logges
 import com.evroren.mb.utils.AppUtilities
 import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
@@ -200,12 +201,12 @@ object UpdateConstant {
                         override fun callBack(isYesNo: Boolean) {
                             // isSingleButton defaults to true; passing null here throws.
                             if (isSingleButton!!) {
-                                mUpdateManager?.mode(1)?.start()
+                                mUpdateManager?.mode(AppUpdateType.IMMEDIATE)?.start()
                             } else {
                                 // In the two-button form, the manager is started only when the
                                 // callback reports false.
                                 if (!isYesNo) {
-                                    mUpdateManager?.mode(0)?.start()
+                                    mUpdateManager?.mode(AppUpdateType.FLEXIBLE)?.start()
                                 }
 
                             }

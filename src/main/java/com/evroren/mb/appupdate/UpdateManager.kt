@@ -10,8 +10,8 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 
 /**
- * Play in-app update for one activity. mode(0) is a flexible update (AppUpdateType.FLEXIBLE),
- * mode(1) an immediate one (AppUpdateType.IMMEDIATE). A flexible update reports its download
+ * Play in-app update for one activity, flexible (AppUpdateType.FLEXIBLE) or immediate
+ * (AppUpdateType.IMMEDIATE) as set by mode(). A flexible update reports its download
  * progress to the download listener and is installed as soon as it is downloaded.
  */
 class UpdateManager private constructor(private val activity: Activity) {

@@ -38,6 +38,7 @@ import com.evroren.mb.tranction.model.AccountInfoModel
 import com.evroren.mb.utils.MySharedPreference
 import com.evroren.mb.utils.RunTimePerameter
 import com.evroren.mb.utils.StaticParameter
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.gson.Gson
 
 /**
@@ -602,7 +603,7 @@ class NavigationModel(val mContext: Context) {
                 if (mContext is DashBoardActivity) {
                     try {
 
-                        (mContext as DashBoardActivity).mUpdateManager?.mode(0)?.start();
+                        (mContext as DashBoardActivity).mUpdateManager?.mode(AppUpdateType.FLEXIBLE)?.start();
                         (mContext as DashBoardActivity).property.addAttribute(
                             MoEngageStaticHelper.keyCustomerID,
                             RunTimePerameter.loginModel?.cif ?: ""

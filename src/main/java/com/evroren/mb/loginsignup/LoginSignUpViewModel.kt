@@ -39,6 +39,7 @@ import com.evroren.mb.utils.MySharedPreference
 import com.evroren.mb.utils.RunTimePerameter
 import com.evroren.mb.utils.StaticParameter
 import com.evroren.mb.utils.StringConversion
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.gson.Gson
 import java.util.TreeMap
 import kotlin.jvm.internal.Ref
@@ -612,7 +613,7 @@ class LoginSignUpViewModel : ViewModel() {
                 override fun callBack(isYesNo: Boolean) {
                     if (isYesNo){
                         (mContext as BaseActivity<*>).mUpdateManager = UpdateManager.Builder((mContext as BaseActivity<*>))
-                        (mContext as BaseActivity<*>).mUpdateManager?.mode(0)?.start()
+                        (mContext as BaseActivity<*>).mUpdateManager?.mode(AppUpdateType.FLEXIBLE)?.start()
                     }
                 }
             },

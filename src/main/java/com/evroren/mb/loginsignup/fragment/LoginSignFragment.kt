@@ -42,6 +42,7 @@ import com.evroren.mb.utils.AppUtilities
 import com.evroren.mb.utils.CustomStringModel
 import com.evroren.mb.utils.MySharedPreference
 import com.evroren.mb.utils.RunTimePerameter
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.gson.Gson
 import com.moengage.core.Properties
 import java.security.KeyStore
@@ -677,7 +678,7 @@ class LoginSignFragment(val moegHeader: String? = "") : BaseAppFragment<Fragment
             binding.txtVersion.setOnClickListener(OnClickListener(object :
                 OnClickListener.CusOnClick {
                 override fun onClick(view: View?) {
-                    ((requireActivity() as BaseActivity<*>).mUpdateManager?.mode(0))?.start()
+                    ((requireActivity() as BaseActivity<*>).mUpdateManager?.mode(AppUpdateType.FLEXIBLE))?.start()
                     try {
                         property.addAttribute(
                             MoEngageStaticHelper.keyCustomerID,

@@ -27,6 +27,7 @@ import com.evroren.mb.tranction.Logges
 import com.evroren.mb.utils.CustomStringModel
 import com.evroren.mb.utils.MySharedPreference
 import com.evroren.mb.utils.RunTimePerameter
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.gson.Gson
 import com.moengage.core.Properties
 
@@ -195,7 +196,7 @@ class RegistrationLandingFragment(val moegHeader: String? = "") :
                     viewModel.updateApp.postValue(0)
                     (requireActivity() as BaseActivity<*>).mUpdateManager =
                         UpdateManager.Builder(requireActivity() as BaseActivity<*>)
-                    (requireActivity() as BaseActivity<*>).mUpdateManager?.mode(0)
+                    (requireActivity() as BaseActivity<*>).mUpdateManager?.mode(AppUpdateType.FLEXIBLE)
                         ?.start()
                 }
             }
@@ -253,7 +254,7 @@ class RegistrationLandingFragment(val moegHeader: String? = "") :
                 override fun onClick(view : View?) {
                     (requireActivity() as BaseActivity<*>).mUpdateManager =
                         UpdateManager.Builder(requireActivity() as BaseActivity<*>)
-                    (requireActivity() as BaseActivity<*>).mUpdateManager?.mode(0)
+                    (requireActivity() as BaseActivity<*>).mUpdateManager?.mode(AppUpdateType.FLEXIBLE)
                         ?.start()
 
                     // MoEngage tracking
