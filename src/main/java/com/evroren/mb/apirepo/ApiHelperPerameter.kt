@@ -7,6 +7,7 @@ import android.view.Display
 import android.view.WindowManager
 import com.evroren.mb.AppzillonUtils
 import com.evroren.mb.ApzApplication
+import com.evroren.mb.BuildConfig
 import com.evroren.mb.CurrentLocation
 import com.evroren.mb.apikt.repository.CommonValue
 import com.evroren.mb.home.NavigationModel
@@ -209,7 +210,7 @@ object ApiHelperPerameter {
         jsonObject.put("appVersion", "2.19.4")
         // versionCode is an Int here but a String in the map-based headers, so the JSON carries a
         // number.
-        jsonObject.put("versionCode", 175)
+        jsonObject.put("versionCode", BuildConfig.VERSION_CODE)
         jsonObject.put("minVersion", "175")
         jsonObject.put("platform", "android")
         jsonObject.put("zoneId", "IST")

@@ -3,6 +3,7 @@ package com.evroren.mb.appupdate
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import com.evroren.mb.BuildConfig
 import com.evroren.mb.R
 import com.evroren.mb.commonfragment.CommonDialog
 import com.evroren.mb.tranction.Logges
@@ -86,7 +87,7 @@ object UpdateConstant {
                     // The forced check runs first. With force "170" and latest "180", only the
                     // optional dialog is shown.
                     if (firebaseRemoteConfig.getString(CONFIG_KEY_forceUpdateVersionCode)
-                            .toInt() > 175
+                            .toInt() > BuildConfig.VERSION_CODE
                     ) {
                         val message: String =
                             firebaseRemoteConfig.getString(CONFIG_KEY_forceUpdateMessage)
@@ -105,7 +106,7 @@ object UpdateConstant {
                             androidUrl = androidUrl
                         )
                     } else if (firebaseRemoteConfig.getString(CONFIG_KEY_latestUpdateVersionCode)
-                            .toInt() > 175
+                            .toInt() > BuildConfig.VERSION_CODE
                     ) {
                         val message: String =
                             firebaseRemoteConfig.getString(CONFIG_KEY_optionalUpdateMessage)

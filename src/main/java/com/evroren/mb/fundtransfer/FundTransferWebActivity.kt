@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.FileProvider
 
+import com.evroren.mb.BuildConfig
 import com.evroren.mb.CurrentLocation
 import com.evroren.mb.R
 import com.evroren.mb.base.BaseActivity
@@ -132,7 +133,7 @@ class FundTransferWebActivity : BaseOldActivity() {
         obj.put("deviceMake",""+Build.MODEL);
         obj.put("location", damt);
         obj.put("appVersion", "2.19.4")
-        obj.put("versioncode", 175);
+        obj.put("versioncode", BuildConfig.VERSION_CODE);
 
         myWebView = findViewById(R.id.webView)
         val webSettings = myWebView!!.settings

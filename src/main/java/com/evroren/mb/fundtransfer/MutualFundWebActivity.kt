@@ -22,6 +22,7 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.FileProvider
 
+import com.evroren.mb.BuildConfig
 import com.evroren.mb.CurrentLocation
 import com.evroren.mb.R
 import com.evroren.mb.base.BaseActivity
@@ -165,7 +166,7 @@ class MutualFundWebActivity : BaseOldActivity() {
         jsonObject.put("deviceMake", "" + Build.MODEL)
         jsonObject.put("location", location)
         jsonObject.put("appVersion", "2.19.4")
-        jsonObject.put("versioncode", 175)
+        jsonObject.put("versioncode", BuildConfig.VERSION_CODE)
 
         myWebView = findViewById(R.id.webView) as WebView?
         val webSettings: WebSettings = myWebView!!.getSettings()
