@@ -332,8 +332,7 @@ object ApiHelperPerameter {
 
     fun getEncriptionBody(body: String): HashMap<String, String> {
         Logges.i("EncriptionBodyBef", "::: " + Gson().toJson(body))
-        val mapBody = RSAEncryptionWithAES.encryption(body, ApzApplication.mContext)
-        return mapBody
+        return RSAEncryptionWithAES.encryption(body, ApzApplication.mContext)
     }
 
     fun getEncriptionBody(tmap: TreeMap<String, Any>, mContext: Context): HashMap<String, String> {

@@ -1,6 +1,5 @@
 package com.evroren.mb.loginsignup
 
-import com.evroren.mb.model.CustomerAuthenticateModel
 import com.evroren.mb.tranction.Logges
 import java.util.TreeMap
 import kotlin.coroutines.cancellation.CancellationException
@@ -15,13 +14,8 @@ internal suspend fun LoginSignUpViewModel.authenticateCustomer(tmap: TreeMap<Str
 
         Logges.i("simcifmodelList", tmap.toString())
 
-        var res :Any? = null
-        apiRepository?.let {
-            res=it.customerAuthenticate(tmap)
-
-        }
         // No apiRepository or a null response leaves model null, so nothing further happens.
-        val model= res as CustomerAuthenticateModel?
+        val model= apiRepository?.customerAuthenticate(tmap)
 
         Logges.i("simcifmodelListResponse", model.toString())
         if (model != null) {

@@ -2052,8 +2052,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
             } else {
                 // Unlike the other calls, this body is returned undecrypted and no success event
                 // is sent. The caller owns the ResponseBody and must close it.
-                val response: ResponseBody? = response.body()
-                 return@withContext response
+                return@withContext response.body()
             }
 
         }

@@ -23,7 +23,6 @@ class BottomSheetFdRdDetails  : BottomSheetDialogFragment() {
     lateinit var model: DepoistAccountInfoList
     lateinit var modelViewDetails: ViewDetails
     lateinit var closeFdRdViewModel: CloseFdRdViewModel
-    val obj: BottomSheetFdRdDetails =this
     /**
      * Term codes in the same order as R.array.no_of_installment; the index found here selects the
      * label there, so both lists must keep equal order and length.
@@ -59,7 +58,7 @@ class BottomSheetFdRdDetails  : BottomSheetDialogFragment() {
         binding.btnWithdrawPrematurely.setOnClickListener(View.OnClickListener {
             closeFdRdViewModel.openAvialodfdDetail(model)
             // Unlike the closure button, this one also closes the sheet.
-            obj.dismiss()
+            dismiss()
         })
         binding.btWithdrawPrematurely.setOnClickListener(View.OnClickListener {
             closeFdRdViewModel.fdRdAccountClosureDetails(model)
