@@ -137,31 +137,31 @@ class InnarDashBoardDialogFragment : DialogFragment() {
                         // each group starts with exactly one DashBoardHeader.
                         if(!mapList.containsKey(data.parent)){
                             // Entries with an empty androidVersion or a value above 175 are
-                            // skipped. A value that is not a number makes toInt() throw. If a
+                            // skipped, and so is a value that is not a number. If a
                             // parent's first entry is skipped, a later qualifying entry still
                             // creates the group.
-                            if (!(data.androidVersion.isNullOrEmpty()) && data.androidVersion!!.trim().toInt()<=175) {
+                            if (!(data.androidVersion.isNullOrEmpty()) && (data.androidVersion!!.trim().toIntOrNull() ?: Int.MAX_VALUE)<=175) {
                                 mapList[data.parent!!] = ArrayList<DashBoard>().apply {
                                     add(DashBoardHeader(data.parent!!))
                                     add(data)
                                 }
                             }
                         }else {
-                            if(!(data.androidVersion.isNullOrEmpty() ) && data.androidVersion!!.trim().toInt()<=175) {
+                            if(!(data.androidVersion.isNullOrEmpty() ) && (data.androidVersion!!.trim().toIntOrNull() ?: Int.MAX_VALUE)<=175) {
                                 mapList[data.parent!!]?.add(data)
                             }
                         }
                     }
                 }else if(data.normal==1){
                     if(!mapList.containsKey(data.parent)){
-                        if(!(data.androidVersion.isNullOrEmpty()) && data.androidVersion!!.trim().toInt()<=175) {
+                        if(!(data.androidVersion.isNullOrEmpty()) && (data.androidVersion!!.trim().toIntOrNull() ?: Int.MAX_VALUE)<=175) {
                             mapList[data.parent!!] = ArrayList<DashBoard>().apply {
                                 add(DashBoardHeader(data.parent!!))
                                 add(data)
                             }
                         }
                     }else {
-                        if(!(data.androidVersion.isNullOrEmpty()) && data.androidVersion!!.trim().toInt()<=175) {
+                        if(!(data.androidVersion.isNullOrEmpty()) && (data.androidVersion!!.trim().toIntOrNull() ?: Int.MAX_VALUE)<=175) {
                             mapList[data.parent!!]?.add(data)
                         }
                     }
