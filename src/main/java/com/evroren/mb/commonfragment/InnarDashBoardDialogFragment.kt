@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.evroren.mb.BuildConfig
 import com.evroren.mb.R
 import com.evroren.mb.base.BaseActivity
 import com.evroren.mb.closefdrd.CloseFdRdActivity
@@ -136,32 +137,32 @@ class InnarDashBoardDialogFragment : DialogFragment() {
                         // The first entry kept for a parent also adds that parent's header, so
                         // each group starts with exactly one DashBoardHeader.
                         if(!mapList.containsKey(data.parent)){
-                            // Entries with an empty androidVersion or a value above 175 are
+                            // Entries with an empty androidVersion or a value above the version code are
                             // skipped, and so is a value that is not a number. If a
                             // parent's first entry is skipped, a later qualifying entry still
                             // creates the group.
-                            if (!(data.androidVersion.isNullOrEmpty()) && (data.androidVersion!!.trim().toIntOrNull() ?: Int.MAX_VALUE)<=175) {
+                            if (!(data.androidVersion.isNullOrEmpty()) && (data.androidVersion!!.trim().toIntOrNull() ?: Int.MAX_VALUE)<=BuildConfig.VERSION_CODE) {
                                 mapList[data.parent!!] = ArrayList<DashBoard>().apply {
                                     add(DashBoardHeader(data.parent!!))
                                     add(data)
                                 }
                             }
                         }else {
-                            if(!(data.androidVersion.isNullOrEmpty() ) && (data.androidVersion!!.trim().toIntOrNull() ?: Int.MAX_VALUE)<=175) {
+                            if(!(data.androidVersion.isNullOrEmpty() ) && (data.androidVersion!!.trim().toIntOrNull() ?: Int.MAX_VALUE)<=BuildConfig.VERSION_CODE) {
                                 mapList[data.parent!!]?.add(data)
                             }
                         }
                     }
                 }else if(data.normal==1){
                     if(!mapList.containsKey(data.parent)){
-                        if(!(data.androidVersion.isNullOrEmpty()) && (data.androidVersion!!.trim().toIntOrNull() ?: Int.MAX_VALUE)<=175) {
+                        if(!(data.androidVersion.isNullOrEmpty()) && (data.androidVersion!!.trim().toIntOrNull() ?: Int.MAX_VALUE)<=BuildConfig.VERSION_CODE) {
                             mapList[data.parent!!] = ArrayList<DashBoard>().apply {
                                 add(DashBoardHeader(data.parent!!))
                                 add(data)
                             }
                         }
                     }else {
-                        if(!(data.androidVersion.isNullOrEmpty()) && (data.androidVersion!!.trim().toIntOrNull() ?: Int.MAX_VALUE)<=175) {
+                        if(!(data.androidVersion.isNullOrEmpty()) && (data.androidVersion!!.trim().toIntOrNull() ?: Int.MAX_VALUE)<=BuildConfig.VERSION_CODE) {
                             mapList[data.parent!!]?.add(data)
                         }
                     }

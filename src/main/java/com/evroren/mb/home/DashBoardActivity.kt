@@ -9,6 +9,7 @@ import android.view.Menu
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.evroren.mb.BuildConfig
 import com.evroren.mb.R
 import com.evroren.mb.appupdate.UpdateManager
 import com.evroren.mb.base.BaseActivity
@@ -136,16 +137,16 @@ class DashBoardActivity constructor(val moegHeader: String?="") :
                     if (homelist.contains(lmodel.parent)) {
                         if (!lmodel.androidVersion.isNullOrEmpty()) {
                             // androidVersion is trimmed and parsed as an integer, so " 150 " is
-                            // accepted and kept (150 ≤ 175). An entry with a non-numeric value
+                            // accepted and kept (150 ≤ the version code, 175). An entry with a non-numeric value
                             // is skipped, and the other entries are still handled. Entries with
                             // a null or empty androidVersion are never added.
-                            if ((lmodel.androidVersion?.trim()?.toIntOrNull() ?: Int.MAX_VALUE) <= 175) {
+                            if ((lmodel.androidVersion?.trim()?.toIntOrNull() ?: Int.MAX_VALUE) <= BuildConfig.VERSION_CODE) {
                                 dashlist.add(lmodel)
                             }
                         }
                     } else {
                         if (!lmodel.androidVersion.isNullOrEmpty()) {
-                            if ((lmodel.androidVersion?.trim()?.toIntOrNull() ?: Int.MAX_VALUE) <= 175) {
+                            if ((lmodel.androidVersion?.trim()?.toIntOrNull() ?: Int.MAX_VALUE) <= BuildConfig.VERSION_CODE) {
                                 dashlist.add(lmodel)
                             }
                         }
@@ -155,14 +156,14 @@ class DashBoardActivity constructor(val moegHeader: String?="") :
                     if (lmodel.normal == 1&& lmodel.status == 1 ) {
                         if (homelist.contains(lmodel.parent)) {
                             if (!lmodel.androidVersion.isNullOrEmpty()) {
-                                if ((lmodel.androidVersion?.trim()?.toIntOrNull() ?: Int.MAX_VALUE) <= 175) {
+                                if ((lmodel.androidVersion?.trim()?.toIntOrNull() ?: Int.MAX_VALUE) <= BuildConfig.VERSION_CODE) {
                                     dashlist.add(lmodel)
                                 }
                             }
                         } else {
                             if (!lmodel.androidVersion.isNullOrEmpty()) {
-                                // The limit in this branch is 120, not 175, so a value of "150" is
-                                // kept above but dropped here.
+                                // The limit in this branch is 120, not the version code, so a value
+                                // of "150" is kept above but dropped here.
                                 if ((lmodel.androidVersion?.trim()?.toIntOrNull() ?: Int.MAX_VALUE) <= 120) {
                                     dashlist.add(lmodel)
                                 }
