@@ -940,7 +940,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                 Logges.i("doGstPayment", " 500 side response")
                 // Only HTTP 500 closes open dialogs, and it does so before errorResponse runs.
                 if (gstPaymentResponse != null && gstPaymentResponse.code() == 500) {
-                    (mContext as BaseActivity<*>).dismissAllDialogs()
+                    mContext.dismissAllDialogs()
                 }
                 errorResponse(data["skey"].toString(), gstPaymentResponse)
                 return@withContext null
@@ -1153,7 +1153,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
             val response2 = response.body()
             // The response is decrypted with the same "skey" generated for the request body, so
             // maps must not be rebuilt between the call and this step.
-            val data = RSAEncryptionWithAES.decryptTextUsingAES(response2!!.data.toString(), maps["skey"] as String?)
+            val data = RSAEncryptionWithAES.decryptTextUsingAES(response2!!.data.toString(), maps["skey"])
             Logges.i("emailAhlCertificate", "response $data")
             response1 = Gson().fromJson(data, EmailInterestCertificate::class.java)
             // HTTP 200 alone is not success; the decrypted statusCode picks the event, and
@@ -1216,7 +1216,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
             // A null apiHelper gives a null response, which takes the error branch like any
             // non-200 code.
             if (response != null && response.code() == 200) {
-                val encriptionResponseModel = response.body() as EncriptionResponseModel?
+                val encriptionResponseModel = response.body()
                 val data = RSAEncryptionWithAES.decryptTextUsingAES(
                     encriptionResponseModel!!.data.toString(),
                     map["skey"]
@@ -1308,7 +1308,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
 
 
             if (response != null && response.code() == 200) {
-                val encriptionResponseModel = response.body() as EncriptionResponseModel?
+                val encriptionResponseModel = response.body()
                 val data = RSAEncryptionWithAES.decryptTextUsingAES(
                     encriptionResponseModel!!.data.toString(), map["skey"]
                 )
@@ -1726,7 +1726,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                     // A 200 reply with an empty body throws here.
                     val responseres: EncriptionResponseModel = res.body()!!
                     val decResponse = RSAEncryptionWithAES.decryptTextUsingAES(
-                        responseres.data.toString(), map["skey"] as String?
+                        responseres.data.toString(), map["skey"]
                     )
                     Logges.i("BranchDetailsByPin", "responseres $decResponse")
                     val response = Gson().fromJson(decResponse, NearByBranchList::class.java)
@@ -1773,7 +1773,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                 if (res?.code() == 200) {
                     val responseres: EncriptionResponseModel = res.body()!!
                     val decResponse = RSAEncryptionWithAES.decryptTextUsingAES(
-                        responseres.data.toString(), map["skey"] as String?
+                        responseres.data.toString(), map["skey"]
                     )
                     Logges.i("BranchStateDist", "responseres $decResponse")
                     val response = Gson().fromJson(decResponse, StateAndCityList::class.java)
@@ -1829,7 +1829,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                 if (res?.code() == 200 ) {
                     val responseres: EncriptionResponseModel = res.body()!!
                     val decResponse = RSAEncryptionWithAES.decryptTextUsingAES(
-                        responseres.data.toString(), map["skey"] as String?
+                        responseres.data.toString(), map["skey"]
                     )
                     Logges.i("getGstOtp", "response $decResponse")
                     val response = Gson().fromJson(decResponse, GstOtpResponse::class.java)
@@ -2303,7 +2303,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         dialogBack: Boolean? = null
     ) {
         (mContext as BaseActivity<*>).runOnUiThread {
-            (mContext as BaseActivity<*>).apply {
+            mContext.apply {
                 if (this.popupDialog != null) {
                     this.popupDialog = null
                 }
@@ -2326,7 +2326,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         dialogBack: Boolean? = null
     ) {
         (mContext as BaseActivity<*>).runOnUiThread {
-            (mContext as BaseActivity<*>).apply {
+            mContext.apply {
                 if (this.wifipopupDialog != null) {
                     this.wifipopupDialog = null
                 }
@@ -2799,7 +2799,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                 if (response.code() == 200) {
                     // The response is decrypted with the same "skey" that getEncriptionBody put in
                     // the request map, so both steps must use this one map.
-                    val responseString = RSAEncryptionWithAES.decryptTextUsingAES(((response.body()!!)as EncriptionResponseModel).data.toString(), map["skey"])
+                    val responseString = RSAEncryptionWithAES.decryptTextUsingAES(response.body()!!.data.toString(), map["skey"])
                     Logges.i("setCommunicationAddress", "response $responseString")
                     val loginResponse = Gson().fromJson(responseString, UpdateAddressResponse::class.java)
                     if (loginResponse.statusCode == 200) {
@@ -3301,7 +3301,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                 loder(false)
                 return@withContext if (jsonObjectResponse?.code() == 200) {
                     // A 200 reply with no body throws here.
-                    val encryptedData = jsonObjectResponse.body()!! as EncriptionResponseModel
+                    val encryptedData = jsonObjectResponse.body()!!
                     val res = RSAEncryptionWithAES.decryptTextUsingAES(
                         encryptedData.data.toString(), diller["skey"]
                     )
@@ -3367,7 +3367,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
                 loder(false)
                 Logges.i("updateEmail", "code " + jsonObjectResponse?.code())
                 return@withContext if (jsonObjectResponse?.code() == 200) {
-                    val encryptedData = jsonObjectResponse.body()!! as EncriptionResponseModel
+                    val encryptedData = jsonObjectResponse.body()!!
                     val resData = RSAEncryptionWithAES.decryptTextUsingAES(
                         encryptedData.data.toString(), diller["skey"]
                     )
@@ -3653,7 +3653,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         if (apiResponse != null && apiResponse.code() == 200) {
             // The response is decrypted with the same "skey" produced by getEncriptionBody for
             // this request, so map must stay in scope until decryption.
-            val body = apiResponse.body() as EncriptionResponseModel?
+            val body = apiResponse.body()
             val JsonResponse =
                 RSAEncryptionWithAES.decryptTextUsingAES(body!!.data.toString(), map["skey"])
             Logges.i("viewAlertConfig", "response $JsonResponse")
@@ -3697,7 +3697,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         Logges.i("viewDetails", "code " + apiResponse?.code())
         loder(false)
         if (apiResponse != null && apiResponse.code() == 200) {
-            val body = apiResponse.body() as EncriptionResponseModel?
+            val body = apiResponse.body()
             val JsonResponse =
                 RSAEncryptionWithAES.decryptTextUsingAES(body!!.data.toString(), map["skey"])
             Logges.i("getAccountList", "response $JsonResponse")
@@ -3740,7 +3740,7 @@ class ApiRepository(val mContext: Context, var viewListener: ApiTaskView? = null
         // A non-200 HTTP code falls through and returns null without calling errorResponse or
         // showing the loader.
         if (apiResponse != null && apiResponse.code() == 200) {
-            val body = apiResponse.body() as EncriptionResponseModel?
+            val body = apiResponse.body()
             val JsonResponse =
                 RSAEncryptionWithAES.decryptTextUsingAES(body!!.data.toString(), map["skey"])
             Logges.i("apiresponse", "customerAuthenticate $JsonResponse")
