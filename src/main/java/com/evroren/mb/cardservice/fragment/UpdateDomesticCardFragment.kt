@@ -107,7 +107,7 @@ class UpdateDomesticCardFragment(val type: Int? = 1) : Fragment() {
         mManageTransactionViewModel = (activity as ManageActivity).viewModel
 
         // An empty fetchCardDetailsResponses list throws IndexOutOfBoundsException here.
-        if (!isCardEnable((mManageTransactionViewModel.cardinfoResponse.fetchCardDetailsResponses[0] as CardDetailModel))) {
+        if (!isCardEnable(mManageTransactionViewModel.cardinfoResponse.fetchCardDetailsResponses[0])) {
             binding.scView.visibility = View.GONE
             if (type == null || type != 1) {
                 binding.layint.visibility = View.VISIBLE
@@ -124,7 +124,7 @@ class UpdateDomesticCardFragment(val type: Int? = 1) : Fragment() {
         Logges.i("onpagechange", "type $type")
 
         // The flags must be read before setAllOnOffWhenPreviousOn uses them below.
-        getToggleOnOffServerResponse((mManageTransactionViewModel.cardinfoResponse.fetchCardDetailsResponses[0] as CardDetailModel))
+        getToggleOnOffServerResponse(mManageTransactionViewModel.cardinfoResponse.fetchCardDetailsResponses[0])
 
         if (isAllToggle) {
             binding.tvText.text = getString(R.string.enabled)
@@ -150,8 +150,8 @@ class UpdateDomesticCardFragment(val type: Int? = 1) : Fragment() {
         // Starts checked only when the server reports at least one channel on.
         setAllOnOffWhenPreviousOn(isAllToggle)
 
-        setTopLimitValue((mManageTransactionViewModel.cardinfoResponse.fetchCardDetailsResponses[0] as CardDetailModel))
-        setLimitUpdateValue((mManageTransactionViewModel.cardinfoResponse.fetchCardDetailsResponses[0] as CardDetailModel))
+        setTopLimitValue(mManageTransactionViewModel.cardinfoResponse.fetchCardDetailsResponses[0])
+        setLimitUpdateValue(mManageTransactionViewModel.cardinfoResponse.fetchCardDetailsResponses[0])
     }
 
     fun scrollView() {
@@ -404,7 +404,7 @@ class UpdateDomesticCardFragment(val type: Int? = 1) : Fragment() {
         // positive amount typed is reset to the formatted "0".
         var staticValue = "0"
         val mCardProductLimitModel =
-            (mManageTransactionViewModel.cardinfoResponse.fetchCardDetailsResponses[0] as CardDetailModel).cardProductLimits
+            mManageTransactionViewModel.cardinfoResponse.fetchCardDetailsResponses[0].cardProductLimits
 
         if (type == null || type != 1) {
             if (mCardProductLimitModel.intlEcomLimit.isNotEmpty() && mCardProductLimitModel.intlEcomLimit.toDouble() > 0) {
@@ -511,7 +511,7 @@ class UpdateDomesticCardFragment(val type: Int? = 1) : Fragment() {
         var isTextWatcher = false
         var staticValue = "0"
         val mCardProductLimitModel =
-            (mManageTransactionViewModel.cardinfoResponse.fetchCardDetailsResponses[0] as CardDetailModel).cardProductLimits
+            mManageTransactionViewModel.cardinfoResponse.fetchCardDetailsResponses[0].cardProductLimits
 
         if (type == null || type != 1) {
             if (mCardProductLimitModel.intlAtmLimit.isNotEmpty() && mCardProductLimitModel.intlAtmLimit.toDouble() > 0) {
@@ -607,7 +607,7 @@ class UpdateDomesticCardFragment(val type: Int? = 1) : Fragment() {
         var isTextWatcher = false
         var staticValue = "0"
         val mCardProductLimitModel =
-            (mManageTransactionViewModel.cardinfoResponse.fetchCardDetailsResponses[0] as CardDetailModel).cardProductLimits
+            mManageTransactionViewModel.cardinfoResponse.fetchCardDetailsResponses[0].cardProductLimits
 
         if (type == null || type != 1) {
             if (mCardProductLimitModel.intlPosLimit.isNotEmpty() && mCardProductLimitModel.intlPosLimit.toDouble() > 0) {
@@ -701,7 +701,7 @@ class UpdateDomesticCardFragment(val type: Int? = 1) : Fragment() {
         var isTextWatcher = false
         var staticValue = "0"
         val mCardProductLimitModel =
-            (mManageTransactionViewModel.cardinfoResponse.fetchCardDetailsResponses[0] as CardDetailModel).cardProductLimits
+            mManageTransactionViewModel.cardinfoResponse.fetchCardDetailsResponses[0].cardProductLimits
 
         if (type == null || type != 1) {
             if (mCardProductLimitModel.intlConlessLimit.isNotEmpty() && mCardProductLimitModel.intlConlessLimit.toDouble() > 0) {
