@@ -13,15 +13,15 @@ class PopupwindowCallBack(private val view: View, private val activity: FDActivi
         if(selectValue == 0){
             (view as TextView).text = ""
             val drawable: Drawable = activity.resources.getDrawable(R.drawable.spinner_days_background)
-            (view as TextView).background = drawable
+            view.background = drawable
             // Both branches close the popup before asking the activity to refresh.
             popupWindow.dismiss()
             activity.refreshAndChangeValue(1)
         }else {
             (view as TextView).text = "" + selectValue
             val drawable: Drawable = activity.resources.getDrawable(R.drawable.spinner_days_select_background)
-            (view as TextView).background = drawable
-            (view as TextView).setTextColor(activity.resources.getColor(R.color.colorAccent));
+            view.background = drawable
+            view.setTextColor(activity.resources.getColor(R.color.colorAccent));
             popupWindow.dismiss()
             activity.refreshAndChangeValue(1)
         }

@@ -13,14 +13,14 @@ class PopupwindowRdCallBack(private val view: View, private val activity: FDActi
         if(selectValue == 0){
             (view as TextView).text = ""
             val drawable: Drawable = activity.resources.getDrawable(R.drawable.spinner_days_background,null)
-            (view as TextView).background = drawable
+            view.background = drawable
             popupWindow.dismiss()
             activity.refreshAndChangeValue(1)
         }else {
             (view as TextView).text = adapter.list?.get(selectValue)
             val drawable: Drawable = activity.resources.getDrawable(R.drawable.spinner_days_select_background,null)
-            (view as TextView).background = drawable
-            (view as TextView).setTextColor(activity.resources.getColor(R.color.colorAccent));
+            view.background = drawable
+            view.setTextColor(activity.resources.getColor(R.color.colorAccent));
             popupWindow.dismiss()
             activity.refreshAndChangeValue(1)
         }

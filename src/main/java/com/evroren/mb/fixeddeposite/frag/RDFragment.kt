@@ -417,8 +417,8 @@ class RDFragment : BaseAppFragment<FragmentRdNewBinding>(), FdRdCommon {
                     R.drawable.spinner_days_select_background,
                     null
                 )
-                (view as TextView).background = spinner_days_background
-                (view as TextView).setTextColor(resources.getColor(R.color.colorAccent))
+                view.background = spinner_days_background
+                view.setTextColor(resources.getColor(R.color.colorAccent))
                 popupWindow.dismiss()
                 refreshAndChangeValue(1)
             }

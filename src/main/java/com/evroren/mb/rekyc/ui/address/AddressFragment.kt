@@ -464,7 +464,7 @@ class AddressFragment : Fragment() {
             val adapterCallBack = object : SourceTypeAdapter.SelectValueCallBack {
                 override fun callBackValue(position: Int, selectValue: SourceType) {
                     (view as TextView).text = selectValue.des
-                    (view as TextView).tag = selectValue.keyword
+                    view.tag = selectValue.keyword
                     // The callback can fire only after the sheet below is built and assigned.
                     if (::openBottoSheet.isInitialized) {
                         openBottoSheet.dismiss()
