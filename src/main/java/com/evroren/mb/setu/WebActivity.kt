@@ -97,7 +97,7 @@ class WebActivity : AppCompatActivity(), PaynowBottomSheetFragment.CollateralLis
             .callAccountsListLunch(getHeadermap(), params, this)
         // The observer is bound to this activity's lifecycle and stops with it.
         respone.observe(this, Observer { response ->
-            val mBaseResponse: AccountListResponse? = response as AccountListResponse?
+            val mBaseResponse: AccountListResponse? = response
 
             hideProgressDialog()
             if (mBaseResponse != null) {
@@ -149,7 +149,7 @@ class WebActivity : AppCompatActivity(), PaynowBottomSheetFragment.CollateralLis
         val respone = getCommonViewModel()
             .callSetuWeblinkLunch(params, this)
         respone.observe(this, Observer { response ->
-            val mBaseResponse: SetuWebLinkResponse? = response as SetuWebLinkResponse?
+            val mBaseResponse: SetuWebLinkResponse? = response
 
             hideProgressDialog()
             // Reset so onPageStarted can mark the first page of the new link.

@@ -39,11 +39,11 @@ class GSTPaymentsFragment : BaseDialogFragment<ActivityGstPaymentsBinding>(){
 
         val numbers = resources.getStringArray(R.array.das_gst_payments)
         val adapter = MenuItemSelectorAdapter();
-        (adapter as MenuItemSelectorAdapter).arrayList = numbers.toCollection(java.util.ArrayList())
-        (adapter as MenuItemSelectorAdapter).arrayListIcon = ArrayList<Int>()
-        (adapter as MenuItemSelectorAdapter).arrayListIcon.add(R.drawable.ic_pay)
-        (adapter as MenuItemSelectorAdapter).arrayListIcon.add(R.drawable.ic_trns_history)
-       (adapter as MenuItemSelectorAdapter).callBack = object : MenuItemSelectorAdapter.SelectValueCallBack {
+        adapter.arrayList = numbers.toCollection(java.util.ArrayList())
+        adapter.arrayListIcon = ArrayList<Int>()
+        adapter.arrayListIcon.add(R.drawable.ic_pay)
+        adapter.arrayListIcon.add(R.drawable.ic_trns_history)
+       adapter.callBack = object : MenuItemSelectorAdapter.SelectValueCallBack {
             // Login values are read at tap time; a null loginModel sends empty strings rather than
             // failing.
             override fun callBackValue(selectValue: Int) {
@@ -66,7 +66,7 @@ class GSTPaymentsFragment : BaseDialogFragment<ActivityGstPaymentsBinding>(){
         }
         // Three menu items per row.
         binding.Recy.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.Recy.adapter =adapter as MenuItemSelectorAdapter
+        binding.Recy.adapter =adapter
     }
 
     lateinit var adapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
