@@ -598,13 +598,13 @@ class NavigationModel(val mContext: Context) {
                 mContext.startActivity(intent)
             }
             "UpdateApp" -> {
-                // The is-check guards the casts below. Failures in starting the update or in
-                // tracking are swallowed, so the tap simply has no effect.
+                // The is-check guards the DashBoardActivity calls below. Failures in starting the
+                // update or in tracking are swallowed, so the tap simply has no effect.
                 if (mContext is DashBoardActivity) {
                     try {
 
-                        (mContext as DashBoardActivity).mUpdateManager?.mode(AppUpdateType.FLEXIBLE)?.start();
-                        (mContext as DashBoardActivity).property.addAttribute(
+                        mContext.mUpdateManager?.mode(AppUpdateType.FLEXIBLE)?.start();
+                        mContext.property.addAttribute(
                             MoEngageStaticHelper.keyCustomerID,
                             RunTimePerameter.loginModel?.cif ?: ""
                         );
@@ -612,8 +612,8 @@ class NavigationModel(val mContext: Context) {
                         // update-init key, tracked with the customer id set just above.
                         MoEngageStaticHelper.trackEvent(
                             mContext,
-                            (mContext as DashBoardActivity).moegHeader + MoEngageStaticHelper.appVersionUpdateInit,
-                            (mContext as DashBoardActivity).property
+                            mContext.moegHeader + MoEngageStaticHelper.appVersionUpdateInit,
+                            mContext.property
                         )
                     } catch (e: Exception) {
 
@@ -625,7 +625,7 @@ class NavigationModel(val mContext: Context) {
                 // Logout is offered only when hosted in DashBoardActivity. Other hosts ignore the
                 // code.
                 if (mContext is DashBoardActivity) {
-                    (mContext as DashBoardActivity).alertDialogLogout(
+                    mContext.alertDialogLogout(
                         mContext,
                         mContext.getString(R.string.logout_message)
                     )

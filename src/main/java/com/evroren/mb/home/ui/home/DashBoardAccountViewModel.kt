@@ -14,7 +14,6 @@ import com.evroren.mb.apikt.repository.ApiRepository
 import com.evroren.mb.base.BaseActivity
 import com.evroren.mb.commonfragment.CommonDialog
 import com.evroren.mb.home.ui.viewdetail.ViewDetailBottomSheetFragment
-import com.evroren.mb.model.FreezeResponse
 import com.evroren.mb.model.ViewDetailsResponse
 import com.evroren.mb.tranction.Logges
 import com.evroren.mb.tranction.model.AccountInfoModel
@@ -54,7 +53,7 @@ class DashBoardAccountViewModel : ViewModel() {
             map["accountNumber"] = model?.accountNumber ?: ""
             map["operation"] = if (type == "1") "unfreeze" else "freeze"
             map["operationType"] = type
-            val freezeResponse = apiRepository?.freezeUnfreezeAccount(map) as FreezeResponse?
+            val freezeResponse = apiRepository?.freezeUnfreezeAccount(map)
             Logges.i("checkforsession", "checkforsession $freezeResponse")
             freezeResponse?.let {
                 if (it.statusCode == 200) {
@@ -74,7 +73,7 @@ class DashBoardAccountViewModel : ViewModel() {
             val map = TreeMap<String, Any>()
             map["accountNumber"] = model?.accountNumber ?: ""
             map["shortGroupName"] = model?.shortGroupName ?: ""
-            val viewDetailsResponse = apiRepository?.viewDetails(map) as ViewDetailsResponse?
+            val viewDetailsResponse = apiRepository?.viewDetails(map)
             Logges.i("viewDetails", "viewDetails $viewDetailsResponse")
             viewDetailsResponse?.let {
                 if (it.statusCode == 200) {
@@ -114,7 +113,7 @@ class DashBoardAccountViewModel : ViewModel() {
                 val map = TreeMap<String, Any>()
                 map["customerReferenceNumber"] = viewmodel?.customerReferenceNumber ?: ""
                 Logges.i("getLoanDocument", "map $map")
-                val responseBody = apiRepository?.getLoanDocument(map) as ResponseBody?
+                val responseBody = apiRepository?.getLoanDocument(map)
                 responseBody?.let {
                     withContext(Dispatchers.Default) {
                         saveDocument(it, model)
