@@ -185,7 +185,7 @@ public class SecureGuidDialog extends Dialog {
         try {
             // The returned map carries "skey", which later decrypts this call's response. If
             // encryption throws, an empty map is sent.
-            requestMap = (HashMap) RSAEncryptionWithAES.encryption(this.jsobject.toString(), this.mContext);
+            requestMap = RSAEncryptionWithAES.encryption(this.jsobject.toString(), this.mContext);
         } catch (Exception e) {
             Logges.i("mbAccountList", "through " + e.getMessage());
         }
