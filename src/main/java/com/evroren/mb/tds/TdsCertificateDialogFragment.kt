@@ -33,7 +33,6 @@ import com.evroren.mb.model.TYear
 import com.evroren.mb.model.TdsListModelResponse
 import com.evroren.mb.tranction.dateutil.DateUtilityClass
 import com.evroren.mb.utils.RunTimePerameter
-import unnamed.QuarterAdapter
 
 /**
  * The default makes a no-argument constructor available; a fragment re-created by the system gets

@@ -1,4 +1,4 @@
-package unnamed
+package com.evroren.mb.tds
 
 import android.graphics.Typeface
 import android.text.Spannable
