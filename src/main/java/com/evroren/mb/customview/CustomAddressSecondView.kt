@@ -13,7 +13,7 @@ import com.evroren.mb.databinding.RekycCustomAddressInputBinding
 class CustomAddressSecondView : LinearLayout {
     private lateinit var binding: RekycCustomAddressInputBinding
     private var onClickListener: OnClickListener? = null
-    private lateinit var addressModel1: AddressModel
+    private lateinit var addressModel: AddressModel
     private var extraData = ""
 
     constructor(context: Context) : super(context) {
@@ -40,7 +40,7 @@ class CustomAddressSecondView : LinearLayout {
         this.layoutParams =
             LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         addView(root)
-        addressModel1 = AddressModel()
+        addressModel = AddressModel()
         setData()
         // Assigning through the setter starts the view in summary mode, with the summary text
         // shown and the full form hidden.
@@ -99,24 +99,24 @@ class CustomAddressSecondView : LinearLayout {
 
     fun setData() {
         binding.etAddress1.text =
-            Editable.Factory.getInstance().newEditable(addressModel1.address1)
+            Editable.Factory.getInstance().newEditable(addressModel.address1)
         binding.etAddress2.text =
-            Editable.Factory.getInstance().newEditable(addressModel1.address2)
+            Editable.Factory.getInstance().newEditable(addressModel.address2)
         binding.etLocationCity.text =
-            Editable.Factory.getInstance().newEditable(addressModel1.locationCity)
-        binding.etState.text = addressModel1.state
-        binding.etState.tag = addressModel1.stateTag
+            Editable.Factory.getInstance().newEditable(addressModel.locationCity)
+        binding.etState.text = addressModel.state
+        binding.etState.tag = addressModel.stateTag
         binding.etPincode.text =
-            Editable.Factory.getInstance().newEditable(addressModel1.pincode)
+            Editable.Factory.getInstance().newEditable(addressModel.pincode)
         // Each non-empty part is followed by a newline, and empty parts add nothing. For example,
         // address1 "12 Main St", city "Pune" and pincode "411001" give "12 Main St\nPune\n411001".
         // A non-empty extraData goes on its own line after the pincode.
         binding.tvShowAddress.text =
-            ((if (addressModel1.address1.isNotEmpty()) addressModel1.address1 + "\n" else addressModel1.address1) +
-                    (if (addressModel1.address2.isNotEmpty()) addressModel1.address2 + "\n" else addressModel1.address2) +
-                    (if (addressModel1.locationCity.isNotEmpty()) addressModel1.locationCity + "\n" else addressModel1.locationCity) +
-                    (if (addressModel1.state.isNotEmpty()) addressModel1.state + "\n" else addressModel1.state) +
-                    (if (extraData.isNotEmpty()) addressModel1.pincode + "\n" + extraData else addressModel1.pincode))
+            ((if (addressModel.address1.isNotEmpty()) addressModel.address1 + "\n" else addressModel.address1) +
+                    (if (addressModel.address2.isNotEmpty()) addressModel.address2 + "\n" else addressModel.address2) +
+                    (if (addressModel.locationCity.isNotEmpty()) addressModel.locationCity + "\n" else addressModel.locationCity) +
+                    (if (addressModel.state.isNotEmpty()) addressModel.state + "\n" else addressModel.state) +
+                    (if (extraData.isNotEmpty()) addressModel.pincode + "\n" + extraData else addressModel.pincode))
     }
 
 
@@ -124,12 +124,12 @@ class CustomAddressSecondView : LinearLayout {
         address1: String, address2: String, locationCity: String, state: String, stateTag: String,
         pincode: String,
     ) {
-        addressModel1.address1 = address1
-        addressModel1.address2 = address2
-        addressModel1.locationCity = locationCity
-        addressModel1.state = state
-        addressModel1.stateTag = stateTag
-        addressModel1.pincode = pincode
+        addressModel.address1 = address1
+        addressModel.address2 = address2
+        addressModel.locationCity = locationCity
+        addressModel.state = state
+        addressModel.stateTag = stateTag
+        addressModel.pincode = pincode
         setData()
     }
 
@@ -150,13 +150,13 @@ class CustomAddressSecondView : LinearLayout {
      * share it with this view.
      */
     fun getData(): AddressModel {
-        addressModel1.address1 = binding.etAddress1.text.toString().trim()
-        addressModel1.address2 = binding.etAddress2.text.toString().trim()
-        addressModel1.locationCity = binding.etLocationCity.text.toString().trim()
-        addressModel1.state = binding.etState.text.toString().trim()
-        addressModel1.stateTag = binding.etState.tag.toString().trim()
-        addressModel1.pincode = binding.etPincode.text.toString().trim()
-        return addressModel1
+        addressModel.address1 = binding.etAddress1.text.toString().trim()
+        addressModel.address2 = binding.etAddress2.text.toString().trim()
+        addressModel.locationCity = binding.etLocationCity.text.toString().trim()
+        addressModel.state = binding.etState.text.toString().trim()
+        addressModel.stateTag = binding.etState.tag.toString().trim()
+        addressModel.pincode = binding.etPincode.text.toString().trim()
+        return addressModel
     }
 
     inner class AddressModel {

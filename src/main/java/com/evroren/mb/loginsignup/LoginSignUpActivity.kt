@@ -54,8 +54,8 @@ class LoginSignUpActivity:BaseActivity<ActivityLoginSignUpBinding>() {
 
         // With no saved userId the user goes to registration. With a userId, a pending
         // forgotten-MPIN request also goes to registration, and otherwise the user goes to login.
-        val check3WithSaved = MySharedPreference(this).getUserId()
-        if (check3WithSaved.isNullOrEmpty()) {
+        val savedUserId = MySharedPreference(this).getUserId()
+        if (savedUserId.isNullOrEmpty()) {
             replaceFragment(R.id.loinContainer, supportFragmentManager,
                 RegistrationLandingFragment(), false, true);
         }
@@ -189,8 +189,8 @@ class LoginSignUpActivity:BaseActivity<ActivityLoginSignUpBinding>() {
     fun startAgain420() {
         isStateWhere = false
         dismissAllDialogs();
-        val check3WithSaved = MySharedPreference(this).getUserId()
-        if (check3WithSaved.isNullOrEmpty()) {
+        val savedUserId = MySharedPreference(this).getUserId()
+        if (savedUserId.isNullOrEmpty()) {
             replaceFragment(R.id.loinContainer, supportFragmentManager,
                 RegistrationLandingFragment(), false, true);
         }
@@ -232,8 +232,8 @@ class LoginSignUpActivity:BaseActivity<ActivityLoginSignUpBinding>() {
             null,
             true
         )
-        val check3WithSaved = MySharedPreference(this).getUserId()
-        if (check3WithSaved.isNullOrEmpty()) {
+        val savedUserId = MySharedPreference(this).getUserId()
+        if (savedUserId.isNullOrEmpty()) {
             replaceFragment(R.id.loinContainer, supportFragmentManager,
                 RegistrationLandingFragment(), false, true);
         }
