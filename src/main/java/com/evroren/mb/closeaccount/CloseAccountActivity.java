@@ -119,7 +119,7 @@ public class CloseAccountActivity extends BaseOldActivity {
     private int selectiontypepos = -1;
     private String selectiontypekey = "";
     private String cif = "";
-    private HashMap<String, String> map1;
+    private HashMap<String, String> headerMap;
     /**
      * Number of distinct groups in hm; 1 makes the single type chosen automatically.
      */
@@ -773,7 +773,7 @@ public class CloseAccountActivity extends BaseOldActivity {
     }
 
     /**
-     * Requires map1 from getAccountApi, which onCreate always runs first. The request is not sent
+     * Requires headerMap from getAccountApi, which onCreate always runs first. The request is not sent
      * when getSimInfo() returns false.
      */
     public void downLoadAccountStatementApi(AccountInfoModel accountInfoModel) {
@@ -786,7 +786,7 @@ public class CloseAccountActivity extends BaseOldActivity {
 
             JSONObject jsonObject = new JSONObject();
 
-            jsonObject.put("customerNumber", map1.get("cif"));
+            jsonObject.put("customerNumber", headerMap.get("cif"));
             jsonObject.put("accountClass", "" + accountInfoModel.productClass);
             jsonObject.put("accountNumber", accountInfoModel.accountNumber);
 
@@ -799,10 +799,10 @@ public class CloseAccountActivity extends BaseOldActivity {
 
             // The hashkey header is recomputed for each request, while the other header fields
             // come from getAccountApi.
-            map1.put("hashkey", AppzillonUtils.getCurrentSong(this) + "");
+            headerMap.put("hashkey", AppzillonUtils.getCurrentSong(this) + "");
 
             jsobject.put("body", jsonObject);
-            jsobject.put("header", new JSONObject(map1));
+            jsobject.put("header", new JSONObject(headerMap));
 
         } catch (
                 JSONException e) {
@@ -823,7 +823,7 @@ public class CloseAccountActivity extends BaseOldActivity {
         Logges.i("mbAccountList", "map " + map.toString());
         Logges.i("mbAccountList", "data json  " + new Gson().toJson(map));
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(map));
-        Logges.i("mbAccountList", "header map " + map1.toString());
+        Logges.i("mbAccountList", "header map " + headerMap.toString());
         mProgreesDialog.show();
         APIClient.apiInterface.getCloseAccountStatement(body).enqueue(new Callback<ResponseBody>() {
             @Override
@@ -879,13 +879,13 @@ public class CloseAccountActivity extends BaseOldActivity {
     }
 
     /**
-     * Builds map1, the header reused by every later request on this screen. The customer number
+     * Builds headerMap, the header reused by every later request on this screen. The customer number
      * comes from the "userid" intent extra.
      */
     public void getAccountApi() {
         final TransparentProgressDialog mProgreesDialog = new TransparentProgressDialog(this);
         JSONObject jsobject = new JSONObject();
-        map1 = new HashMap<>();
+        headerMap = new HashMap<>();
         try {
             Intent in = getIntent();
             cif = in.getStringExtra("userid");
@@ -894,31 +894,31 @@ public class CloseAccountActivity extends BaseOldActivity {
 
             jsonObject.put("cif", "" + cif);
             jsonObject.put("userId", "" + new MySharedPreference(this).getUserId());
-            map1.put("appId", "YOUR_APP_ID");
-            map1.put("sessionId", in.getStringExtra("sessionId"));
-            map1.put("deviceId", CommonValue.INSTANCE.getDeviceId(this));
-            map1.put("cif", cif);
-            map1.put("versionCode", "175");
-            map1.put("appVersion", "2.19.4");
-            map1.put("minVersion", "175");
-            map1.put("platform", "android");
-            map1.put("zoneId", "IST");
+            headerMap.put("appId", "YOUR_APP_ID");
+            headerMap.put("sessionId", in.getStringExtra("sessionId"));
+            headerMap.put("deviceId", CommonValue.INSTANCE.getDeviceId(this));
+            headerMap.put("cif", cif);
+            headerMap.put("versionCode", "175");
+            headerMap.put("appVersion", "2.19.4");
+            headerMap.put("minVersion", "175");
+            headerMap.put("platform", "android");
+            headerMap.put("zoneId", "IST");
             // The current time in milliseconds serves as the client nonce, so each header build
             // differs.
-            map1.put("clientNonce", "" + new Date().getTime());
-            map1.put("geoLocation", "0.0,0.0");
-            map1.put("userId", "" + new MySharedPreference(this).getUserId());
-            map1.put("hashkey", "" + AppzillonUtils.getCurrentSong(this));
+            headerMap.put("clientNonce", "" + new Date().getTime());
+            headerMap.put("geoLocation", "0.0,0.0");
+            headerMap.put("userId", "" + new MySharedPreference(this).getUserId());
+            headerMap.put("hashkey", "" + AppzillonUtils.getCurrentSong(this));
             userName = in.getStringExtra("userName");
             jsobject.put("body", jsonObject);
-            jsobject.put("header", new JSONObject(map1));
+            jsobject.put("header", new JSONObject(headerMap));
 
         } catch (
                 JSONException e) {
 
         }
 
-        // The header is built before this check, so map1 exists even when no request is sent.
+        // The header is built before this check, so headerMap exists even when no request is sent.
         if (!getSimInfo()) {
             return;
         }
@@ -936,7 +936,7 @@ public class CloseAccountActivity extends BaseOldActivity {
         Logges.i("mbAccountList", "map " + map.toString());
         Logges.i("mbAccountList", "data json  " + new Gson().toJson(map));
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(map));
-        Logges.i("mbAccountList", "header map " + map1.toString());
+        Logges.i("mbAccountList", "header map " + headerMap.toString());
         Logges.i("mProgreesDialog", "show dialog");
         mProgreesDialog.show();
 

@@ -86,7 +86,7 @@ public class TransactionActivity extends BaseOldActivity {
 
     private TextView tvFromDate, tvToDate, tvAccountType, tvSelcetAccount, accountholdername;
     public Button btnSearch, btnProcced, btnclear;
-    private HashMap<String, String> map1;
+    private HashMap<String, String> headerMap;
     private TextView spiAccountList;
     // images
     private ImageView imBack, imgInfo, checked;
@@ -146,7 +146,7 @@ public class TransactionActivity extends BaseOldActivity {
             }
         });
         JSONObject obj = new JSONObject();
-        map1 = new HashMap<>();
+        headerMap = new HashMap<>();
         try {
             String cif;
             JSONObject objBody;
@@ -156,22 +156,22 @@ public class TransactionActivity extends BaseOldActivity {
             objBody = new JSONObject();
             objBody.put("cif", "" + cif);
             objBody.put("userId", "" + new MySharedPreference(this).getUserId());
-            map1.put("appId", "YOUR_APP_ID");
-            map1.put("sessionId", mIntent.getStringExtra("sessionId"));
-            map1.put("deviceId", CommonValue.INSTANCE.getDeviceId(this));
-            map1.put("cif", cif);
-            map1.put("versionCode", "175");
-            map1.put("appVersion", "2.19.4");
-            map1.put("minVersion", "175");
-            map1.put("hashkey", "" + AppzillonUtils.getCurrentSong(this));
-            map1.put("platform", "android");
-            map1.put("zoneId", "IST");
-            map1.put("clientNonce", "" + new Date().getTime());
-            map1.put("geoLocation", "0.0,0.0");
-            map1.put("userId", "" + new MySharedPreference(this).getUserId());
+            headerMap.put("appId", "YOUR_APP_ID");
+            headerMap.put("sessionId", mIntent.getStringExtra("sessionId"));
+            headerMap.put("deviceId", CommonValue.INSTANCE.getDeviceId(this));
+            headerMap.put("cif", cif);
+            headerMap.put("versionCode", "175");
+            headerMap.put("appVersion", "2.19.4");
+            headerMap.put("minVersion", "175");
+            headerMap.put("hashkey", "" + AppzillonUtils.getCurrentSong(this));
+            headerMap.put("platform", "android");
+            headerMap.put("zoneId", "IST");
+            headerMap.put("clientNonce", "" + new Date().getTime());
+            headerMap.put("geoLocation", "0.0,0.0");
+            headerMap.put("userId", "" + new MySharedPreference(this).getUserId());
             userName = mIntent.getStringExtra("userName");
             obj.put("body", objBody);
-            obj.put("header", new JSONObject(map1));
+            obj.put("header", new JSONObject(headerMap));
         } catch (JSONException e1) {
 
         }
@@ -517,11 +517,11 @@ public class TransactionActivity extends BaseOldActivity {
             objBody.put("fromDate", "" + df.format(calfrom.getTime()));
             Logges.i("mbAccountList", "" + df.format(calto.getTime()));
             objBody.put("toDate", "" + df.format(calto.getTime()));
-            // Only hashkey is recomputed per request. The other header fields in map1, including
+            // Only hashkey is recomputed per request. The other header fields in headerMap, including
             // clientNonce, keep the values set in onCreate.
-            map1.put("hashkey", "" + AppzillonUtils.getCurrentSong(this));
+            headerMap.put("hashkey", "" + AppzillonUtils.getCurrentSong(this));
             obj.put("body", objBody);
-            obj.put("header", new JSONObject(map1));
+            obj.put("header", new JSONObject(headerMap));
             HashMap map = new HashMap<>();
             try {
                 map = RSAEncryptionWithAES.encryption(obj.toString(), this);
@@ -610,9 +610,9 @@ public class TransactionActivity extends BaseOldActivity {
             objBody.put("postingTime", mAccountStatementModel.getTime());
             objBody.put("postingDate", mAccountStatementModel.getTranDate());
 
-            map1.put("hashkey", "" + AppzillonUtils.getCurrentSong(this));
+            headerMap.put("hashkey", "" + AppzillonUtils.getCurrentSong(this));
             obj.put("body", objBody);
-            obj.put("header", new JSONObject(map1));
+            obj.put("header", new JSONObject(headerMap));
             HashMap map = new HashMap<>();
             try {
                 // The record check reuses the header from onCreate and sends the account with the
@@ -838,10 +838,10 @@ public class TransactionActivity extends BaseOldActivity {
         TransactionDetailDialogFragment transactionDetailDialogFragment = new TransactionDetailDialogFragment();
         transactionDetailDialogFragment.mAccountStatementModel = mAccountStatementModel;
         transactionDetailDialogFragment.selectedaccountInfoModel = selectedaccountInfoModel;
-        transactionDetailDialogFragment.cif = map1.get("cif");
+        transactionDetailDialogFragment.cif = headerMap.get("cif");
         // The fragment receives the same HashMap instance as this activity, not a copy, so changes
         // on either side are shared.
-        transactionDetailDialogFragment.map1 = map1;
+        transactionDetailDialogFragment.headerMap = headerMap;
         transactionDetailDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.SheetDialog);
         transactionDetailDialogFragment.show(getSupportFragmentManager(), "Bottomsheet");
     }

@@ -78,7 +78,7 @@ public class TransactionDetailDialogFragment extends BottomSheetDialogFragment {
      */
     public AccountStatementModel mAccountStatementModel = null;
     public AccountInfoModel selectedaccountInfoModel = null;
-    public HashMap<String, String> map1 = null;
+    public HashMap<String, String> headerMap = null;
     private TransparentProgressDialog mProgreesDialog;
     private View mainview;
     public String cif = "";
@@ -312,13 +312,13 @@ public class TransactionDetailDialogFragment extends BottomSheetDialogFragment {
             j_ob.put("effectiveDate", mAccountStatementModel.getEffectiveDate());
             Logges.i("mbAccountList", j_ob.toString());
 
-            // map1 must be assigned before this runs; each report writes a fresh hashkey into it,
+            // headerMap must be assigned before this runs; each report writes a fresh hashkey into it,
             // and it becomes the request header.
-            map1.put("hashkey", "" + AppzillonUtils.getCurrentSong(requireContext()));
+            headerMap.put("hashkey", "" + AppzillonUtils.getCurrentSong(requireContext()));
 
             JSONObject hd_ob = new JSONObject();
             hd_ob.put("body", j_ob);
-            hd_ob.put("header", new JSONObject(map1));
+            hd_ob.put("header", new JSONObject(headerMap));
 
             HashMap acstmap = new HashMap<>();
             try {
@@ -334,7 +334,7 @@ public class TransactionDetailDialogFragment extends BottomSheetDialogFragment {
             Logges.i("mbAccountList", "data acstmap json  " + new Gson().toJson(acstmap));
 
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(acstmap));
-            Logges.i("mbAccountList", "header map " + map1.toString());
+            Logges.i("mbAccountList", "header map " + headerMap.toString());
             mProgreesDialog.show();
 
             // Callbacks can only capture effectively final locals, and acstmap is reassigned
