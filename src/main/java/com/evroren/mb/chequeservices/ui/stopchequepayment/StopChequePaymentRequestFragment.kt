@@ -41,14 +41,14 @@ class StopChequePaymentRequestFragment : DialogFragment() {
     lateinit var binding: DailogFragmentStopChequePaymentBinding
     var selAccountModel: AccountInfoModel? = null
     var position =  -1
-    var listPay0 : ArrayList<ListOfReasons> = ArrayList()
-    var listPay1 : ArrayList<ListOfReasons> = ArrayList()
+    var otherReasons : ArrayList<ListOfReasons> = ArrayList()
+    var mainReasons : ArrayList<ListOfReasons> = ArrayList()
     lateinit var adapter :ReasonAdapter
     lateinit var cardServicesActivity: ChequeSericesActivity
     
 
     /**
-     * Lists the non-popular reasons (listPay0). A pick becomes the main adapter's selection, the
+     * Lists the non-popular reasons (otherReasons). A pick becomes the main adapter's selection, the
      * button state is re-checked and the sheet closes.
      */
     private fun  otherReasonBottomSheet(adapter:ReasonAdapter){
@@ -56,7 +56,7 @@ class StopChequePaymentRequestFragment : DialogFragment() {
             val sheetTitle =  getString(R.string.txt_other_reason)
             val bottomSheet = CommonListBottomSheetDialogFragment(sheetTitle)
             val adapterDemoPage = OtherReasonAdapter()
-            adapterDemoPage.list = listPay0
+            adapterDemoPage.list = otherReasons
             adapterDemoPage.callBack = object :OtherReasonAdapter.SelectValueCallBack{
                 override fun callBackValue(position: Int, selectValue: ListOfReasons) {
                     adapter.selModel = selectValue
@@ -126,15 +126,15 @@ class StopChequePaymentRequestFragment : DialogFragment() {
         val reasons= cardServicesActivity.viewModel.stopChequeReasons!!
         for (reason in reasons.listOfReasons){
             if (reason.popular == 0){
-                listPay0.add(reason)
+                otherReasons.add(reason)
             }else{
-                listPay1.add(reason)
+                mainReasons.add(reason)
             }
         }
         // A single "other" reason is also shown in the main list. setAdapter then reports an
         // other-count of 0 for it.
-        if (listPay0.size == 1){
-            listPay1.add(listPay0[0])
+        if (otherReasons.size == 1){
+            mainReasons.add(otherReasons[0])
         }
 
         setAdapter()
@@ -417,10 +417,10 @@ class StopChequePaymentRequestFragment : DialogFragment() {
 
     fun setAdapter(){
         adapter = ReasonAdapter()
-        adapter.listOfReasons = listPay1
+        adapter.listOfReasons = mainReasons
         // An other-count of 0 is passed when the single "other" reason was already copied into the
         // main list.
-        adapter.othersize = if (listPay0.size == 1)0 else listPay0.size
+        adapter.othersize = if (otherReasons.size == 1)0 else otherReasons.size
         adapter.callBack = object :ReasonAdapter.ReasonSelectValueCallBack{
             // The "other" entry opens the bottom sheet instead of selecting directly. Validation
             // then runs in that sheet's callback.
