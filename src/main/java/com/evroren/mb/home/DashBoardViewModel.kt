@@ -99,7 +99,7 @@ class DashBoardViewModel : ViewModel() {
         }
     }
 
-    fun getProfileImage1() = viewModelScope.launch {
+    fun getProfileImage() = viewModelScope.launch {
         try {
             apiRepository?.getProfileImage()?.use {
                 // decodeStream returns null for data it cannot decode, which leaves the shared
@@ -121,7 +121,7 @@ class DashBoardViewModel : ViewModel() {
             mContext = context
             apiRepository = ApiRepository(context)
             getImageUrl()
-            getProfileImage1()
+            getProfileImage()
         } catch (e: Exception) {
         }
     }
