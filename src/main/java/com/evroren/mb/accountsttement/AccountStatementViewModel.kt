@@ -99,14 +99,14 @@ class AccountStatementViewModel : ViewModel() {
     fun getAccountApi() {
         val header: JSONObject
         val bodyDate = JSONObject()
-        val int1 = JSONObject()
+        val headerData = JSONObject()
         try {
             val body = JSONObject()
             body.put("cif", "" + cif)
 
-            int1.put("sessionId", sessionId)
-            int1.put("cif", cif)
-            header = ApiHelperPerameter.addHeader(int1)!!
+            headerData.put("sessionId", sessionId)
+            headerData.put("cif", cif)
+            header = ApiHelperPerameter.addHeader(headerData)!!
             bodyDate.put("body", body)
             bodyDate.put("header", header)
 
@@ -255,10 +255,10 @@ class AccountStatementViewModel : ViewModel() {
      * to ""). Otherwise the !! below throws, and only JSONException is caught.
      */
     fun getAccountStatement() {
-        val RV1 = JSONObject()
+        val request = JSONObject()
         if (checkSinInfo())
             return
-        val int1 = JSONObject()
+        val headerData = JSONObject()
         try {
             val body = JSONObject()
             body.put("cif", "" + cif)
@@ -290,20 +290,20 @@ class AccountStatementViewModel : ViewModel() {
             // "shortGroupName" carries accountClass, which initVariable sets to productClass.
             body.put("shortGroupName", stmtReqModel.accountClass)
 
-            int1.put("sessionId", sessionId);
-            int1.put("cif", cif);
+            headerData.put("sessionId", sessionId);
+            headerData.put("cif", cif);
 
 
-            val header: JSONObject = ApiHelperPerameter.addHeader(int1)!!
+            val header: JSONObject = ApiHelperPerameter.addHeader(headerData)!!
 
-            RV1.put("body", body);
-            RV1.put("header", header);
+            request.put("body", body);
+            request.put("header", header);
         } catch (ex: org.json.JSONException) {
 
         }
 
-        Logges.i("mbAccountList", " --- statement----" + RV1);
-        val bodyMap = ApiHelperPerameter.getEncriptionBody(RV1.toString())
+        Logges.i("mbAccountList", " --- statement----" + request);
+        val bodyMap = ApiHelperPerameter.getEncriptionBody(request.toString())
         val bodyString = Gson().toJson(bodyMap)
         val requestBody = ApiHelperPerameter.getRequestBody(bodyString)
         loader.postValue(true)
@@ -344,7 +344,7 @@ class AccountStatementViewModel : ViewModel() {
 
                         properties.addAttribute(
                             MoEngageStaticHelper.keyCif,
-                            RV1.getJSONObject("header").get("cif")
+                            request.getJSONObject("header").get("cif")
                         )
                         properties.addAttribute(
                             MoEngageStaticHelper.keyAccountNumber,
@@ -430,24 +430,24 @@ class AccountStatementViewModel : ViewModel() {
      * Fetches the selectable statement periods for cif and posts them to datelistModel.
      */
     fun getDateList() {
-        val RV2 = JSONObject()
-        val int1 = JSONObject()
+        val request = JSONObject()
+        val headerData = JSONObject()
         try {
 
-            val body2 = JSONObject()
-            body2.put("cif", "" + cif)
+            val body = JSONObject()
+            body.put("cif", "" + cif)
 
-            int1.put("sessionId", sessionId);
-            int1.put("cif", cif);
-            val header2: JSONObject = ApiHelperPerameter.addHeader(int1)!!
+            headerData.put("sessionId", sessionId);
+            headerData.put("cif", cif);
+            val header: JSONObject = ApiHelperPerameter.addHeader(headerData)!!
 
-            RV2.put("body", body2);
-            RV2.put("header", header2);
+            request.put("body", body);
+            request.put("header", header);
         } catch (ex: org.json.JSONException) {
 
         }
 
-        val bodyDate = ApiHelperPerameter.getEncriptionBody(RV2.toString())
+        val bodyDate = ApiHelperPerameter.getEncriptionBody(request.toString())
         Logges.i("mbAccountList111", "datelist  " + Gson().toJson(bodyDate))
 
         val bodyString = Gson().toJson(bodyDate)
@@ -524,8 +524,8 @@ class AccountStatementViewModel : ViewModel() {
      * also carries a hashkey, and no SIM check is made here.
      */
     fun getDownloadMap(): HashMap<String, String> {
-        val RV1 = JSONObject()
-        val int1 = JSONObject()
+        val request = JSONObject()
+        val headerData = JSONObject()
         try {
 
             val body = JSONObject()
@@ -542,19 +542,19 @@ class AccountStatementViewModel : ViewModel() {
             body.put("branchOffice", stmtReqModel.boo)
             body.put("shortGroupName", stmtReqModel.accountClass)
 
-            int1.put("sessionId", sessionId);
-            int1.put("cif", cif);
-            int1.put("hashkey", AppzillonUtils.getCurrentSong(mContext));
-            val header1: JSONObject = ApiHelperPerameter.addHeader(int1)!!
+            headerData.put("sessionId", sessionId);
+            headerData.put("cif", cif);
+            headerData.put("hashkey", AppzillonUtils.getCurrentSong(mContext));
+            val header: JSONObject = ApiHelperPerameter.addHeader(headerData)!!
 
-            RV1.put("body", body);
-            RV1.put("header", header1);
+            request.put("body", body);
+            request.put("header", header);
 
         } catch (ex: org.json.JSONException) {
 
         }
-        Logges.i("mbAccountList", " --- statement download ----" + RV1);
-        val bodyMap = ApiHelperPerameter.getEncriptionBody(RV1.toString())
+        Logges.i("mbAccountList", " --- statement download ----" + request);
+        val bodyMap = ApiHelperPerameter.getEncriptionBody(request.toString())
         updateSession.postValue(312)
         return bodyMap
     }
@@ -564,10 +564,10 @@ class AccountStatementViewModel : ViewModel() {
      * copies from the intent.
      */
     fun getEmailStatement() {
-        val RV1 = JSONObject()
+        val request = JSONObject()
         if (checkSinInfo())
             return
-        val int1 = JSONObject()
+        val headerData = JSONObject()
         try {
 
             val body = JSONObject()
@@ -584,18 +584,18 @@ class AccountStatementViewModel : ViewModel() {
             body.put("branchOffice", stmtReqModel.boo)
             body.put("shortGroupName", stmtReqModel.accountClass)
 
-            int1.put("sessionId", sessionId);
-            int1.put("cif", cif)
-            val header1: JSONObject = ApiHelperPerameter.addHeader(int1)!!
+            headerData.put("sessionId", sessionId);
+            headerData.put("cif", cif)
+            val header: JSONObject = ApiHelperPerameter.addHeader(headerData)!!
 
-            RV1.put("body", body);
-            RV1.put("header", header1);
+            request.put("body", body);
+            request.put("header", header);
 
         } catch (ex: org.json.JSONException) {
 
         }
-        Logges.i("mbAccountList", " --- getEmailStatement----" + RV1);
-        val bodyMap = ApiHelperPerameter.getEncriptionBody(RV1.toString())
+        Logges.i("mbAccountList", " --- getEmailStatement----" + request);
+        val bodyMap = ApiHelperPerameter.getEncriptionBody(request.toString())
         val bodyString = Gson().toJson(bodyMap)
         val requestBody = ApiHelperPerameter.getRequestBody(bodyString)
         loader.postValue(true)
