@@ -22,6 +22,7 @@ import com.evroren.mb.TestBank.until
 import com.evroren.mb.base.BaseActivity
 import com.evroren.mb.loginsignup.fragment.OtpAuthenticationFragment
 import com.evroren.mb.settings.fragment.ChangeMpinFragment
+import com.evroren.mb.settings.fragment.SettingsViewModel
 import com.evroren.mb.settings.fragment.SuccessDialogFragment
 import com.evroren.mb.tds.MyFlutterFragment
 import org.junit.After
@@ -106,6 +107,9 @@ class SettingsTest {
         tap(otpScreen.binding.tvResendOtp)
         until { bank.where("otpRequests", "purpose", "changeMpin").size == 2 }
         val request = bank.where("otpRequests", "purpose", "changeMpin").last()
+        // The bank keeps the new OTP before its reply, with the new reference, reaches the app.
+        val held = SettingsViewModel::class.java.getDeclaredField("mpinReferenceNumber").apply { isAccessible = true }
+        until { held.get(screen.viewModel) == request.get("referenceNumber").asString }
         otpScreen.binding.etEnterOtp.setText(bank.otps["changeMpin " + request.get("referenceNumber").asString])
         tap(otpScreen.binding.btnProceed)
         until { BaseActivity.baseDialogFragment is SuccessDialogFragment }
