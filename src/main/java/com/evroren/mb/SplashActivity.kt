@@ -179,6 +179,14 @@ class SplashActivity : AppCompatActivity() {
         // nothing; after an exception inside, the login screen still opens 3 seconds later.
         binding.imageSplash.postDelayed({
             if (isRunningOnEmulator()) return@postDelayed
+            val openLogin = Runnable {
+                startActivity(
+                    Intent(
+                        this@SplashActivity, LoginSignUpActivity::class.java
+                    )
+                )
+                finish()
+            }
 
             try {
 
@@ -211,14 +219,7 @@ class SplashActivity : AppCompatActivity() {
                     // Navigation is scheduled 3000 ms after the load starts, whether or not Glide
                     // has finished. A failed load shows the logo through errorOf. finish() keeps
                     // the splash screen out of the back stack.
-                    binding.imageSplash.postDelayed({
-                        startActivity(
-                            Intent(
-                                this@SplashActivity, LoginSignUpActivity::class.java
-                            )
-                        )
-                        finish()
-                    }, 3000)
+                    binding.imageSplash.postDelayed(openLogin, 3000)
 
                 } else {
                     Glide.with(this@SplashActivity)
@@ -239,26 +240,12 @@ class SplashActivity : AppCompatActivity() {
                         )
 
                         .into(binding.imageSplash)
-                    binding.imageSplash.postDelayed({
-                        startActivity(
-                            Intent(
-                                this@SplashActivity, LoginSignUpActivity::class.java
-                            )
-                        )
-                        finish()
-                    }, 3000)
+                    binding.imageSplash.postDelayed(openLogin, 3000)
 
                 }
 
             } catch (e: Exception) {
-                binding.imageSplash.postDelayed({
-                    startActivity(
-                        Intent(
-                            this@SplashActivity, LoginSignUpActivity::class.java
-                        )
-                    )
-                    finish()
-                }, 3000)
+                binding.imageSplash.postDelayed(openLogin, 3000)
             }
 
 
