@@ -82,9 +82,8 @@ class AccountStatementTest {
         assertTrue(TestBank.scrolledOnScreen(first))
     }
 
-    @Test
-    fun periodStatementIsFilteredDownloadedAndMailed() {
-        val screen = statement("DetailedStatement")
+    /** Picks the period "Last 6 months" on [screen]'s period sheet and opens its filter sheet. */
+    private fun lastSixMonthsFilter(screen: AccountStatementActivity): AdvanceFilterDialogFragment {
         until("period sheet") { screen.sheet<SelectPeriodDialogFragment>()?.view != null }
         val period = screen.sheet<SelectPeriodDialogFragment>()!!
         // Position 0 is the sheet's own "Mini statement"; the bank's "Last 6 months" comes third.
@@ -92,10 +91,16 @@ class AccountStatementTest {
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        // The filter: credits only.
         period.binding.tvAdvanceFilter.performClick()
         until("filter sheet") { screen.sheet<AdvanceFilterDialogFragment>()?.view != null }
-        val filter = screen.sheet<AdvanceFilterDialogFragment>()!!
+        return screen.sheet<AdvanceFilterDialogFragment>()!!
+    }
+
+    @Test
+    fun periodStatementIsFilteredDownloadedAndMailed() {
+        val screen = statement("DetailedStatement")
+        val filter = lastSixMonthsFilter(screen)
+        // The filter: credits only.
         filter.binding.rbtnCredit.isChecked = true
         filter.binding.btnGenrate.performClick()
         until("statement") { rows(screen) > 0 }
@@ -121,15 +126,7 @@ class AccountStatementTest {
     @Test
     fun aMaxAmountWrittenWithACommaNarrowsTheStatement() {
         val screen = statement("DetailedStatement")
-        until("period sheet") { screen.sheet<SelectPeriodDialogFragment>()?.view != null }
-        val period = screen.sheet<SelectPeriodDialogFragment>()!!
-        val list = period.binding.rcvAdvance
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        period.binding.tvAdvanceFilter.performClick()
-        until("filter sheet") { screen.sheet<AdvanceFilterDialogFragment>()?.view != null }
-        val filter = screen.sheet<AdvanceFilterDialogFragment>()!!
+        val filter = lastSixMonthsFilter(screen)
         filter.binding.etMax.setText("1,000")
         filter.binding.btnGenrate.performClick()
         until("statement") { rows(screen) > 0 }

@@ -53,12 +53,10 @@ class Form15GHTest {
         tap(grid.findViewHolderForAdapterPosition(f15)!!.itemView.findViewById(R.id.layMenu))
     }
 
-    @Test
-    fun aForm15gIsSubmitted() {
-        val home = TestBank.dashboard()
+    /** Opens form 15G from [home], fills the incomes and accepts the declaration. */
+    private fun filledForm15g(home: DashBoardActivity): View {
         openForm15(home)
         val form = waitFor("form") { shown<Form15GHDialogFragment>(home.supportFragmentManager) }.requireView()
-        assertEquals(home.getString(R.string.from_15g), form.findViewById<TextView>(R.id.tvWelcome).text.toString())
         tap(form.findViewById(R.id.rdtno))
         form.findViewById<EditText>(R.id.editEstimateIncome).setText("60000")
         form.findViewById<EditText>(R.id.editEstimateTotalIncome).setText("240000")
@@ -66,6 +64,14 @@ class Form15GHTest {
         tap(form.findViewById(R.id.tvIagree))
         val declaration = waitFor("declaration") { shown<DeclarationBottomSheetDialogFragment>(home.supportFragmentManager) }
         tap(declaration.requireView().findViewById(R.id.btnIagree))
+        return form
+    }
+
+    @Test
+    fun aForm15gIsSubmitted() {
+        val home = TestBank.dashboard()
+        val form = filledForm15g(home)
+        assertEquals(home.getString(R.string.from_15g), form.findViewById<TextView>(R.id.tvWelcome).text.toString())
         tap(form.findViewById(R.id.btnProceed))
         val confirm = waitFor("confirmation") { shown<ConfirmFormBottomSheetDialogFragment>(home.supportFragmentManager) }
         tap(confirm.requireView().findViewById(R.id.btnSubmit))
@@ -77,16 +83,7 @@ class Form15GHTest {
 
     @Test
     fun clearingTheEstimatedIncomeDisablesProceed() {
-        val home = TestBank.dashboard()
-        openForm15(home)
-        val form = waitFor("form") { shown<Form15GHDialogFragment>(home.supportFragmentManager) }.requireView()
-        tap(form.findViewById(R.id.rdtno))
-        form.findViewById<EditText>(R.id.editEstimateIncome).setText("60000")
-        form.findViewById<EditText>(R.id.editEstimateTotalIncome).setText("240000")
-        tap(form.findViewById(R.id.rdtNone))
-        tap(form.findViewById(R.id.tvIagree))
-        val declaration = waitFor("declaration") { shown<DeclarationBottomSheetDialogFragment>(home.supportFragmentManager) }
-        tap(declaration.requireView().findViewById(R.id.btnIagree))
+        val form = filledForm15g(TestBank.dashboard())
         assertTrue(form.findViewById<View>(R.id.btnProceed).isEnabled)
         form.findViewById<EditText>(R.id.editEstimateIncome).setText("")
         idle()

@@ -103,25 +103,8 @@ class ReKycTest {
         idle()
     }
 
-    @Test
-    fun theAddressesTheBankHoldsAreTakenOnWithoutEditingThem() {
-        val home = TestBank.dashboard()
-        TestBank.fromDart(home, "dataShare", "navigateFromDashboard", "REKS")
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val rekyc = Robolectric.buildActivity(ReKycHomeActivity::class.java, started).setup().get()
-        shown<SelfDeclarationDialogFragment> { rekyc.supportFragmentManager }.requireView().findViewById<View>(R.id.btnProcced1).performClick()
-        val customer = shown<CustomerDetailFragment> { rekyc.supportFragmentManager }
-        pick(customer, R.id.selOccupationType, 0)
-        pick(customer, R.id.selGrossAnnualIncome, 2)
-        pick(customer, R.id.selSourceFund, 0, R.id.cbSelect)
-        customer.requireView().findViewById<View>(R.id.btnProcced).performClick()
-        val address = shown<AddressFragment> { rekyc.supportFragmentManager }
-        address.requireView().findViewById<View>(R.id.btnProcced).performClick()
-        shown<UploadFragment> { rekyc.supportFragmentManager }
-    }
-
-    @Test
-    fun aCustomerSubmitsNewDetailsWithDocuments() {
+    /** Opens re-KYC from the dashboard and fills the customer's details, up to the address step. */
+    private fun addressStep(): Pair<ReKycHomeActivity, AddressFragment> {
         val home = TestBank.dashboard()
         TestBank.fromDart(home, "dataShare", "navigateFromDashboard", "REKS")
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -134,6 +117,19 @@ class ReKycTest {
         pick(customer, R.id.selSourceFund, 0, R.id.cbSelect)
         customer.requireView().findViewById<View>(R.id.btnProcced).performClick()
         val address = shown<AddressFragment> { rekyc.supportFragmentManager }
+        return rekyc to address
+    }
+
+    @Test
+    fun theAddressesTheBankHoldsAreTakenOnWithoutEditingThem() {
+        val (rekyc, address) = addressStep()
+        address.requireView().findViewById<View>(R.id.btnProcced).performClick()
+        shown<UploadFragment> { rekyc.supportFragmentManager }
+    }
+
+    @Test
+    fun aCustomerSubmitsNewDetailsWithDocuments() {
+        val (rekyc, address) = addressStep()
         address.requireView().findViewById<View>(R.id.tvEdit).performClick()
         address.binding.custPermanentAddress.findViewById<EditText>(R.id.etAddress1).setText("7 Hill Street")
         address.requireView().findViewById<View>(R.id.btnProcced).performClick()

@@ -77,15 +77,19 @@ class SettingsTest {
 
     private fun device() = bank.first("devices", "userId", "U100001")
 
-    @Test
-    fun theMpinIsChangedWithTheOtpSentToTheMobile() {
-        val settings = settings()
-        val screen = changeMpinScreen(settings)
+    /** Asks on [screen] to change the MPIN 112233 to 246813, up to the OTP screen. */
+    private fun askForNewMpin(screen: ChangeMpinFragment) {
         screen.binding.editCurrentMpin.setText("112233")
         screen.binding.editNewMpin.setText("246813")
         screen.binding.editCardPin.setText("246813")
         tap(screen.binding.btnChangeMpin)
         until { BaseActivity.baseDialogFragment is OtpAuthenticationFragment && BaseActivity.baseDialogFragment!!.view != null }
+    }
+
+    @Test
+    fun theMpinIsChangedWithTheOtpSentToTheMobile() {
+        val screen = changeMpinScreen(settings())
+        askForNewMpin(screen)
         val request = bank.where("otpRequests", "purpose", "changeMpin").single()
         val otpScreen = BaseActivity.baseDialogFragment as OtpAuthenticationFragment
         otpScreen.binding.etEnterOtp.setText(bank.otps["changeMpin " + request.get("referenceNumber").asString])
@@ -96,13 +100,8 @@ class SettingsTest {
 
     @Test
     fun theMpinIsChangedWithAResentOtp() {
-        val settings = settings()
-        val screen = changeMpinScreen(settings)
-        screen.binding.editCurrentMpin.setText("112233")
-        screen.binding.editNewMpin.setText("246813")
-        screen.binding.editCardPin.setText("246813")
-        tap(screen.binding.btnChangeMpin)
-        until { BaseActivity.baseDialogFragment is OtpAuthenticationFragment && BaseActivity.baseDialogFragment!!.view != null }
+        val screen = changeMpinScreen(settings())
+        askForNewMpin(screen)
         val otpScreen = BaseActivity.baseDialogFragment as OtpAuthenticationFragment
         tap(otpScreen.binding.tvResendOtp)
         until { bank.where("otpRequests", "purpose", "changeMpin").size == 2 }
