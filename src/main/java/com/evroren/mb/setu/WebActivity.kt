@@ -246,7 +246,8 @@ class WebActivity : AppCompatActivity(), PaynowBottomSheetFragment.CollateralLis
             // the timer while the callback page loads.
             this.mHandler?.removeCallbacksAndMessages(null)
             myWebView?.let {
-                it.loadUrl(mCallbackurl!!)
+                // The page's callback address loads only on the hosts that MyWebViewClient lets the page open.
+                if (!MyWebViewClient().shouldOverrideUrlLoading(it, mCallbackurl!!)) it.loadUrl(mCallbackurl!!)
             }
 
             // Only the order fields are cleared; mCallbackurl keeps its value.
