@@ -34,8 +34,13 @@ import java.util.HashMap
  * Use the [PaynowBottomSheetFragment.newInstance] factory method to
  * create an instance of this fragment.
  */
-class PaynowBottomSheetFragment(val mapData: HashMap<String, Any>) : BottomSheetDialogFragment(),
+class PaynowBottomSheetFragment() : BottomSheetDialogFragment(),
     OnItemClickListener {
+
+    // The order is kept in the arguments, so the sheet that the system rebuilds after a rotation still has it.
+    constructor(mapData: HashMap<String, Any>) : this() { arguments = Bundle().apply { putSerializable("mapData", mapData) } }
+    @Suppress("UNCHECKED_CAST")
+    val mapData get() = requireArguments().getSerializable("mapData") as HashMap<String, Any>
 
     var mAdapter: AccountListAdapter? = null
     lateinit var binding: PayBillLayoutBinding

@@ -82,22 +82,36 @@ class BillPaymentTest {
         }.start()
         TestBank.fromDart(home, "dataShare", "navigateFromDashboard", "BP")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val screen = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(WebActivity::class.java, intent).setup()
+        val screen = controller.get()
         val web = shadowOf(screen.findViewById<WebView>(R.id.webView))
         TestBank.until("accounts") { screen.mAccountListResponse != null }
         assertEquals(page, web.lastLoadedUrl)
 
         val android = web.getJavascriptInterface("Android")
-        android.javaClass.getMethod("payNow", *Array(5) { String::class.java })
-            .invoke(android, "ORD-7", "1500", "electricity@upi", "Electricity bill", callback)
-        val sheet = TestBank.waitFor("pay sheet") { TestBank.shown<PaynowBottomSheetFragment>(screen.supportFragmentManager) }
-        TestBank.tap(TestBank.row(sheet.binding.recyclerView, 1).findViewById(R.id.constraintLayout))
-        TestBank.tap(sheet.binding.btnPaynow)
+        val payNow = android.javaClass.getMethod("payNow", *Array(5) { String::class.java })
+        fun pay(order: String, callbackUrl: String) {
+            payNow.invoke(android, order, "1500", "electricity@upi", "Electricity bill", callbackUrl)
+            val sheet = TestBank.waitFor("pay sheet") { TestBank.shown<PaynowBottomSheetFragment>(screen.supportFragmentManager) }
+            TestBank.tap(TestBank.row(sheet.binding.recyclerView, 1).findViewById(R.id.constraintLayout))
+            TestBank.tap(sheet.binding.btnPaynow)
+            TestBank.idleUntil { !sheet.isAdded }
+        }
+        pay("ORD-7", callback)
         TestBank.until("callback page") { web.lastLoadedUrl == callback }
 
         val paid = JSONObject(biller!!.requests.single { it.first == ApiName.setuPayment }.second)
         assertEquals("100001000222", paid.getString("accountNumber"))
         assertEquals("1500", paid.getString("amount"))
         assertEquals("ORD-7", paid.getString("ref"))
+
+        // A callback address off the biller's hosts is not opened.
+        pay("ORD-8", "https://pay.example.net/done")
+        assertEquals(callback, web.lastLoadedUrl)
+
+        // The sheet that a rotation rebuilds keeps its order.
+        payNow.invoke(android, "ORD-9", "1500", "electricity@upi", "Electricity bill", callback)
+        TestBank.waitFor("pay sheet") { TestBank.shown<PaynowBottomSheetFragment>(screen.supportFragmentManager) }
+        assertEquals("ORD-9", TestBank.shown<PaynowBottomSheetFragment>(controller.recreate().get().supportFragmentManager)!!.mOrderId)
     }
 }

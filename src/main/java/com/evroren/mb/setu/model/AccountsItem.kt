@@ -1,6 +1,7 @@
 package com.evroren.mb.setu.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class AccountsItem(
 
@@ -61,4 +62,4 @@ data class AccountsItem(
     @SerializedName("Flexi")
     val flexi: String = "",
 
-)
+) : Serializable
