@@ -729,8 +729,10 @@ class MyFlutterFragment(public val routeName: String? = "homeDashboardRoute") : 
                             result: BiometricPrompt.AuthenticationResult
                         ) {
                             super.onAuthenticationSucceeded(result)
-                            // Only a successful authentication is reported to Dart. Errors and
-                            // failed attempts are just logged.
+                            // Only a successful authentication whose cipher works with the
+                            // authenticated key is reported to Dart, as on the login screen.
+                            // Errors and failed attempts are just logged.
+                            try { result.cryptoObject?.cipher?.doFinal(ByteArray(16)) ?: return } catch (e: Exception) { return }
                             fingurPrintInvoke()
                         }
                     }
