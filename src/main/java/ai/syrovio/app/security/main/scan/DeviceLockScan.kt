@@ -78,9 +78,10 @@ internal fun deviceLockScan(context: Context, interactor: Rule) {
                         )
                     }
                 }
-            }else {
-                    // This branch uses the automatic-lock string key, skips the rule-action check
-                    // and sends no report.
+            }
+            if (!isDeviceSecure) {
+                    // The listener is also told that the lock is missing, with the automatic-lock
+                    // string key; this skips the rule-action check and sends no report.
                     interactor.let { response ->
                         val response = Response(
                             response.ruleid,

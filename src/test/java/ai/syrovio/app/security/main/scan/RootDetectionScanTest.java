@@ -13,6 +13,7 @@ import ai.syrovio.app.security.shouldnotobfuscated.dto.Params;
 import ai.syrovio.app.security.shouldnotobfuscated.dto.Response;
 import ai.syrovio.app.security.shouldnotobfuscated.dto.Rule;
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,6 +39,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class RootDetectionScanTest {
     private final List<Response> threats = new ArrayList<>();
+    private final List<Response> lockMissing = new ArrayList<>();
 
     @Before
     public void start() {
@@ -48,7 +50,7 @@ public class RootDetectionScanTest {
             @Override public void onDetected(Response response) { threats.add(response); }
             @Override public void onResponse(Response response) { threats.add(response); }
             @Override public void onSafeResponse(Response response) {}
-            @Override public void onDeviceLockMissing(Response response) {}
+            @Override public void onDeviceLockMissing(Response response) { lockMissing.add(response); }
         };
     }
 
@@ -95,6 +97,20 @@ public class RootDetectionScanTest {
         ScanCore.INSTANCE.runAdvanceRootDetection(rootRule());
         assertEquals(1, threats.size());
         assertEquals(Integer.valueOf(7), threats.get(0).getRuleid());
+    }
+
+    /** The device-lock rule tells the listener of a missing lock only on a device that has none. */
+    @Test
+    public void deviceLockIsReportedMissingOnlyWithoutOne() {
+        Rule rule = rootRule();
+        rule.setMethodname("automaticLock");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+        DeviceLockScanKt.deviceLockScan(app, rule);
+        assertEquals(0, lockMissing.size());
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(false);
+        DeviceLockScanKt.deviceLockScan(app, rule);
+        assertEquals(1, lockMissing.size());
     }
 
     /** With the host's alerts set up as ApzApplication does, a finding shows its rule's alert over the screen in front. */
