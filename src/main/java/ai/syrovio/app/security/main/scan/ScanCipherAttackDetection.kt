@@ -57,8 +57,9 @@ suspend fun ScanCore.cipherAttackDetection(rule: Rule?) {
                 var res = false
                 list.forEach {
                     LogUtil.logDebug("TimerOFAvg", "${it.addpar1!!.toInt()}")
+                    // A threshold that flags the average counts, whatever the later ones say.
                     res =
-                        NativeInteractor.checkCipherTiming(finalValue.toInt(), AppSyrovioInteractor.mAppContext, it.addpar1!!.toInt())
+                        NativeInteractor.checkCipherTiming(finalValue.toInt(), AppSyrovioInteractor.mAppContext, it.addpar1!!.toInt()) || res
                 }
                 res
             } else {
