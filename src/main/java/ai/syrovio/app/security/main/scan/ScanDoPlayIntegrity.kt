@@ -25,7 +25,7 @@ private fun handleIntegrityError(e: java.lang.Exception?) {
         LogUtil.logError(ScanCore.TAG, "Error Code is$errorCode")
         e.message?.replace("\n", "")?.replace(":(.*)".toRegex(), "")
             ?.let { IntegrityErrorCode ->
-                val int = IntegrityErrorCode.toInt()
+                val int = IntegrityErrorCode.toIntOrNull() ?: errorCode
                 if (SDKConstants.retryableIntegrityErrorCodes
                         .contains(int) && ScanCore.integrityDelay <= 6000L
                 ) {
