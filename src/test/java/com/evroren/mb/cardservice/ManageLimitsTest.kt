@@ -2,14 +2,17 @@ package com.evroren.mb.cardservice
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
 import com.evroren.mb.TestBank.idleUntil
 import com.evroren.mb.TestBank.waitFor
 import com.evroren.mb.cardservice.fragment.CardDetailInfoFragment
 import com.evroren.mb.cardservice.fragment.CardTransactionLimitFragment
+import com.evroren.mb.cardservice.fragment.TabFragment
 import com.evroren.mb.cardservice.fragment.UpdateDomesticCardFragment
 import com.evroren.mb.cardservice.fragment.UpdateManageTransactionFragment
+import com.evroren.mb.cardservice.main.SectionsPagerAdapter
 import com.evroren.mb.otp.OtpDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,5 +101,15 @@ class ManageLimitsTest {
         assertTrue(alert.findViewById<TextView>(R.id.tvMessage).text.startsWith("This card is not linked to account"))
         alert.findViewById<View>(R.id.btnYes).performClick()
         assertTrue(manage.isFinishing)
+    }
+
+    /** The domestic and international tabs stand over their pager. */
+    @Test
+    fun theLimitTabsHaveTheirPager() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.MyTheme) }.setup().get()
+        val tabs = TabFragment()
+        screen.supportFragmentManager.beginTransaction().add(android.R.id.content, tabs).commitNow()
+        assertEquals(2, tabs.binding.tbLayoutDemosticInternational.tabCount)
+        assertTrue(tabs.viewPager.adapter is SectionsPagerAdapter)
     }
 }

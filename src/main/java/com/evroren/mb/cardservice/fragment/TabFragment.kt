@@ -34,7 +34,7 @@ class TabFragment : Fragment() {
         binding.tbLayoutDemosticInternational.addTab(binding.tbLayoutDemosticInternational.newTab().setText(R.string.international))
         binding.tbLayoutDemosticInternational.tabGravity = TabLayout.GRAVITY_FILL
         val sectionsPagerAdapter = SectionsPagerAdapter(requireContext(), childFragmentManager)
-        // viewPager must be assigned before onViewCreated runs.
+        viewPager = binding.viewPager
         viewPager.adapter = sectionsPagerAdapter
         // Swiping pages updates the selected tab, and the tab listener below moves the pager.
         // Together they keep both in step.
