@@ -47,7 +47,16 @@ class WebViewGetDialogFragment : DialogFragment() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Kept so that the dialog that the system rebuilds after a rotation opens the same page.
+        outState.putString("linkUrl", linkUrl)
+        outState.putString("title", title)
+        outState.putBoolean("isDirectBack", isDirectBack)
+    }
+
     override fun onCreateDialog(state: Bundle?): Dialog {
+        state?.let { linkUrl = it.getString("linkUrl"); title = it.getString("title"); isDirectBack = it.getBoolean("isDirectBack") }
         // The system back key follows the same rule as the imBack button below.
         return object : Dialog(requireContext(), theme) {
             override fun onBackPressed() {

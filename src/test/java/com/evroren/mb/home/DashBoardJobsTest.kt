@@ -6,6 +6,7 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
@@ -37,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -239,6 +241,16 @@ class DashBoardJobsTest {
         // The store's page, and no view of an empty address after it.
         assertEquals("http://play.google.com/store/apps/details?id=com.example.mb", started()!!.dataString)
         assertEquals(null, started())
+    }
+
+    @Test
+    fun aWebPageStaysOpenAcrossARotation() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java)
+        screen.get().setTheme(R.style.MyTheme)
+        WebViewGetDialogFragment.openFragment("https://mb.bank.example/mb_webV2/faq", "FAQ", screen.setup().get().supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = screen.recreate().get().supportFragmentManager.fragments.filterIsInstance<WebViewGetDialogFragment>().single()
+        assertEquals("https://mb.bank.example/mb_webV2/faq", shadowOf(web.binding.webView).lastLoadedUrl)
     }
 
     @Test
