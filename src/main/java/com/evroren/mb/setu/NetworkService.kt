@@ -5,7 +5,8 @@ import com.evroren.mb.setu.model.CommonResponse
 import com.evroren.mb.setu.model.SetuWebLinkResponse
 import io.reactivex.Observable
 import okhttp3.RequestBody
-import okhttp3.Response
+import okhttp3.ResponseBody
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
@@ -28,5 +29,5 @@ interface NetworkService {
     fun callSetuWeblink(@Body objMap: HashMap<String, String>): Observable<SetuWebLinkResponse>
 
     @POST(ApiName.bbps)
-    suspend fun callSetuWeblinkMb(@Body objMap: RequestBody): Response?
+    suspend fun callSetuWeblinkMb(@Body objMap: RequestBody): Response<ResponseBody>?
 }
