@@ -58,10 +58,11 @@ public class SnappyRecyclerView extends RecyclerView {
 
         // Check if fling velocity is less than the threshold
         if (Math.abs(velocityX) < 1000) {
-            // Slow fling: snap towards the side whose edge has passed the screen centre
-            if (left > screenWidth / 2) {
+            // Slow fling: centre the last item when less than half of the first shows, and
+            // the first when less than half of the last shows
+            if (firstView.getRight() < screenWidth / 2) {
                 smoothScrollBy(-distanceToRight, 0);
-            } else if (right < screenWidth / 2) {
+            } else if (lastView.getLeft() > screenWidth / 2) {
                 smoothScrollBy(distanceToLeft, 0);
             } else {
                 // Neither edge is past the centre, so the fling direction decides
@@ -87,8 +88,8 @@ public class SnappyRecyclerView extends RecyclerView {
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
-        // When scrolling settles, snap only if an edge has crossed the screen centre; otherwise
-        // the list stays where it stopped.
+        // When scrolling settles between two items, the one that shows more than half is
+        // centred; otherwise the list stays where it stopped.
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
             int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
@@ -106,9 +107,9 @@ public class SnappyRecyclerView extends RecyclerView {
             int distanceToLeft = left - leftSnap;
             int distanceToRight = rightSnap - right;
 
-            if (left > screenWidth / 2) {
+            if (firstView.getRight() < screenWidth / 2) {
                 smoothScrollBy(-distanceToRight, 0);
-            } else if (right < screenWidth / 2) {
+            } else if (lastView.getLeft() > screenWidth / 2) {
                 smoothScrollBy(distanceToLeft, 0);
             }
         }
