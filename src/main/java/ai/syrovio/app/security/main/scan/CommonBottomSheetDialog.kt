@@ -27,6 +27,22 @@ class CommonBottomSheetDialog @JvmOverloads constructor() :
     lateinit var titleText: TextView
     lateinit var descriptionText: TextView
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the FragmentManager (rotation, process restore): take back what showAlert had set
+        if (savedInstanceState != null) {
+            layoutId = savedInstanceState.getInt("layoutId")
+            response = savedInstanceState.getSerializable("response") as Response
+            mContext = requireContext()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("layoutId", layoutId)
+        outState.putSerializable("response", response)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -16,7 +16,7 @@ class Response(
     var shortdescription: String?,
     var recommendation: String?,
     var redirecturl: String?
-) {
+) : java.io.Serializable {
     constructor(
         ruleid: Int?, title: String?, details: String?, msg: String?, ruleaction: String?,
         shortdescription: String?, recommendation: String?, redirecturl: String?

@@ -113,10 +113,8 @@ public class RootDetectionScanTest {
         assertEquals(1, lockMissing.size());
     }
 
-    /** With the host's alerts set up as ApzApplication does, a finding shows its rule's alert over the screen in front. */
-    @Test
-    public void findingShowsItsAlert() throws InterruptedException {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+    /** With the host's alerts set up as ApzApplication does, a root finding shows its rule's alert over the controller's screen. */
+    private Fragment showRootAlert(ActivityController<AppCompatActivity> controller) throws InterruptedException {
         controller.get().setTheme(R.style.MyTheme);
         AppCompatActivity activity = controller.setup().get();
         new AppSyrovioInteractor(RuntimeEnvironment.getApplication())
@@ -142,7 +140,25 @@ public class RootDetectionScanTest {
             alert = activity.getSupportFragmentManager().findFragmentByTag("syrovio_alert_7");
         }
         assertNotNull(alert);
+        return alert;
+    }
+
+    /** A finding shows its rule's alert over the screen in front. */
+    @Test
+    public void findingShowsItsAlert() throws InterruptedException {
+        Fragment alert = showRootAlert(Robolectric.buildActivity(AppCompatActivity.class));
         assertEquals("A root manager is installed", ((CommonBottomSheetDialog) alert).descriptionText.getText().toString());
+    }
+
+    /** The screen is recreated (rotation) while the alert shows: the restored alert still shows its rule's title. */
+    @Test
+    public void alertSurvivesRecreation() throws InterruptedException {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        showRootAlert(controller);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment alert = controller.get().getSupportFragmentManager().findFragmentByTag("syrovio_alert_7");
+        assertEquals("Rooted device", ((CommonBottomSheetDialog) alert).titleText.getText().toString());
     }
 
     /** The layer's server refuses this client's licence: the start stays offline, with no rules to scan. */
