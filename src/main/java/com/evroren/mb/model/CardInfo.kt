@@ -1,6 +1,7 @@
 package com.evroren.mb.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson creates this object without calling its constructor, so the defaults for cvv and
@@ -24,4 +25,4 @@ data class CardInfo(
     @SerializedName("cardLinks")
     var cardLinks: CardLinksModel ? = null,
     var isCardBlocked: Boolean = false
-)
+) : Serializable

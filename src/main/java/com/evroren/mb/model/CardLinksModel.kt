@@ -1,6 +1,7 @@
 package com.evroren.mb.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every parameter has a default, so Gson uses the no-argument constructor, and links missing from
@@ -24,4 +25,4 @@ data class CardLinksModel(
 
 
 
-    )
+    ) : Serializable

@@ -39,13 +39,18 @@ class CardServiceTest {
 
     private fun card() = bank.first("cards", "cardNumber", "4599001234567890")
 
-    /** The card screen as the dashboard opens it, once the bank's card list is shown. */
-    private fun cardScreen(): CardDetailInfoFragment {
+    /** The card screen as the dashboard opens it, once the bank's card list is shown; [rotated] then recreates it with the bank busy. */
+    private fun cardScreen(rotated: Boolean = false): CardDetailInfoFragment {
         TestBank.fromDart(TestBank.dashboard(), "dataShare", "navigateFromDashboard", "CS")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val activity = Robolectric.buildActivity(CardServiceActivity::class.java, intent).setup().get()
-        idleUntil { (activity.supportFragmentManager.findFragmentById(R.id.container) as? CardDetailInfoFragment)?.view != null }
-        return activity.supportFragmentManager.findFragmentById(R.id.container) as CardDetailInfoFragment
+        val cards = Robolectric.buildActivity(CardServiceActivity::class.java, intent).setup()
+        idleUntil { (cards.get().supportFragmentManager.findFragmentById(R.id.container) as? CardDetailInfoFragment)?.view != null }
+        if (rotated) {
+            bank.on("/apis/mbServices/v3/mbCardList", true) { 503 }
+            cards.recreate()
+            TestBank.idle()
+        }
+        return cards.get().supportFragmentManager.findFragmentById(R.id.container) as CardDetailInfoFragment
     }
 
     private fun answer(button: Int) = ShadowDialog.getLatestDialog().findViewById<View>(button).performClick()
@@ -91,6 +96,16 @@ class CardServiceTest {
         answer(R.id.btnYes)
         enterOtp(screen, R.string.title_block_card, "blockingCard")
         idleUntil { card()["blocked"].asBoolean }
+    }
+
+    @Test
+    fun aRotatedCardScreenStillShowsTheActiveCardAndItsActions() {
+        // The bank is busy when the rotated screen asks for the card list again, so the screen shows the restored card.
+        val screen = cardScreen(rotated = true)
+        assertEquals(View.VISIBLE, screen.binding.scView.visibility)
+        assertEquals(View.VISIBLE, screen.binding.layBlockCard.visibility)
+        assertEquals(View.GONE, screen.binding.layBlockCardView.visibility)
+        assertEquals("4599001234567890", screen.carddetailFrag.cardinfo?.cardNumber)
     }
 
     @Test

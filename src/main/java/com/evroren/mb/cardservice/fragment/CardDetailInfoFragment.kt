@@ -23,12 +23,17 @@ import com.evroren.mb.moengage.MoEngageStaticHelper
 import com.evroren.mb.tranction.Logges
 import com.evroren.mb.utils.RunTimePerameter
 
-class CardDetailInfoFragment(val cardinfo: CardInfo? = null) : Fragment() {
+class CardDetailInfoFragment(card: CardInfo? = null) : Fragment() {
+
+    // The card lives in the arguments, which the FragmentManager gives back to the instance that it
+    // re-creates through the no-argument constructor after a rotation or process death.
+    init { arguments = Bundle().apply { putSerializable("cardinfo", card) } }
+    val cardinfo: CardInfo? get() = arguments?.getSerializable("cardinfo") as CardInfo?
 
     lateinit var binding: FragmentCardServiceHomeBinding
     lateinit var mCardServiceViewModel: CardServiceViewModel
     var isShowCvv = false
-    var carddetailFrag = CardDetailFragment(cardinfo)
+    val carddetailFrag by lazy { CardDetailFragment(cardinfo) }
     lateinit var viewModel: CardServiceViewModel
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -40,6 +45,7 @@ class CardDetailInfoFragment(val cardinfo: CardInfo? = null) : Fragment() {
 
     override fun onViewCreated(itemView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(itemView, savedInstanceState)
+        val cardinfo = this.cardinfo
 
         // The host activity must be a CardServiceActivity, or this cast throws.
         mCardServiceViewModel = (activity as CardServiceActivity).viewModel
