@@ -99,9 +99,9 @@ public class RootDetectionScanTest {
         assertEquals(Integer.valueOf(7), threats.get(0).getRuleid());
     }
 
-    /** The device-lock rule tells the listener of a missing lock only on a device that has none. */
+    /** The device-lock rule reports a threat and tells the listener of a missing lock only on a device that has none. */
     @Test
-    public void deviceLockIsReportedMissingOnlyWithoutOne() {
+    public void deviceLockIsReportedMissingOnlyWithoutOne() throws InterruptedException {
         Rule rule = rootRule();
         rule.setMethodname("automaticLock");
         Application app = RuntimeEnvironment.getApplication();
@@ -111,6 +111,8 @@ public class RootDetectionScanTest {
         shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(false);
         DeviceLockScanKt.deviceLockScan(app, rule);
         assertEquals(1, lockMissing.size());
+        for (int i = 0; i < 100 && threats.isEmpty(); i++) Thread.sleep(50);
+        assertEquals(1, threats.size());
     }
 
     /** With the host's alerts set up as ApzApplication does, a root finding shows its rule's alert over the controller's screen. */
