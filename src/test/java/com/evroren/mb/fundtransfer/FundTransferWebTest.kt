@@ -100,6 +100,9 @@ class FundTransferWebTest {
     fun aLinkToAnotherSiteStaysBlocked() {
         val screen = opened<MutualFundWebActivity>("MFS")
         val web = screen.findViewById<WebView>(R.id.webView)
+        // Starts made before the link (an earlier screen's permission request, on a slow run) are not the link's.
+        TestBank.idle()
+        while (shadowOf(screen).nextStartedActivity != null) Unit
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://elsewhere.example/offer"))
         assertNull(shadowOf(screen).nextStartedActivity)
         assertFalse(screen.isFinishing)
