@@ -49,7 +49,7 @@ class WebViewGetDialogFragment : DialogFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Kept so that the dialog that the system rebuilds after a rotation opens the same page.
+        // Kept so that the dialog that the system rebuilds (a configuration change, a restored process) opens the same page.
         outState.putString("linkUrl", linkUrl)
         outState.putString("title", title)
         outState.putBoolean("isDirectBack", isDirectBack)

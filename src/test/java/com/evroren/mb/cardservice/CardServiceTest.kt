@@ -39,13 +39,13 @@ class CardServiceTest {
 
     private fun card() = bank.first("cards", "cardNumber", "4599001234567890")
 
-    /** The card screen as the dashboard opens it, once the bank's card list is shown; [rotated] then recreates it with the bank busy. */
-    private fun cardScreen(rotated: Boolean = false): CardDetailInfoFragment {
+    /** The card screen as the dashboard opens it, once the bank's card list is shown; [recreated] then recreates it (a configuration change) with the bank busy. */
+    private fun cardScreen(recreated: Boolean = false): CardDetailInfoFragment {
         TestBank.fromDart(TestBank.dashboard(), "dataShare", "navigateFromDashboard", "CS")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val cards = Robolectric.buildActivity(CardServiceActivity::class.java, intent).setup()
         idleUntil { (cards.get().supportFragmentManager.findFragmentById(R.id.container) as? CardDetailInfoFragment)?.view != null }
-        if (rotated) {
+        if (recreated) {
             bank.on("/apis/mbServices/v3/mbCardList", true) { 503 }
             cards.recreate()
             TestBank.idle()
@@ -99,9 +99,9 @@ class CardServiceTest {
     }
 
     @Test
-    fun aRotatedCardScreenStillShowsTheActiveCardAndItsActions() {
-        // The bank is busy when the rotated screen asks for the card list again, so the screen shows the restored card.
-        val screen = cardScreen(rotated = true)
+    fun aRecreatedCardScreenStillShowsTheActiveCardAndItsActions() {
+        // The bank is busy when the recreated screen asks for the card list again, so the screen shows the restored card.
+        val screen = cardScreen(recreated = true)
         assertEquals(View.VISIBLE, screen.binding.scView.visibility)
         assertEquals(View.VISIBLE, screen.binding.layBlockCard.visibility)
         assertEquals(View.GONE, screen.binding.layBlockCardView.visibility)

@@ -244,7 +244,7 @@ class DashBoardJobsTest {
     }
 
     @Test
-    fun aWebPageStaysOpenAcrossARotation() {
+    fun aWebPageStaysOpenWhenItsScreenIsRecreated() {
         val screen = Robolectric.buildActivity(AppCompatActivity::class.java)
         screen.get().setTheme(R.style.MyTheme)
         WebViewGetDialogFragment.openFragment("https://mb.bank.example/mb_webV2/faq", "FAQ", screen.setup().get().supportFragmentManager)

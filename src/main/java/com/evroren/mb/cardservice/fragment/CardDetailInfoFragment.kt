@@ -26,7 +26,7 @@ import com.evroren.mb.utils.RunTimePerameter
 class CardDetailInfoFragment(card: CardInfo? = null) : Fragment() {
 
     // The card lives in the arguments, which the FragmentManager gives back to the instance that it
-    // re-creates through the no-argument constructor after a rotation or process death.
+    // re-creates through the no-argument constructor after a configuration change or process death.
     init { arguments = Bundle().apply { putSerializable("cardinfo", card) } }
     val cardinfo: CardInfo? get() = arguments?.getSerializable("cardinfo") as CardInfo?
 
