@@ -78,8 +78,6 @@ internal fun deviceLockScan(context: Context, interactor: Rule) {
                         )
                     }
                 }
-            }
-            if (!isDeviceSecure) {
                     // The listener is also told that the lock is missing, with the automatic-lock
                     // string key; this skips the rule-action check and sends no report.
                     interactor.let { response ->
@@ -96,7 +94,7 @@ internal fun deviceLockScan(context: Context, interactor: Rule) {
                             response.recommendation!!,
                             response.redirecturl!!
                         )
-                        // With no listener set, this branch has no effect.
+                        // With no listener set, this call has no effect.
                         AppSyrovioInteractor.getEventListener()?.onDeviceLockMissing(
                             response
                         )
