@@ -4,12 +4,10 @@ import com.evroren.mb.setu.model.EncryptedRequest
 import com.evroren.mb.tranction.Logges
 import com.google.gson.Gson
 import okhttp3.Interceptor
-import okhttp3.MediaType
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
-import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import org.json.JSONObject
@@ -17,18 +15,15 @@ import java.io.IOException
 import java.util.HashMap
 
 class AuthTokenRefreshInterceptor : Interceptor {
-    lateinit var responseBody: ResponseBody
-    var contentType: MediaType? = null
-    lateinit var responseString: String
 
-
+    // The body and its string stay local to each call, since one interceptor serves concurrent requests.
     @Throws(IOException::class)
-    fun getResponse(mainResponse: Response, mainRequest: Request) {
-        responseBody = mainResponse.body!!
+    fun getResponse(mainResponse: Response, mainRequest: Request): String {
+        val responseBody = mainResponse.body!!
         // The body can be read only once, so keep the string and log that copy
-        responseString = responseBody.string()
+        val responseString = responseBody.string()
         Logges.i("getResponseh", responseString)
-        contentType = responseBody.contentType()
+        return responseString
     }
 
     @Throws(IOException::class)
@@ -65,8 +60,9 @@ class AuthTokenRefreshInterceptor : Interceptor {
 
         Logges.i("getResponse", "line2..." + mainResponse.code)
 
-        Logges.i("getResponse", "line3..." + Gson().toJson(mainResponse.body))
-        getResponse(mainResponse, request)
+        Logges.i("getResponse", "line3..." + mainResponse.body)
+        val contentType = mainResponse.body?.contentType()
+        var responseString = getResponse(mainResponse, request)
 
         try {
             var responseAfterDec: String? = null
