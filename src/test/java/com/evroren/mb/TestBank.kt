@@ -18,6 +18,7 @@ import android.provider.Settings
 import android.telephony.SubscriptionInfo
 import android.telephony.SubscriptionManager
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +36,7 @@ import io.flutter.plugin.common.MethodChannel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -114,11 +116,23 @@ object TestBank {
     }
 
     /** Logs the registered device in from the login screen with its MPIN, and gives the dashboard that it opens. */
-    fun dashboard(): DashBoardActivity {
+    fun dashboard(): DashBoardActivity = dashboardScreen().get()
+
+    /** The dashboard of [dashboard], as a screen that a test can recreate. */
+    fun dashboardScreen(): ActivityController<DashBoardActivity> {
         val login = Robolectric.buildActivity(LoginSignUpActivity::class.java).setup().get()
-        val home = Robolectric.buildActivity(DashBoardActivity::class.java, enterMpin(login, "112233")).setup().get()
+        val home = Robolectric.buildActivity(DashBoardActivity::class.java, enterMpin(login, "112233")).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         return home
+    }
+
+    /** A plain screen in the app's theme on which [show] opens a dialog, then recreated as a configuration change does. */
+    fun recreatedAfter(show: (AppCompatActivity) -> Unit): AppCompatActivity {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java)
+        screen.get().setTheme(R.style.MyTheme)
+        show(screen.setup().get())
+        idle()
+        return screen.recreate().get().also { idle() }
     }
 
     /** Sends [method] on [channel] to the dashboard's Flutter screen as the Dart side sends it, and gives its result. */

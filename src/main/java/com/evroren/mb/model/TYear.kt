@@ -1,6 +1,7 @@
 package com.evroren.mb.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * All-default parameters give a no-arg constructor, so Gson leaves absent keys as "".
@@ -11,4 +12,4 @@ data class TYear(
     @SerializedName("serverValue")
     var serverValue: String? = "",
     var selectionItem: Boolean = false
-)
+) : Serializable

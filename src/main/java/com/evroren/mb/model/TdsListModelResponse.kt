@@ -1,6 +1,7 @@
 package com.evroren.mb.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson skips the constructor here, so absent keys stay null, even tdsQuarterDetails.
@@ -16,4 +17,4 @@ data class TdsListModelResponse(
     var tdsQuarterDetails: TdsQuarterDetails,
     @SerializedName("pan")
     var pan: String? = ""
-)
+) : Serializable

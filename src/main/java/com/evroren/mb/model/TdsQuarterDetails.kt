@@ -1,6 +1,7 @@
 package com.evroren.mb.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * No no-arg constructor exists, so Gson leaves absent lists null, not empty.
@@ -14,4 +15,4 @@ data class TdsQuarterDetails(
     var currentAssessmentYear: String? = "",
     @SerializedName("nextAssessmentYear")
     var nextAssessmentYear: String? = ""
-)
+) : Serializable

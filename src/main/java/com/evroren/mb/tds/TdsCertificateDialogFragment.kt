@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.provider.Settings
 import android.text.Spannable
 import android.text.SpannableString
@@ -35,11 +36,13 @@ import com.evroren.mb.tranction.dateutil.DateUtilityClass
 import com.evroren.mb.utils.RunTimePerameter
 
 /**
- * The default makes a no-argument constructor available; a fragment re-created by the system gets
- * null here, and the actions that use !! on it would throw.
+ * The default makes a no-argument constructor available. The reply lives in the arguments, which
+ * the FragmentManager gives back to the fragment that it re-creates after a rotation or process death.
  */
-class TdsCertificateDialogFragment(val tdsListModelResponse: TdsListModelResponse? = null) :
+class TdsCertificateDialogFragment(response: TdsListModelResponse? = null) :
     BaseDialogFragment<TdsCertificateDialogFragmentBinding>() {
+    init { arguments = Bundle().apply { putSerializable("tdsListModelResponse", response) } }
+    val tdsListModelResponse: TdsListModelResponse? get() = arguments?.getSerializable("tdsListModelResponse") as TdsListModelResponse?
     lateinit var viewModel: TdsCertificateViewModel
     var selYearModel: TYear? = null
     private var currentYearList: List<TYear>? = null

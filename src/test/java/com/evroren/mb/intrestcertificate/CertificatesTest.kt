@@ -2,6 +2,7 @@ package com.evroren.mb.intrestcertificate
 
 import android.os.Environment
 import android.view.View
+import android.widget.RadioButton
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
@@ -89,6 +90,20 @@ class CertificatesTest {
         idle()
         dialog.requireView().findViewById<View>(R.id.btnDownload).performClick()
         assertTrue(saved(".zip").length() > 0)
+    }
+
+    @Test
+    fun aRecreatedTdsDialogKeepsItsYearsAndQuarters() {
+        val screen = TestBank.dashboardScreen()
+        otherService(screen.get(), "TDS")
+        val years = shown<TdsCertificateDialogFragment>(screen.get()).requireView().findViewById<RadioButton>(R.id.rbtnN).text.toString()
+        val dialog = shown<TdsCertificateDialogFragment>(screen.recreate().get())
+        idle()
+        val next = dialog.requireView().findViewById<RadioButton>(R.id.rbtnN)
+        assertEquals(years, next.text.toString())
+        next.performClick()
+        idle()
+        assertTrue(dialog.requireView().findViewById<RecyclerView>(R.id.rcvAdvance).adapter!!.itemCount > 0)
     }
 
     @Test
