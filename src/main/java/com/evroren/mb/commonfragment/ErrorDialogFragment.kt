@@ -16,7 +16,11 @@ import com.evroren.mb.databinding.FragmentServerErrorBinding
 import com.evroren.mb.utils.AppUtilities
 
 @Suppress("DEPRECATION")
-class ErrorDialogFragment(val isFinish : Boolean? = false, val errorCallBack : ErrorCallBack? = null) : DialogFragment() {
+class ErrorDialogFragment(isFinish : Boolean? = false, val errorCallBack : ErrorCallBack? = null) : DialogFragment() {
+
+    // The flag lives in the arguments, so the dialog that the system re-creates still finishes the activity.
+    init { arguments = Bundle().apply { putSerializable("isFinish", isFinish) } }
+    val isFinish: Boolean? get() = arguments?.getSerializable("isFinish") as Boolean?
 
      lateinit var binding: FragmentServerErrorBinding
 

@@ -13,8 +13,10 @@ import com.evroren.mb.accountsttement.AccountListDialogFragment
 import com.evroren.mb.chequeservices.ui.newchequebook.NewChequeBookRequestFragment
 import com.evroren.mb.chequeservices.ui.stopchequepayment.StopChequePaymentRequestFragment
 import com.evroren.mb.commonfragment.CommonListBottomSheetDialogFragment
+import com.evroren.mb.commonfragment.ErrorDialogFragment
 import com.evroren.mb.commonfragment.WebViewPositivePayDialogFragment
 import com.evroren.mb.otp.OtpDialogFragment
+import com.evroren.mb.utils.AppUtilities
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -61,10 +64,13 @@ class ChequeServicesTest {
     }
 
     /** The cheque services screen as the dashboard opens it, with the account at [account] chosen from the bank's list. */
+    private lateinit var controller: ActivityController<ChequeSericesActivity>
+
     private fun chequeScreen(account: Int): ChequeSericesActivity {
         TestBank.fromDart(TestBank.dashboard(), "dataShare", "navigateFromDashboard", "CHEQS")
-        val screen = Robolectric.buildActivity(ChequeSericesActivity::class.java,
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        controller = Robolectric.buildActivity(ChequeSericesActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        val screen = controller.get()
         row(screen.shown<AccountListDialogFragment>().binding.listText, account).performClick()
         idleUntil { screen.selAccountModel != null }
         return screen
@@ -108,6 +114,29 @@ class ChequeServicesTest {
         assertEquals("50100012345601", stopped["accountNumber"].asString)
         assertEquals("000105", stopped["chequeNumbers"].asJsonArray[0].asString)
         assertEquals("Cheque damaged or torn", stopped["reason"].asString)
+    }
+
+    @Test
+    fun aRecreatedStopDialogStillShowsTheChosenAccount() {
+        val screen = chequeScreen(1)
+        screen.binding.layStopChequePayment.performClick()
+        screen.shown<StopChequePaymentRequestFragment>()
+        val stop = controller.recreate().get().shown<StopChequePaymentRequestFragment>()
+        assertEquals(AppUtilities.maskAccountString(screen.viewModel.selAccountModel!!.accountNumber), stop.binding.spiAccountList.text.toString())
+    }
+
+    @Test
+    fun aServerErrorThatClosesTheScreenStillClosesItOnceRecreated() {
+        bank.on("/apis/mbServices/v3/accountListPopularData", true) { 503 }
+        TestBank.fromDart(TestBank.dashboard(), "dataShare", "navigateFromDashboard", "CHEQS")
+        val screen = Robolectric.buildActivity(ChequeSericesActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        screen.get().shown<ErrorDialogFragment>()
+        val recreated = screen.recreate().get()
+        recreated.shown<ErrorDialogFragment>()
+        // The first is the restored dialog; the recreated screen asks the bank again and may show a second.
+        recreated.supportFragmentManager.fragments.filterIsInstance<ErrorDialogFragment>().first().binding.btnStartAgain.performClick()
+        assertTrue(recreated.isFinishing)
     }
 
     @Test

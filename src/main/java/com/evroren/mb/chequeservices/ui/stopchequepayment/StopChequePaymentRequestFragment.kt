@@ -34,8 +34,8 @@ import com.evroren.mb.utils.AppUtilities
 
 /**
  * Dialog for a stop-cheque-payment request, for either one cheque or a from/to series. The host
- * activity must be a ChequeSericesActivity, and selAccountModel must be set before the view is
- * created.
+ * activity must be a ChequeSericesActivity, and selAccountModel is set before the view is
+ * created, or taken from the activity's view model.
  */
 class StopChequePaymentRequestFragment : DialogFragment() {
     lateinit var binding: DailogFragmentStopChequePaymentBinding
@@ -356,7 +356,9 @@ class StopChequePaymentRequestFragment : DialogFragment() {
     }
 
     fun setAccountData(){
-        // Throws if selAccountModel was not set before the view was created.
+        // A dialog that the system re-creates has no account of its own, so it takes the one that
+        // the activity's view model keeps.
+        if (selAccountModel == null) selAccountModel = cardServicesActivity.viewModel.selAccountModel
         binding.spiAccountList.text = AppUtilities.maskAccountString(selAccountModel?.accountNumber!!)
         binding.tvAccountType.text = selAccountModel?.group
         if (cardServicesActivity.viewModel.fdresponse!!.accountList.accInfo.size < 2) {
