@@ -18,7 +18,11 @@ import com.evroren.mb.databinding.RekycFragmentFullImageBinding
 import java.io.File
 
 @Suppress("DEPRECATION")
-class FullImageDialogFragment(val uri: String? =null) : DialogFragment() {
+class FullImageDialogFragment(uri: String? =null) : DialogFragment() {
+
+    // The path lives in the arguments, so the dialog that the system re-creates still shows the image.
+    init { arguments = Bundle().apply { putString("uri", uri) } }
+    val uri: String? get() = arguments?.getString("uri")
 
     lateinit var binding: RekycFragmentFullImageBinding
 

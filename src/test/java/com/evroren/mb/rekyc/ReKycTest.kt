@@ -2,6 +2,7 @@ package com.evroren.mb.rekyc
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -13,9 +14,12 @@ import com.evroren.mb.R
 import com.evroren.mb.TestBank
 import com.evroren.mb.TestBank.row
 import com.evroren.mb.TestBank.idle
+import com.evroren.mb.commonfragment.FullImageDialogFragment
 import com.evroren.mb.otp.OtpDialogFragment
 import com.evroren.mb.rekyc.bottomsheet.FileChooserBottomSheetFragment
 import com.evroren.mb.rekyc.bottomsheet.ReKycBottomSheetDialogFragment
+import com.evroren.mb.rekyc.bottomsheet.SourceTypeAdapter
+import com.evroren.mb.model.SourceType
 import com.evroren.mb.rekyc.self.SelfDeclarationBottomSheetDialogFragment
 import com.evroren.mb.rekyc.self.SelfDeclarationDialogFragment
 import com.evroren.mb.rekyc.ui.address.AddressFragment
@@ -25,6 +29,7 @@ import com.evroren.mb.rekyc.ui.success.ReKycSuccessDialogFragment
 import com.evroren.mb.rekyc.ui.upload.UploadFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -154,5 +159,21 @@ class ReKycTest {
         assertEquals("Passport", submission.getAsJsonObject("details")["permanentAddressType"].asString)
         assertEquals(Base64.getEncoder().encodeToString(passport.readBytes()), submission["permanentAddressFile"].asString)
         assertEquals(Base64.getEncoder().encodeToString(pan.readBytes()), submission["file"].asString)
+    }
+
+    @Test
+    fun aRecreatedDocumentPreviewStillShowsTheDocument() {
+        val photo = File.createTempFile("photo", ".png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val screen = TestBank.recreatedAfter { FullImageDialogFragment(photo.path).show(it.supportFragmentManager, "full") }
+        val preview = shown<FullImageDialogFragment> { screen.supportFragmentManager }
+        TestBank.until("the image") { preview.binding.imZoom.drawable != null }
+    }
+
+    @Test
+    fun aRecreatedPickListClosesInsteadOfCrashing() {
+        val screen = TestBank.recreatedAfter { ReKycBottomSheetDialogFragment("Occupation", SourceTypeAdapter(object : SourceTypeAdapter.SelectValueCallBack {
+            override fun callBackValue(position: Int, selectValue: SourceType) {}
+        }, emptyList())).show(it.supportFragmentManager, "pick") }
+        assertTrue(screen.supportFragmentManager.fragments.none { it is ReKycBottomSheetDialogFragment })
     }
 }

@@ -17,8 +17,8 @@ import com.evroren.mb.listiner.OnClickListener
  * ticked and is closed with the cross.
  */
 class ReKycBottomSheetDialogFragment(
-    val title: String,
-    val adapter: RecyclerView.Adapter<*>,
+    val title: String = "",
+    val adapter: RecyclerView.Adapter<*>? = null,
     val isMultiSelection: Boolean = false
 ) : BaseBottomSheetDialogFragment<BottomSheetRecycleBinding>() {
 
@@ -27,6 +27,8 @@ class ReKycBottomSheetDialogFragment(
     }
 
     override fun initializeComponent() {
+        // A sheet that the system re-creates has no list or callback: it closes, and the field opens a new one.
+        if (adapter == null) return dismiss()
         binding.tvWelcome.text = title
         binding.rcyViewDetail.layoutManager = LinearLayoutManager(requireContext())
         binding.rcyViewDetail.adapter = adapter
