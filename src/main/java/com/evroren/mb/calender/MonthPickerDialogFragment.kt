@@ -15,5 +15,14 @@ class MonthPickerDialogFragment : DialogFragment() {
             MonthPickerDialogFragment().apply { pickerDialog = dialog }
     }
 
+    // A picker that the system re-creates has no dialog or listener: it closes, and the expiry field opens a new one.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::pickerDialog.isInitialized) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = pickerDialog
 }

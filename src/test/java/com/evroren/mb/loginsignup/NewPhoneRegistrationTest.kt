@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.BuildConfig
 import com.evroren.mb.R
+import com.evroren.mb.calender.MonthPickerDialogFragment
+import com.evroren.mb.calender.MonthYearPickerDialog
 import com.evroren.mb.TestBank
 import com.evroren.mb.commonfragment.WebViewDialogFragment
 import com.evroren.mb.commonfragment.WebViewPdfDialogFragment
@@ -27,6 +29,7 @@ import com.evroren.mb.utils.MySharedPreference
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -190,6 +193,15 @@ class NewPhoneRegistrationTest {
         val binding = bank.list("simBindings").last().asJsonObject
         assertEquals("100003", binding["authenticatedCif"].asString)
         assertEquals("card", binding["authenticatedBy"].asString)
+    }
+
+    @Test
+    fun aRecreatedExpiryPickerClosesInsteadOfCrashing() {
+        val screen = TestBank.recreatedAfter {
+            val picker = MonthYearPickerDialog.Builder(it, R.style.Style_MonthYearPickerDialog_Red, { _, _ -> }, 2027, 0).build()
+            MonthPickerDialogFragment.newInstance(picker).showNow(it.supportFragmentManager, "picker")
+        }
+        assertTrue(screen.supportFragmentManager.fragments.none { it is MonthPickerDialogFragment })
     }
 
     @Test
