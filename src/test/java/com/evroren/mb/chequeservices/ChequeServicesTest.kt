@@ -63,14 +63,19 @@ class ChequeServicesTest {
         return list.findViewHolderForAdapterPosition(index)!!.itemView
     }
 
-    /** The cheque services screen as the dashboard opens it, with the account at [account] chosen from the bank's list. */
     private lateinit var controller: ActivityController<ChequeSericesActivity>
 
-    private fun chequeScreen(account: Int): ChequeSericesActivity {
+    /** The cheque services screen as the dashboard opens it, kept in [controller] so that a test can recreate it. */
+    private fun openedScreen(): ChequeSericesActivity {
         TestBank.fromDart(TestBank.dashboard(), "dataShare", "navigateFromDashboard", "CHEQS")
         controller = Robolectric.buildActivity(ChequeSericesActivity::class.java,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
-        val screen = controller.get()
+        return controller.get()
+    }
+
+    /** The opened screen with the account at [account] chosen from the bank's list. */
+    private fun chequeScreen(account: Int): ChequeSericesActivity {
+        val screen = openedScreen()
         row(screen.shown<AccountListDialogFragment>().binding.listText, account).performClick()
         idleUntil { screen.selAccountModel != null }
         return screen
@@ -128,11 +133,8 @@ class ChequeServicesTest {
     @Test
     fun aServerErrorThatClosesTheScreenStillClosesItOnceRecreated() {
         bank.on("/apis/mbServices/v3/accountListPopularData", true) { 503 }
-        TestBank.fromDart(TestBank.dashboard(), "dataShare", "navigateFromDashboard", "CHEQS")
-        val screen = Robolectric.buildActivity(ChequeSericesActivity::class.java,
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
-        screen.get().shown<ErrorDialogFragment>()
-        val recreated = screen.recreate().get()
+        openedScreen().shown<ErrorDialogFragment>()
+        val recreated = controller.recreate().get()
         recreated.shown<ErrorDialogFragment>()
         // The first is the restored dialog; the recreated screen asks the bank again and may show a second.
         recreated.supportFragmentManager.fragments.filterIsInstance<ErrorDialogFragment>().first().binding.btnStartAgain.performClick()

@@ -6,7 +6,6 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evroren.mb.R
 import com.evroren.mb.TestBank
@@ -245,11 +244,8 @@ class DashBoardJobsTest {
 
     @Test
     fun aWebPageStaysOpenWhenItsScreenIsRecreated() {
-        val screen = Robolectric.buildActivity(AppCompatActivity::class.java)
-        screen.get().setTheme(R.style.MyTheme)
-        WebViewGetDialogFragment.openFragment("https://mb.bank.example/mb_webV2/faq", "FAQ", screen.setup().get().supportFragmentManager)
-        shadowOf(Looper.getMainLooper()).idle()
-        val web = screen.recreate().get().supportFragmentManager.fragments.filterIsInstance<WebViewGetDialogFragment>().single()
+        val screen = TestBank.recreatedAfter { WebViewGetDialogFragment.openFragment("https://mb.bank.example/mb_webV2/faq", "FAQ", it.supportFragmentManager) }
+        val web = screen.supportFragmentManager.fragments.filterIsInstance<WebViewGetDialogFragment>().single()
         assertEquals("https://mb.bank.example/mb_webV2/faq", shadowOf(web.binding.webView).lastLoadedUrl)
     }
 
